@@ -1,0 +1,334 @@
+package cn.fenrivo.blood.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import cn.fenrivo.blood.ActivitySquareStartBinding;
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
+import cn.fenrivo.blood.control.TimerAmPmOptionsWindow;
+import cn.fenrivo.blood.viewmodel.BloodSquareMyActivityViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
+import cn.fenrivo.widget.baidumap.StationPlace;
+import cn.fenrivo.widget.galleryfinal.GalleryConfig;
+import cn.fenrivo.widget.galleryfinal.GalleryFinal;
+import cn.fenrivo.widget.galleryfinal.loader.GlideImageLoader;
+import cn.fenrivo.widget.galleryfinal.model.PhotoInfo;
+import cn.fenrivo.widget.limitededittext.LimitedEditTextControl;
+import cn.fenrivo.widget.showselect.PublishedPhotosLayout;
+import cn.fenrivo.widget.utils.BitmapRotatingUtils;
+import cn.fenrivo.widget.utils.BitmapUtils;
+import cn.fenrivo.widget.utils.ToastUtils;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我要组队(发起活动页\
+ */
+
+public class BloodSquareStartActivity extends BaseActivity implements IactionListener<Object> {
+    private BloodSquareMyActivityViewModel bloodSquareMyActivityViewModel;
+    private PublishedPhotosLayout square_start_select_photo;
+    private LimitedEditTextControl square_start_other_text;
+    private final int minPeopleCount = 2;//最小人数
+    private final int maxPeopleCount = 30;//最大人数
+    private OptionsPickerView selectCount;
+    private OptionsPickerView selectPosition;
+    private TimerAmPmOptionsWindow selectTime;
+    private final int REQUST_BLOOD_README = 3;
+    private GalleryConfig config;
+    private final int maxPhotoCount = 5;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySquareStartBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_square_start_activity);
+        binder.setHeaderBarViewModel(headerBarViewModel);
+        bloodSquareMyActivityViewModel = new BloodSquareMyActivityViewModel(gContext);
+        binder.setBloodSquareMyActivityViewModel(bloodSquareMyActivityViewModel);
+        bloodSquareMyActivityViewModel.setActionListener(this);
+        square_start_select_photo = binder.squareStartSelectPhoto;
+        square_start_other_text = binder.squareStartOtherText;
+        // Guarantees photoUrls is non-null before any photo is picked or uploaded from this
+        // screen, so later code can add to it without a null check.
+        if (bloodSquareMyActivityViewModel.photoUrls == null) {
+            bloodSquareMyActivityViewModel.photoUrls = new ArrayList<>();
+        }
+        initActivity();
+
+    }
+
+    @Override
+    public void setHeaderBar() {
+        headerBarViewModel.setBarTitleResourceId(R.string.square_start_activity);
+    }
+
+    /**
+     * 初始化
+     */
+    //region viewModel tag函数
+    public void initActivity() {
+        // Registers the add and delete callbacks on the photo layout before the user can tap it.
+        initPhoto();
+        square_start_other_text.setEmotionEnable(true);
+        bloodSquareMyActivityViewModel.getBloodStation();
+    }
+
+
+    private void setStartActivityPosition() {
+    }
+
+    /**
+     * 启动百度地图
+     */
+    public void startBaiduMapOnClick(View view) {
+
+    }
+
+
+    /**
+     * 活动发起位置
+     */
+    public void positionOnClickListener(View view) {
+        selectPosition.show();
+    }
+
+
+    /**
+     * 启动时间选择
+     */
+    public void timeOnClickListener(View view) {
+        selectTime.show();
+    }
+
+    /**
+     * 确认提交
+     */
+    public synchronized void commitOnClick(View view) {
+        // Content is only stored and submitted when the text is within its limit, and it is
+        // trimmed before storing.
+        if(square_start_other_text.isValid()) {
+            bloodSquareMyActivityViewModel.squareMakeActivityModel.setActivityContent(square_start_other_text.getText().trim());
+            bloodSquareMyActivityViewModel.commit();
+        }else{
+            ToastUtils.showToast(mContext,"你的活动补充内容超过了字数限制范围",Toast.LENGTH_SHORT);
+        }
+
+    }
+
+    public void countOnClick(View view) {
+        selectCount.show();
+    }
+
+    /**
+     * 协议
+     */
+    public void agreeOnCliclk(View view) {
+        // The tag starts unset, so "" + null gives "null", which parses as false; the first tap
+        // therefore stores true and marks the agreement as accepted.
+        boolean isCheck = Boolean.parseBoolean("" + view.getTag());
+        view.setTag(!isCheck);
+        bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(!isCheck);
+
+    }
+
+
+    /**
+     * 献血戏specialNotes文件
+     */
+    public void startNotesReadme(View view) {
+    }
+    //endregion
+
+    /**
+     * 调用相册
+     */
+    public void initPhotoOnclick(View view) {
+        //封面选择
+        config = new GalleryConfig.Builder(this)
+                .mutiSelect()  //多选模式，每次选择完毕后回调
+                .mutiSelectMaxSize(maxPhotoCount)//可多选数量，在多选模式下才有效
+                .enableCrop() //裁剪功能,确定是否开启裁剪->默认不裁剪，设置此选项后cropSquare()至少选择传一个
+                .enableRotate()
+                .showCamera()//是否开启相机，在开启多选模式时(mutiSelect一起使用)，默认开启相机；在关闭多选模式下，决定单选模式要不要拍照
+                .imageloader(new GlideImageLoader())//图片加载器
+                .cropSquare() //裁剪尺寸，开启enableCrop后,自定义裁剪尺寸,cropSquare()裁剪为正方形
+                .filter(bloodSquareMyActivityViewModel.mPhotoList)//用于去掉已经选择过的照片
+                .build();
+        // The gallery opens only through the permission check, so config must be built before this
+        // call.
+        checkPermission();
+    }
+
+
+    /**
+     * 初始化布局控件
+     */
+    private void initPhoto() {
+        square_start_select_photo.OnClickPublishedPhotosLitener(new PublishedPhotosLayout.OnPublishedPhotosClickLitener() {
+            @Override
+            public void onDelClick(String uri, int position) {
+                bloodSquareMyActivityViewModel.deletePhoto(uri, position);
+            }
+
+            @Override
+            public void onAddClick() {
+                // The builder is rebuilt on every tap so the limit reflects photos already chosen.
+                // For example, with 2 already picked, at most 5 - 2 = 3 more can be selected.
+                config = new GalleryConfig.Builder(BloodSquareStartActivity.this)
+                        .mutiSelect()  //多选模式，每次选择完毕后回调
+                        .mutiSelectMaxSize(maxPhotoCount - bloodSquareMyActivityViewModel.current_photo_num)//可多选数量(减去已选中过的图片张数)，在多选模式下才有效
+                        .enableCrop() //裁剪功能,确定是否开启裁剪->默认不裁剪，设置此选项后cropSquare()至少选择传一个
+                        .enableRotate()
+                        .showCamera()//是否开启相机，在开启多选模式时(mutiSelect一起使用)，默认开启相机；在关闭多选模式下，决定单选模式要不要拍照
+                        .imageloader(new GlideImageLoader())//图片加载器
+                        .cropSquare() //裁剪尺寸，开启enableCrop后,自定义裁剪尺寸,cropSquare()裁剪为正方形
+                        .filter(bloodSquareMyActivityViewModel.mPhotoList)//用于去掉已经选择过的照片
+                        .build();
+
+                checkPermission();
+            }
+
+            @Override
+            public void onBitmapListNull() {
+                // When the layout reports no bitmaps, the list and counter are reset so the next
+                // add allows the full 5 again.
+                bloodSquareMyActivityViewModel.mPhotoList.clear();
+                bloodSquareMyActivityViewModel.current_photo_num = 0;
+            }
+        });
+    }
+
+    /**
+     * 权限申请
+     */
+    private void checkPermission() {
+        // This callback covers the case where permission is already held. When it has to be
+        // requested, onRequestPermissionsResult opens the gallery instead.
+        getPermission(new OnResultActivity.PermissionCallback() {
+            @Override
+            public void hasPermission() {
+                //当有权限的
+                GalleryFinal.open(config);
+            }
+        }, null, P_CameraAndPhoto);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Opens with whichever config the most recent add or cover tap built.
+        if (verifyPermissions(grantResults)) {
+            GalleryFinal.open(config);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 相册选择结果
+        if (requestCode == 1002 && resultCode == 1000) {
+            // The picker returns its selection as a serializable list under this extra key.
+            bloodSquareMyActivityViewModel.photoInfoList = (ArrayList<PhotoInfo>) data.getSerializableExtra("gallery_result_list_data");
+            if (bloodSquareMyActivityViewModel.photoInfoList != null && bloodSquareMyActivityViewModel.photoInfoList.size() > 0) {
+                // Runs before any bitmap is added, so a photo that was chosen again is not shown
+                // twice.
+                bloodSquareMyActivityViewModel.removeSamePhoto();//移除已经添加过的图片
+                for (int i = 0; i < bloodSquareMyActivityViewModel.photoInfoList.size(); i++) {
+                    PhotoInfo photo = bloodSquareMyActivityViewModel.photoInfoList.get(i);
+                    try {
+                        // Each image is downsized, then rotated by the degree read from its file.
+                        // An IOException skips only that photo and the loop continues.
+                        square_start_select_photo.addBitmap(BitmapRotatingUtils.rotaingImageView(BitmapRotatingUtils.readPictureDegree(photo.getPhotoPath()),
+                                BitmapUtils.revitionImageSize(photo.getPhotoPath())), photo.getPhotoPath());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Called once, after every new bitmap has been added.
+                bloodSquareMyActivityViewModel.uploadPhoto();
+            }
+        }
+
+
+        //活动注意事项阅读完毕
+        if (requestCode == REQUST_BLOOD_README && resultCode == RESULT_OK) {
+            bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(true);
+        }
+    }
+
+    @Override
+    public void successCallback(Object o) {
+        // Only a list of stations triggers position setup; any other success payload is ignored.
+        if (o instanceof List && ((List) o).get(0) instanceof StationPlace) {
+            setStartActivityPosition();
+        }
+    }
+
+    @Override
+    public void failCallback(String messgae) {
+
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // On touch-down, the keyboard is hidden when the tap lands outside the focused EditText.
+        // The event is still dispatched normally, so the tapped view receives it.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            if (isShouldHideInput(v, ev)) {
+
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+        // 必不可少，否则所有的组件都不会有TouchEvent了
+        if (getWindow().superDispatchTouchEvent(ev)) {
+            return true;
+        }
+        return onTouchEvent(ev);
+    }
+
+    public boolean isShouldHideInput(View v, MotionEvent event) {
+        if (v != null && (v instanceof EditText)) {
+            int[] leftTop = {0, 0};
+            //获取输入框当前的location位置
+            v.getLocationInWindow(leftTop);
+            int left = leftTop[0];
+            int top = leftTop[1];
+            // The bottom edge is pulled up by 200 px. With top 400 and height 300, bottom is 500,
+            // so taps in the lower part of the box hide the keyboard. If the height is 200 or
+            // less, every tap hides it.
+            int bottom = top + v.getHeight() - 200;
+            int right = left + v.getWidth();
+            // Comparisons are strict, so a tap exactly on an edge counts as outside.
+            if (event.getX() > left && event.getX() < right
+                    && event.getY() > top && event.getY() < bottom) {
+                // 点击的是输入框区域，保留点击EditText的事件
+                return false;
+            } else {
+                return true;
+            }
+        }
+        // With no focus, or focus on something other than an EditText, the keyboard is left as it
+        // is.
+        return false;
+    }
+}

@@ -1,0 +1,70 @@
+package cn.fenrivo.blood.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.model.ServiceItemModel;
+
+import java.util.List;
+
+/**
+ * 九宫格gridview适配器
+ */
+public class SudokuGridViewAdatper extends BaseAdapter {
+	
+	private   Context context = null;
+	private  LayoutInflater layoutInflater;
+	private List<ServiceItemModel> llists;
+	/**
+	 * "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+	 */
+	private final String inflater ="layout_inflater";
+	public SudokuGridViewAdatper(Context context, List<ServiceItemModel> lists) {
+			this.context = context;
+			layoutInflater = (LayoutInflater) this.context.getSystemService(inflater);
+			llists = lists;
+	}
+
+	@Override
+	public int getCount() {
+		return llists.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		RelativeLayout relativeLayout = null;
+		// Icon and name are set only when a new cell is inflated; a passed-in convertView comes
+		// back unchanged.
+		if (convertView == null) {
+			ServiceItemModel serviceModel = llists.get(position);
+			relativeLayout = (RelativeLayout) layoutInflater.inflate(
+					R.layout.adapter_gridview_item, null);
+			ImageView iv = (ImageView) relativeLayout.findViewById(R.id.gv_item);
+			TextView tv = (TextView) relativeLayout.findViewById(R.id.tv_item);
+				// serviceIconId must be a drawable resource id.
+				iv.setImageResource(serviceModel.serviceIconId); //设置item 小图
+				tv.setText(serviceModel.serviceName);
+			return relativeLayout;
+		} else {
+			return convertView;
+		}
+
+	}
+}

@@ -1,0 +1,52 @@
+package cn.fenrivo.blood.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.fenrivo.blood.R;
+
+/**
+ * Shows a JPush notification: its title goes in the header bar and its alert text in the body.
+ */
+public class JPushReceiverActivity extends BaseActivity {
+
+    private LinearLayout go_back;
+    private TextView txt_msg;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_receiver);
+        go_back = (LinearLayout) findViewById(R.id.header_go_back);
+        txt_msg = (TextView) findViewById(R.id.activity_context_msg);
+
+        Intent intent = getIntent();
+        // The intent must carry extras; getExtras returns null when there are none, and the next
+        // line would then throw.
+        Bundle bundle = intent.getExtras();
+        String t = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);//标题
+        String c = bundle.getString(JPushInterface.EXTRA_ALERT);//内容
+
+        headerBarViewModel.setBarTitle(t);
+        txt_msg.setText(c);
+
+
+        go_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JPushReceiverActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * Left empty because the title comes from the notification in onCreate.
+     */
+    @Override
+    public void setHeaderBar() {
+    }
+}
