@@ -29,7 +29,7 @@ for aar in "$build"/aars/*.aar; do
   packages=$packages:$pkg
 done
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$build/generated-sources/r" -F "$build/resources.ap_" \
   --extra-packages "$packages"

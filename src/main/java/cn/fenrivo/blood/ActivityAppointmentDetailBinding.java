@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.model.AppointmentParamsModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binding for activity_appointment_detail. Dirty bits: 0x1 is the params model, 0x2 the

@@ -359,7 +359,7 @@ public class ActivityAppointmentDetailFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x183L) != 0) {
             // Rebinds the facilities grid with the item layout whenever the list, either model, or
             // invalidate all is dirty. A null list is passed through as read.
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindGridViewItemLayout(this.mboundView10, bloodStationPointFacilitieModels, R.layout.adapter_blood_pointsdetail_imageshow);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindGridViewItemLayout(this.mboundView10, bloodStationPointFacilitieModels, R.layout.adapter_blood_pointsdetail_imageshow);
         }
         if ((dirtyFlags & 0x107L) != 0) {
             this.mboundView2.setText(serviceTimeOfweekText);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.viewmodel.BloodViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the blood check result query layout. Only the included header bar receives data; the other

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.control.ListViewForScrollView;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the blood history layout. Only the included header bar receives data; the text views,

@@ -17,8 +17,8 @@ import cn.fenrivo.blood.common.IconCenterEditText;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.model.NewsDynamicModel;
 import cn.fenrivo.blood.view.DynamicListActivity;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.NewsModuleViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 

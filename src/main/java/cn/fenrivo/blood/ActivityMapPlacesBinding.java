@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the activity_map_places layout: a root LinearLayout with the included header. Slot 0 is

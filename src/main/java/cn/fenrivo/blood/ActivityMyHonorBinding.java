@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds activity_my_honor: a root LinearLayout with the included header and a medal GridView.

@@ -17,7 +17,7 @@ import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.model.NewsListModel;
 import cn.fenrivo.blood.viewmodel.FragmentHomeViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.periscrope.FavorLayout;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 public class ActivitySSNotesBloodIntervalBinding extends ViewDataBinding {
 

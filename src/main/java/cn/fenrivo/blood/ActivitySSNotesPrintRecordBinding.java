@@ -13,7 +13,7 @@ import android.widget.ListView;
 import cn.fenrivo.blood.control.BaseTipsControl;
 import cn.fenrivo.blood.control.ThreeIvTvAsLly;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the ss_notes_print_record layout: the root LinearLayout, an included header driven by

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.control.ViewPagerOnlyClick;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the ss_activity_viewpager_notes_form layout: the root LinearLayout, an included header, an

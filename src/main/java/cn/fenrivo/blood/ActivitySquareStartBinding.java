@@ -75,7 +75,7 @@ public class ActivitySquareStartBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.widget.ImageView squareStartPositionIv;
     @NonNull
-    public final cn.fenrivo.widget.showselect.PublishedPhotosLayout squareStartSelectPhoto;
+    public final cn.fenrivo.widget.image.showselect.PublishedPhotosLayout squareStartSelectPhoto;
     @NonNull
     public final android.widget.EditText squareStartThemeEt;
     @NonNull
@@ -125,7 +125,7 @@ public class ActivitySquareStartBinding extends android.databinding.ViewDataBind
         this.squareStartPositionEt = (android.widget.EditText) bindings[7];
         this.squareStartPositionEt.setTag(null);
         this.squareStartPositionIv = (android.widget.ImageView) bindings[16];
-        this.squareStartSelectPhoto = (cn.fenrivo.widget.showselect.PublishedPhotosLayout) bindings[2];
+        this.squareStartSelectPhoto = (cn.fenrivo.widget.image.showselect.PublishedPhotosLayout) bindings[2];
         this.squareStartSelectPhoto.setTag(null);
         this.squareStartThemeEt = (android.widget.EditText) bindings[4];
         this.squareStartThemeEt.setTag(null);

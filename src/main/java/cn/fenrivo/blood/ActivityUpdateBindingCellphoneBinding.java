@@ -40,7 +40,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
     public final android.widget.EditText updateBindingCellphoneVerify;
     public final android.widget.LinearLayout updateBindingContainer;
     // variables
-    private cn.fenrivo.blood.viewmodel.HeaderBarViewModel mHeaderBarViewModel;
+    private cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel mHeaderBarViewModel;
     private cn.fenrivo.blood.viewmodel.UserViewModel mUserViewModel;
     // runtime
     private long mDirtyFlags = -1;
@@ -98,7 +98,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         boolean variableSet = true;
         switch (variableId) {
         case 38 :
-            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.HeaderBarViewModel) variable);
+            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel) variable);
             break;
         case 90 :
             setUserViewModel((cn.fenrivo.blood.viewmodel.UserViewModel) variable);
@@ -113,14 +113,14 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
     /**
      * Not registered as an observable. Only assigning a new header model triggers a rebind here.
      */
-    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.HeaderBarViewModel HeaderBarViewModel) {
+    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel HeaderBarViewModel) {
         this.mHeaderBarViewModel = HeaderBarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         super.requestRebind();
     }
-    public cn.fenrivo.blood.viewmodel.HeaderBarViewModel getHeaderBarViewModel() {
+    public cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel getHeaderBarViewModel() {
         return mHeaderBarViewModel;
     }
     public void setUserViewModel(cn.fenrivo.blood.viewmodel.UserViewModel UserViewModel) {
@@ -249,7 +249,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         cn.fenrivo.blood.viewmodel.BindableString oneWayVerificationCodeUserViewModelGet = null;
         android.view.View.OnClickListener androidViewViewOnClickUserViewModel = null;
         cn.fenrivo.blood.viewmodel.BindableString oneWayErrorVerificationCodeUserViewModelGet = null;
-        cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
+        cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
         cn.fenrivo.blood.viewmodel.BindableString oneWayNewPhoneNumUserViewModelGet = null;
         cn.fenrivo.blood.viewmodel.UserViewModel userViewModel = mUserViewModel;
         cn.fenrivo.blood.viewmodel.BindableString oneWayTimeTextUserViewModelGet = null;
@@ -334,11 +334,11 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditText(this.activityPhone, oneWayNewPhoneNumUserViewModelGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditText(this.activityPhone, oneWayNewPhoneNumUserViewModelGet);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditTextError(this.activityPhone, oneWayErrorCellPhoneUserViewModelGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditTextError(this.activityPhone, oneWayErrorCellPhoneUserViewModelGet);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -351,7 +351,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         if ((dirtyFlags & 0x128L) != 0) {
 
             // The button label shows the countdown text from timeText.
-            this.activityRegisterSendVerify.setText(cn.fenrivo.blood.viewmodel.BindAdapter.convertBindableToString(oneWayTimeTextUserViewModelGet));
+            this.activityRegisterSendVerify.setText(cn.fenrivo.blood.viewmodel.base.BindAdapter.convertBindableToString(oneWayTimeTextUserViewModelGet));
         }
         // 0x180 is the header bit or all.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -360,11 +360,11 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditText(this.updateBindingCellphoneVerify, oneWayVerificationCodeUserViewModelGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditText(this.updateBindingCellphoneVerify, oneWayVerificationCodeUserViewModelGet);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditTextError(this.updateBindingCellphoneVerify, oneWayErrorVerificationCodeUserViewModelGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditTextError(this.updateBindingCellphoneVerify, oneWayErrorVerificationCodeUserViewModelGet);
         }
         // Runs the header's pending work in this same pass instead of waiting for its own frame.
         mboundView0.executePendingBindings();

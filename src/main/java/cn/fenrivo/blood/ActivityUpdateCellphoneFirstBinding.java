@@ -26,7 +26,7 @@ public class ActivityUpdateCellphoneFirstBinding extends android.databinding.Vie
     private final cn.fenrivo.blood.databinding.IncludeHeaderBinding mboundView0;
     private final android.widget.LinearLayout mboundView01;
     // variables
-    private cn.fenrivo.blood.viewmodel.HeaderBarViewModel mHeaderBarViewModel;
+    private cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel mHeaderBarViewModel;
     private cn.fenrivo.blood.viewmodel.UserViewModel mUserViewModel;
     // runtime
     private long mDirtyFlags = -1;
@@ -74,7 +74,7 @@ public class ActivityUpdateCellphoneFirstBinding extends android.databinding.Vie
         boolean variableSet = true;
         switch (variableId) {
         case 38 :
-            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.HeaderBarViewModel) variable);
+            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel) variable);
             break;
         case 90 :
             setUserViewModel((cn.fenrivo.blood.viewmodel.UserViewModel) variable);
@@ -89,14 +89,14 @@ public class ActivityUpdateCellphoneFirstBinding extends android.databinding.Vie
     /**
      * Not observed. Only a new assignment marks 0x4.
      */
-    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.HeaderBarViewModel HeaderBarViewModel) {
+    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel HeaderBarViewModel) {
         this.mHeaderBarViewModel = HeaderBarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         super.requestRebind();
     }
-    public cn.fenrivo.blood.viewmodel.HeaderBarViewModel getHeaderBarViewModel() {
+    public cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel getHeaderBarViewModel() {
         return mHeaderBarViewModel;
     }
     public void setUserViewModel(cn.fenrivo.blood.viewmodel.UserViewModel UserViewModel) {
@@ -155,7 +155,7 @@ public class ActivityUpdateCellphoneFirstBinding extends android.databinding.Vie
             mDirtyFlags = 0;
         }
         cn.fenrivo.blood.viewmodel.BindableString oneWayLoginPawUserViewModelGet = null;
-        cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
+        cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
         cn.fenrivo.blood.viewmodel.UserViewModel userViewModel = mUserViewModel;
 
         // 0xb is loginPaw, user model or all. The header bit alone skips this read.
@@ -172,7 +172,7 @@ public class ActivityUpdateCellphoneFirstBinding extends android.databinding.Vie
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditText(this.activityUpdateCellphonePassword, oneWayLoginPawUserViewModelGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditText(this.activityUpdateCellphonePassword, oneWayLoginPawUserViewModelGet);
         }
         // 0xc is the header bit or all.
         if ((dirtyFlags & 0xcL) != 0) {

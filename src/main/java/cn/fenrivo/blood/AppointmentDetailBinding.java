@@ -16,7 +16,7 @@ import cn.fenrivo.blood.control.DownSpinner;
 import cn.fenrivo.blood.control.WeekDaySelector;
 import cn.fenrivo.blood.model.BloodPointDetailModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 
 /**

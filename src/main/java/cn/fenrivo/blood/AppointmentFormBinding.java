@@ -17,9 +17,9 @@ import android.widget.TextView;
 import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.model.AppointmentParamsModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.BindableString;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the appointment form layout, which has an included header, location and date text, and
@@ -382,19 +382,19 @@ public class AppointmentFormBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditText(this.userNameEdit, userNameGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditText(this.userNameEdit, userNameGet);
         }
         if ((dirtyFlags & 0x212L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditTextError(this.userNameEdit, errorUserNameGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditTextError(this.userNameEdit, errorUserNameGet);
         }
         if ((dirtyFlags & 0x214L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditText(this.telPhoneEdit, telPhoneGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditText(this.telPhoneEdit, telPhoneGet);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindEditTextError(this.telPhoneEdit, errorTelPhoneGet);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindEditTextError(this.telPhoneEdit, errorTelPhoneGet);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 

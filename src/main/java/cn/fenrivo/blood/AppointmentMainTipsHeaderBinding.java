@@ -312,6 +312,7 @@ public class AppointmentMainTipsHeaderBinding extends ViewDataBinding {
         java.lang.String donationTypeDonationTypeWHOLEViewModelObsDonationTypeTipsModelBloodWordsViewModelObsDonationTypeTipsModelComponentBloodWords = null;
         boolean accessTokenViewModelObsHasCurrentAuthorityGet = false;
         java.lang.String viewModelObsDonationTypeTipsModelDefaultXAccessTokenViewModelObsSelectCityViewModelObsDonationTypeTipsModelTitleViewModelObsDonationTypeTipsModelTitle = null;
+        java.lang.String accessTokenViewModelObsHasCurrentAuthorityAccessTokenViewModelObsAccessTokenModelStationNameViewModelObsDonationTypeTipsModelDefaultXAccessTokenViewModelObsSelectCityViewModelObsDonationTypeTipsModelTitleViewModelObsDonationTypeTipsModelTitle = null;
         java.lang.String viewModelObsDonationTypeTipsModelBloodWords = null;
         java.lang.String accessTokenViewModelObsSelectCityViewModelObsDonationTypeTipsModelTitle = null;
         java.lang.String accessTokenViewModelObsSelectCityGet = null;

@@ -21,7 +21,7 @@ import cn.fenrivo.blood.databinding.IncludeHeaderBinding;
 import cn.fenrivo.blood.model.AppointmentMyDetailModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 import cn.fenrivo.blood.viewmodel.FragmentServiceViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds the appointment-detail layout: an included header, two pairs of toggle icons driven by two

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.fenrivo.blood.control.CircleImageView;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.view.CircleImageView;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.BloodQueryViewModel;
 
 /**

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.common.DateTimeUtils;
-import cn.fenrivo.blood.control.CircleImageView;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.view.CircleImageView;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 public class LyqDeailForViewpagerBinding extends ViewDataBinding {
 
@@ -293,9 +293,9 @@ public class LyqDeailForViewpagerBinding extends ViewDataBinding {
                 // read AppConfig.APIHOST2 + item.photoPath
                 stringAppConfigAPIHOST2ItemPhotoPath = AppConfig.APIHOST2 + itemPhotoPath;
                 // read @drawable/default_head
-                itemWxUserPhotoDefHead = getDrawableFromResource(R.drawable.default_head);
+                itemWxUserPhotoDefHead = getDrawableFromResource(mboundView6, R.drawable.default_head);
                 // read @drawable/def_photo
-                itemPhotoPathDefPhoto = getDrawableFromResource(R.drawable.def_photo);
+                itemPhotoPathDefPhoto = getDrawableFromResource(newsPic, R.drawable.def_photo);
 
                 // read (item.photoText == null ?  " " : item.photoText)
                 itemPhotoTextJavaLangObjectNullItemPhotoText = ((itemPhotoTextJavaLangObjectNull) ? (" ") : (itemPhotoText));

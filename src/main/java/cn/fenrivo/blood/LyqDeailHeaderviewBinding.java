@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.control.CommentsTo;
 import cn.fenrivo.blood.model.AggregatorModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.LyqDetailViewModel;
 import cn.fenrivo.widget.periscrope.FavorLayout;
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import cn.fenrivo.blood.control.BaseTipsControl;
 import cn.fenrivo.blood.model.AppointmentMyDetailModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.FragmentServiceViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 

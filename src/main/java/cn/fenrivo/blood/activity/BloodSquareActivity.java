@@ -166,8 +166,8 @@ public class BloodSquareActivity extends BaseActivity {
         image.setOnClickListener(new View.OnClickListener() {//点击跳转
             @Override
             public void onClick(View v) {
-                // The click opens whatever target is held in the view's tag.
-                appContext.startActivity(gContext, v.getTag().toString());
+                // The click opens the target named by this photo's action (Glide owns the tag).
+                appContext.startActivity(gContext, activitysList.get(i).action, null);
             }
         });
         imageList.add(image);

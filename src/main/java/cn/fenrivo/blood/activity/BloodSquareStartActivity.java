@@ -25,7 +25,7 @@ import cn.fenrivo.widget.galleryfinal.GalleryFinal;
 import cn.fenrivo.widget.galleryfinal.loader.GlideImageLoader;
 import cn.fenrivo.widget.galleryfinal.model.PhotoInfo;
 import cn.fenrivo.widget.limitededittext.LimitedEditTextControl;
-import cn.fenrivo.widget.showselect.PublishedPhotosLayout;
+import cn.fenrivo.widget.image.showselect.PublishedPhotosLayout;
 import cn.fenrivo.widget.utils.BitmapRotatingUtils;
 import cn.fenrivo.widget.utils.BitmapUtils;
 import cn.fenrivo.widget.utils.ToastUtils;

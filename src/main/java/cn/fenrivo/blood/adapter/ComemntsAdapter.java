@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.control.CircleImageView;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.blood.dao.AggregatorDao;
 import cn.fenrivo.blood.model.AggregatorCommentModel;
-import cn.fenrivo.blood.model.URLs;
+import cn.fenrivo.blood.model.base.URLs;
 
 import com.bumptech.glide.Glide;
 

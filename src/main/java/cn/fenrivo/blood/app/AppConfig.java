@@ -17,6 +17,8 @@ public class AppConfig {
     public final static String APP_THEME_COLOR="ff5050";  //主题颜色
     public  static String HOST_URL = "http://content.blood.example";
     public  static String NEW_HOST_API = "https://app.blood.example";
+    // The content host under the older name that some screens read.
+    public  static String APIHOST2 = HOST_URL;
 
     public static String HOST_URL_API = NEW_HOST_API+"/v2";
 

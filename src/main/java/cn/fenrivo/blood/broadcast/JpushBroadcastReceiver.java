@@ -23,7 +23,7 @@ import cn.fenrivo.blood.module.home.my.medal.MedalModel;
 import cn.fenrivo.blood.module.home.my.medal.MedalPushDetailsPopupWindow;
 import cn.fenrivo.blood.module.home.my.medal.MedalViewModel;
 import cn.fenrivo.blood.viewmodel.base.ViewModelManager;
-import cn.fenrivo.widget.utils.DeviceUtils;
+import com.welvavik.lib.utils.DeviceUtils;
 import cn.fenrivo.widget.utils.LogUtils;
 import cn.fenrivo.widget.utils.StringUtils;
 

@@ -23,7 +23,7 @@ import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemPhoneEditText;
 import cn.fenrivo.widget.form.FormItemRadioGroup;
 import cn.fenrivo.widget.form.FormItemSpinner;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 import com.google.gson.Gson;

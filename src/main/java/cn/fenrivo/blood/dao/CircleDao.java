@@ -271,9 +271,10 @@ public class CircleDao extends BaseDao {
      */
     public void deleteCircleMessageById(Integer messageId, AsyncHttpResponseHandler handler) {
         String url = URLs.DELETE_PUSH_MESSAGES_BY_ID;
-        // A null messageId sends the delete to the base URL with no id parameter.
+        // A null messageId sends the delete to the base URL with no id parameter. The id goes
+        // before the "^isToken" marker, which must stay last.
         if (messageId != null) {
-            url += "?id="+messageId;
+            url = url.replace("^isToken", "?id=" + messageId + "^isToken");
         }
         HttpUtils.delete(headerJsonObject, null, url, handler);
     }

@@ -1,7 +1,7 @@
 package cn.fenrivo.blood.dao;
 
 import cn.fenrivo.blood.common.HttpUtils;
-import cn.fenrivo.blood.model.URLs;
+import cn.fenrivo.blood.model.base.URLs;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 

@@ -72,9 +72,9 @@ public class NotesDao extends BaseDao {
      */
     public void hasCreateNote(String uniqueId,AsyncHttpResponseHandler handle){
 
-       // uniqueId is appended with no separator or encoding, so the template must end where the id
-       // belongs. A null id is appended as the text "null".
-       String url = URLs.BLOOD_NOTES_HAS_CREATE_CARD + uniqueId;
+       // uniqueId is appended with no separator or encoding, before the template's ^isToken mark,
+       // which must stay last. A null id is appended as the text "null".
+       String url = URLs.BLOOD_NOTES_HAS_CREATE_CARD.replace("^isToken", "") + uniqueId + "^isToken";
        HttpUtils.get(headerJsonObject,null, url,handle);
     }
 

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DateTimeUtils;
-import cn.fenrivo.blood.control.CircleImageView;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.blood.model.BloodQueryDetailModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.BindableString;
 import cn.fenrivo.blood.viewmodel.BloodQueryViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 public class ActivityBloodQueryDetailBinding extends ViewDataBinding {
 	private static final IncludedLayouts sIncludes;
@@ -391,7 +391,7 @@ public class ActivityBloodQueryDetailBinding extends ViewDataBinding {
 		java.lang.String aboBloodGroupText = null;
 		java.lang.String donationDateText = null;
 		java.lang.String donationResultText = null;
-		cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
+		cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
 		cn.fenrivo.blood.viewmodel.BloodQueryViewModel viewModel = mViewModel;
 		cn.fenrivo.blood.model.BloodQueryDetailModel obsQueryDetailModelGet = null;
 		android.databinding.ObservableBoolean isCanScole = null;

@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.BindableString;
 import cn.fenrivo.blood.viewmodel.BloodQueryViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds a BloodQueryViewModel and a HeaderBarViewModel to the blood query entrance layout. Bits in

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.control.BaseTipsControl;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Binds only a HeaderBarViewModel, passing it on to the included header. Bits in mDirtyFlags: 1

@@ -29,7 +29,7 @@ public class ActivityForgetPasswordBinding extends android.databinding.ViewDataB
     private final cn.fenrivo.blood.databinding.IncludeHeaderBinding headerBinding;
     private final android.widget.LinearLayout rootLayout;
     // variables
-    private cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel;
+    private cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel;
     // status bits
     private long dirtyFlags = -1L;
 
@@ -74,7 +74,7 @@ public class ActivityForgetPasswordBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (38 == variableId) {
-                setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.HeaderBarViewModel) variable);
+                setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel) variable);
             }
             else if (90 == variableId) {
                 // the user view model is declared but never bound
@@ -93,7 +93,7 @@ public class ActivityForgetPasswordBinding extends android.databinding.ViewDataB
         return null;
     }
 
-    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.HeaderBarViewModel HeaderBarViewModel) {
+    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel HeaderBarViewModel) {
         // The field is stored before the bit is set, so a rebind always reads the new model.
         this.headerBarViewModel = HeaderBarViewModel;
         synchronized(this) {
@@ -101,7 +101,7 @@ public class ActivityForgetPasswordBinding extends android.databinding.ViewDataB
         }
         super.requestRebind();
     }
-    public cn.fenrivo.blood.viewmodel.HeaderBarViewModel getHeaderBarViewModel() {
+    public cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel getHeaderBarViewModel() {
         return headerBarViewModel;
     }
 
@@ -135,7 +135,7 @@ public class ActivityForgetPasswordBinding extends android.databinding.ViewDataB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel = this.headerBarViewModel;
+        cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = this.headerBarViewModel;
 
         // 0x6 covers the header view model bit (0x2) and the full-invalidate bit (0x4), so setting
         // the header model or calling invalidateAll pushes it to the include, while bit 0x1 alone

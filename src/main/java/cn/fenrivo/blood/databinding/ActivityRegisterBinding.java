@@ -32,7 +32,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     public final android.widget.TextView registerFormHeaderTips;
     public final android.widget.LinearLayout registerFormItem;
     // variables
-    private cn.fenrivo.blood.viewmodel.HeaderBarViewModel mHeaderBarViewModel;
+    private cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel mHeaderBarViewModel;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // userViewModel is accepted but not used by this layout
         }
         else if (38 == variableId) {
-            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.HeaderBarViewModel) variable);
+            setHeaderBarViewModel((cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel) variable);
         }
         else {
             // Unknown ids return false so the caller knows the value was not applied.
@@ -99,14 +99,14 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     public cn.fenrivo.blood.viewmodel.UserViewModel getUserViewModel() {
         return null;
     }
-    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.HeaderBarViewModel HeaderBarViewModel) {
+    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel HeaderBarViewModel) {
         this.mHeaderBarViewModel = HeaderBarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         super.requestRebind();
     }
-    public cn.fenrivo.blood.viewmodel.HeaderBarViewModel getHeaderBarViewModel() {
+    public cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel getHeaderBarViewModel() {
         return mHeaderBarViewModel;
     }
 
@@ -143,7 +143,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         }
         // localize variables for thread safety
         // headerBarViewModel
-        cn.fenrivo.blood.viewmodel.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
+        cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
 
         // 0x6 covers both a new headerBarViewModel (0x2) and a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -127,7 +127,7 @@ public class AdapterActivitySquareBinding extends android.databinding.ViewDataBi
             this.mboundView0.setTag(Integer.valueOf(index));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindImageViewwithdef(this.mboundView1, itemImage, (Drawable) null);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.mboundView1, itemImage, (Drawable) null);
         }
     }
     public static AdapterActivitySquareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

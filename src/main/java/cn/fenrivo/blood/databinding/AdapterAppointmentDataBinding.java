@@ -15,7 +15,7 @@ public class AdapterAppointmentDataBinding extends android.databinding.ViewDataB
         sViewsWithIds.put(R.id.adapter_appointment_me_toposition, 8);
     }
     // views
-    public final cn.fenrivo.blood.control.CircleImageView acitivityImage;
+    public final cn.fenrivo.blood.view.CircleImageView acitivityImage;
     public final android.widget.LinearLayout adapterAppointment;
     public final android.widget.Button adapterAppointmentMeCancle;
     public final android.widget.TextView adapterAppointmentMeDate;
@@ -37,7 +37,7 @@ public class AdapterAppointmentDataBinding extends android.databinding.ViewDataB
         // There are 9 slots. 7 and 8 are id-only views that are never bound, so their tags are
         // left as they are.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.acitivityImage = (cn.fenrivo.blood.control.CircleImageView) bindings[1];
+        this.acitivityImage = (cn.fenrivo.blood.view.CircleImageView) bindings[1];
         this.acitivityImage.setTag(null);
         this.adapterAppointment = (android.widget.LinearLayout) bindings[0];
         this.adapterAppointment.setTag(null);
@@ -293,7 +293,7 @@ public class AdapterAppointmentDataBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x50L) != 0) {
             // Unlike the text fields, this binding passes subscribe_icon as the third argument to
             // the image adapter.
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemUserPhoto, getDrawableFromResource(R.drawable.subscribe_icon));
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemUserPhoto, getDrawableFromResource(R.drawable.subscribe_icon));
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.adapterAppointmentMeCancle.setEnabled(oneWayOAppointStatusItemInt1);

@@ -457,7 +457,7 @@ public class AdapterAppointmentMeBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x401L) != 0) {
             // subscribe_icon is passed as the default image for the first photo URL.
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemFirstPhotoUrl, getDrawableFromResource(R.drawable.subscribe_icon));
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemFirstPhotoUrl, getDrawableFromResource(R.drawable.subscribe_icon));
         }
         if ((dirtyFlags & 0x481L) != 0) {
             this.adapterAppointmentMeDate.setText(itemAppointTime);

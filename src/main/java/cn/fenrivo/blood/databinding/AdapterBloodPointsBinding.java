@@ -16,7 +16,7 @@ import cn.fenrivo.blood.control.GridViewForScrollView;
 import cn.fenrivo.blood.control.OnInterapteButton;
 import cn.fenrivo.blood.model.BloodPointDetailModel;
 import cn.fenrivo.blood.model.BloodStationPointFacilitieModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 import java.util.List;
 

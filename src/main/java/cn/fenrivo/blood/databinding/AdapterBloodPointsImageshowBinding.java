@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.BloodStationPointFacilitieModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
  * Binds one facility's image into a single ImageView. Dirty bits: 0x1 means the item was replaced

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.BloodStationPointFacilitieModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
  * Binds a facility's image and name. Dirty bits: 0x1 means the item was replaced or all its fields

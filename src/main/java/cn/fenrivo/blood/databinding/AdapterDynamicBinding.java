@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.NewsDynamicModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
  * Binds the adapter_dynamic layout to a NewsDynamicModel item, with one observed field slot (slot

@@ -17,7 +17,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.model.ImageLinkModel;
 import cn.fenrivo.blood.model.NewsListModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
  * Binds the adapter_dynamic_item layout to a news item, its row index, an optional ad model and a

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.model.LYQModel;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 public class AdapterLiuyingqiangCityBinding extends ViewDataBinding {
 

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.control.CircleImageView;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.blood.model.AggregatorCommentModel;
-import cn.fenrivo.blood.model.URLs;
-import cn.fenrivo.blood.viewmodel.BindAdapter;
+import cn.fenrivo.blood.model.base.URLs;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
  * Shows one AggregatorCommentModel as a comment row: author photo, name, time and text. Each view

@@ -150,7 +150,7 @@ public class AdapterLyqDetailBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The list may be null here whenever the model or its aggregatorModel is null.
-            cn.fenrivo.blood.viewmodel.BindAdapter.bindRecycleItemLayout(this.adapterLyqDetailCommentlist, oLastComments, R.layout.adapter_lyq_comments, 0);
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindRecycleItemLayout(this.adapterLyqDetailCommentlist, oLastComments, R.layout.adapter_lyq_comments, 0);
         }
     }
 

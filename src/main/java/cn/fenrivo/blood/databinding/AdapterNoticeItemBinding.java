@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DateTimeUtils;
-import cn.fenrivo.blood.control.CircleImageView;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.blood.model.NoticeModel;
 
 public class AdapterNoticeItemBinding extends ViewDataBinding {

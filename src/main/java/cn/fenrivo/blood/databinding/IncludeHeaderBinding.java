@@ -383,6 +383,7 @@ public class IncludeHeaderBinding extends ViewDataBinding  {
         android.databinding.ObservableField<android.graphics.drawable.Drawable> headerBarViewModelLeftTextImage = null;
         int headerBarViewModelTextColorGet = 0;
         int headerBarViewModelIsShowRightViewVISIBLEViewGONE = 0;
+        android.databinding.ObservableBoolean headerBarViewModelIsShowRight = null;
         android.databinding.ObservableField<android.graphics.drawable.Drawable> headerBarViewModelTitleImage = null;
         boolean headerBarViewModelRightDrawableJavaLangObjectNull = false;
         int headerBarViewModelRightDrawableJavaLangObjectNullViewVISIBLEViewGONE = 0;

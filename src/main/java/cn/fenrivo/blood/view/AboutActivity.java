@@ -9,7 +9,7 @@ import android.widget.Toast;
 import cn.fenrivo.blood.ActivityAboutBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.control.OperationLineLayout;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 import com.umeng.update.UmengUpdateAgent;

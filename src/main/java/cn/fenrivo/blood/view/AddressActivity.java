@@ -12,7 +12,7 @@ import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.databinding.ActivityAddressBinding;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.widget.utils.AddressReadUtils;

@@ -29,7 +29,7 @@ import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 import cn.fenrivo.blood.viewmodel.FragmentServiceViewModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.baidumap.LocationModel;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 import cn.fenrivo.widget.utils.ToastUtils;
 

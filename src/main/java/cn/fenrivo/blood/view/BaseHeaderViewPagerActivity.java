@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.ViewPagerAdapter;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;

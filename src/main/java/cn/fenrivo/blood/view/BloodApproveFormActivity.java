@@ -18,7 +18,7 @@ import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.widget.form.BaseFormItem;
 import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemPhoneEditText;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 
 import com.google.gson.Gson;
 

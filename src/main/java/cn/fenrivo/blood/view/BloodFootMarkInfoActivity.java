@@ -7,7 +7,7 @@ import android.view.View;
 import cn.fenrivo.blood.ActivityBloodFootMarkInfoBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.viewmodel.BloodScoreViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.view.WaveView;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivityMapPlacesBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.BloodplacesDao;
 import cn.fenrivo.widget.baidumap.StationPlace;

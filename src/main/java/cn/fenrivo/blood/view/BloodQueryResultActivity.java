@@ -21,7 +21,7 @@ import cn.fenrivo.widget.form.BaseFormItem;
 import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemScanner;
 import cn.fenrivo.widget.form.FormItemSpinner;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import cn.fenrivo.widget.utils.ToastUtils;
 

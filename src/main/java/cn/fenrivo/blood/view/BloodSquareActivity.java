@@ -24,10 +24,10 @@ import cn.fenrivo.blood.fragment.BloodSquarNewActivity;
 import cn.fenrivo.blood.fragment.BloodSquareMyActivity;
 import cn.fenrivo.blood.model.BloodSquarePhotoResultModel;
 import cn.fenrivo.blood.model.PhotoListModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.baidumap.LocationModel;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.control.LoadingDialog;
 import cn.fenrivo.widget.utils.Utils;
 

@@ -28,7 +28,7 @@ import cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding;
 import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.BloodSquareActivityModel;
 import cn.fenrivo.blood.viewmodel.BloodSquareActivityDetailViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 import cn.fenrivo.widget.periscrope.FavorLayout;

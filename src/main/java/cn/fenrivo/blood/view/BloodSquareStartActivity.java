@@ -16,7 +16,7 @@ import cn.fenrivo.blood.control.TimerAmPmOptionsWindow;
 import cn.fenrivo.blood.viewmodel.BloodSquareMyActivityViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.baidumap.StationPlace;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.galleryfinal.GalleryConfig;
 import cn.fenrivo.widget.galleryfinal.GalleryFinal;
 import cn.fenrivo.widget.galleryfinal.loader.GlideImageLoader;

@@ -21,8 +21,8 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.MyFriendsDao;
 import cn.fenrivo.blood.model.ContactsModel;
 import cn.fenrivo.blood.model.MyFriendsModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.control.LoadingDialog;
 import cn.fenrivo.widget.utils.ToastUtils;
 

@@ -15,7 +15,7 @@ import cn.fenrivo.blood.common.HorizontalDividerItemDecoration;
 import cn.fenrivo.blood.common.IconCenterEditText;
 import cn.fenrivo.blood.model.EnumDynamicType;
 import cn.fenrivo.blood.model.NewsDynamicModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.NewsModuleViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;

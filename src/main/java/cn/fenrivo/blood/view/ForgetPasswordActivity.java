@@ -14,7 +14,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.control.FormItemVerify;
 import cn.fenrivo.blood.databinding.ActivityForgetPasswordBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.widget.form.BaseFormItem;

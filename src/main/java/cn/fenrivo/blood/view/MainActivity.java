@@ -22,10 +22,10 @@ import cn.fenrivo.blood.fragment.FragmentService;
 import cn.fenrivo.blood.model.AccessTokenModel;
 import cn.fenrivo.blood.viewmodel.AccessTokenViewModel;
 import cn.fenrivo.blood.viewmodel.FragmentHomeViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.baidumap.LocationModel;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.utils.LogUtils;
 import cn.fenrivo.widget.utils.StringUtils;
 

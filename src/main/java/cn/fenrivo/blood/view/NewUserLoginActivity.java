@@ -18,10 +18,10 @@ import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.databinding.ActivityNewloginBinding;
 import cn.fenrivo.blood.model.MobclickAgentEvents;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.widget.utils.LogUtils;
 
 import com.umeng.analytics.MobclickAgent;

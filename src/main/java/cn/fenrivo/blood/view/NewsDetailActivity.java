@@ -20,7 +20,7 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.dao.NewsDynamicDao;
 import cn.fenrivo.blood.model.NewsListModel;
 import cn.fenrivo.blood.viewmodel.FragmentHomeViewModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.periscrope.FavorLayout;
 import cn.fenrivo.widget.utils.UMengUtils;

@@ -35,7 +35,7 @@ import cn.fenrivo.blood.model.NotesQuestionsModel;
 import cn.fenrivo.blood.viewmodel.DictsViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.NotesViewModel;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.widget.picker.KeyBoardPopupWindow;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.utils.ToastUtils;

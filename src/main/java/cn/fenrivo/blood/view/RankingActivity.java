@@ -11,8 +11,8 @@ import cn.fenrivo.blood.ActivityRankingBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
 import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
-import cn.fenrivo.blood.model.URLs;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.model.base.URLs;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.RankingViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.DividerItemDecoration;
 

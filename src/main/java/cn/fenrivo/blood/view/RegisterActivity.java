@@ -15,14 +15,14 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.control.FormItemVerify;
 import cn.fenrivo.blood.databinding.ActivityRegisterBinding;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.widget.form.BaseFormItem;
 import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemPassEditText;
 import cn.fenrivo.widget.form.FormItemPhoneEditText;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 
 import java.util.ArrayList;
 import java.util.List;

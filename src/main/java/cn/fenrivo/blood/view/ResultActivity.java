@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.ActivityResultBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.control.BaseTipsControl;
 import cn.fenrivo.blood.model.TipControlModel;
 

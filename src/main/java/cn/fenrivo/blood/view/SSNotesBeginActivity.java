@@ -24,7 +24,7 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.SSNotesDao;
 import cn.fenrivo.blood.model.SSBloodNoteCard;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

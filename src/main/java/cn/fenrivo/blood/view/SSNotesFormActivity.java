@@ -24,12 +24,12 @@ import cn.fenrivo.blood.dao.BloodFormDao;
 import cn.fenrivo.blood.model.BloodDictionaryModel;
 import cn.fenrivo.blood.model.SSNotesFormModel;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.form.BaseFormImageItem;
 import cn.fenrivo.widget.form.FormImageAddress;
 import cn.fenrivo.widget.form.FormImageEditText;
 import cn.fenrivo.widget.form.FormImageSpinner;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -15,7 +15,7 @@ import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.SSNotesDao;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 import org.apache.http.Header;
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import cn.fenrivo.blood.ActivitySaveEditInfoBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.dao.UserDao;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.widget.utils.LogUtils;

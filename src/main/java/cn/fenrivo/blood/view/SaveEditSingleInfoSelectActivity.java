@@ -20,7 +20,7 @@ import cn.fenrivo.blood.dao.ArrayXMLDao;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.KeyValueModel;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.widget.utils.ToastUtils;

@@ -16,7 +16,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
-import cn.fenrivo.widget.base.OnResultActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import cn.fenrivo.widget.utils.LogUtils;
 import cn.fenrivo.widget.utils.ToastUtils;

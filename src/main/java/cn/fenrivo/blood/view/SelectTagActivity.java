@@ -23,7 +23,7 @@ import cn.fenrivo.blood.model.MobclickAgentEvents;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.widget.fancycoverflow.FancyCoverFlow;
 import cn.fenrivo.widget.fancycoverflow.FancyCoverFlowAdapter;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.widget.utils.LogUtils;
 
 import com.google.gson.Gson;

@@ -19,7 +19,7 @@ import cn.fenrivo.blood.common.VibratorUtils;
 import cn.fenrivo.blood.control.GridKeyboard;
 import cn.fenrivo.blood.control.GridTextviewFour;
 import cn.fenrivo.blood.dao.UserDao;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Description:安全锁验证页面

@@ -17,7 +17,7 @@ import cn.fenrivo.blood.common.VibratorUtils;
 import cn.fenrivo.blood.control.GridKeyboard;
 import cn.fenrivo.blood.control.GridTextviewFour;
 import cn.fenrivo.blood.dao.UserDao;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Asks for the current safe key before turning the safe-key lock off. A match turns the lock off

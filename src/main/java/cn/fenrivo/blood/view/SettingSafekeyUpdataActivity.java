@@ -17,7 +17,7 @@ import cn.fenrivo.blood.common.VibratorUtils;
 import cn.fenrivo.blood.control.GridKeyboard;
 import cn.fenrivo.blood.control.GridTextviewFour;
 import cn.fenrivo.blood.dao.UserDao;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 
 /**
  * Changes the safe key in two phases. First the old key is checked. Then the new key is entered

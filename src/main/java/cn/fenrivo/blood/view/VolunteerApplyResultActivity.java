@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityVolunteerApplyResultBinding;
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.VolunteerViewModel;
 import cn.fenrivo.widget.utils.ToastUtils;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import cn.fenrivo.blood.ActivityWebBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppConfig;
-import cn.fenrivo.blood.viewmodel.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.utils.LogUtils;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.utils.UMengUtils;

@@ -7,6 +7,7 @@ import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.BloodSettingDao;
 import cn.fenrivo.blood.model.BloodStationSettingModel;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 import com.google.gson.Gson;
 

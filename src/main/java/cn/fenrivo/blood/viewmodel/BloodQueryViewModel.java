@@ -14,11 +14,12 @@ import cn.fenrivo.blood.dao.BloodQueryDao;
 import cn.fenrivo.blood.dao.SendPhoneCodeDao;
 import cn.fenrivo.blood.model.BloodQueryDetailModel;
 import cn.fenrivo.blood.model.BloodQueryModel;
-import cn.fenrivo.blood.model.BloodQueryScoreComments;
+import cn.fenrivo.blood.model.BloodPointCommentModel;
 import cn.fenrivo.blood.model.DonnrsUserInfo;
 import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.widget.model.RegexModel;
+import cn.fenrivo.blood.model.base.RegexModel;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -332,7 +333,7 @@ public class BloodQueryViewModel extends BaseViewModel {
             public void onSuccessEvent(int arg0, Header[] arg1, String result) {
                 // An existing comment locks scoring and shows the stored scores and text.
                 isCanScole.set(false);
-                BloodQueryScoreComments userComments = JSON.parseObject(result, BloodQueryScoreComments.class);
+                BloodPointCommentModel userComments = JSON.parseObject(result, BloodPointCommentModel.class);
 
                 facilities.set(userComments.getScore1() + "");
                 service.set(userComments.getScore2() + "");

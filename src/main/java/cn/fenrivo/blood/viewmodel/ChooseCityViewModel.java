@@ -68,6 +68,8 @@ public class ChooseCityViewModel extends BaseViewModel {
         try {
             inputStream = assetManager.open("cities.xml");
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            // The handler switches on localName, which a parser fills only with namespaces on.
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             DefaultHandler handler = new DefaultHandler() {
                 SortListModel sortListModel;

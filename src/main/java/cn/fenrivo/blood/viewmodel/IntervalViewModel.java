@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.dao.IntervalDao;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 public class IntervalViewModel extends BaseViewModel {
 
@@ -39,8 +40,8 @@ public class IntervalViewModel extends BaseViewModel {
      * 初始化数据
      */
     private void init() {
-        intervalDao = new IntervalDao(mContext);
-        lastDonateDate.set(intervalDao.getData());
+        intervalDao = new IntervalDao();
+        lastDonateDate.set(intervalDao.getDate());
         lastDonateType.set(intervalDao.getType());
         // Empty stored values fall back to prompt strings. calculateInterval treats those prompts
         // as "not set".
@@ -104,7 +105,7 @@ public class IntervalViewModel extends BaseViewModel {
         }
         // Saving happens only after a valid date and type pass the check above, so init reloads
         // them next time.
-        intervalDao.saveData(lastDonateDate.get());
+        intervalDao.saveDate(lastDonateDate.get());
         intervalDao.saveType(lastDonateType.get());
     }
 

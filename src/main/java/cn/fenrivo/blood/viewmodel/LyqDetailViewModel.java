@@ -9,7 +9,8 @@ import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.AiliuyingModel;
-import cn.fenrivo.blood.model.URLs;
+import cn.fenrivo.blood.model.base.URLs;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 import cn.fenrivo.widget.utils.UMengUtils;
 
 import com.umeng.socialize.media.UMImage;

@@ -9,6 +9,7 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.model.AiLiuYingDetailModel;
 import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.LYQModel;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;

@@ -14,7 +14,8 @@ import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.EnumDynamicType;
 import cn.fenrivo.blood.model.ListPagedInfoModel;
 import cn.fenrivo.blood.model.NewsDynamicModel;
-import cn.fenrivo.blood.model.URLs;
+import cn.fenrivo.blood.model.base.URLs;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

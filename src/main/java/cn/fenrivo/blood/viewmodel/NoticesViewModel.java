@@ -10,6 +10,7 @@ import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.ListPagesModel;
 import cn.fenrivo.blood.model.NoticeModel;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 /**
  * Demo list: 300 seeded rows plus click handlers that add rows so list changes can be seen.

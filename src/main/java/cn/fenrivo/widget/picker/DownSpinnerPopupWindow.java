@@ -73,10 +73,9 @@ public class DownSpinnerPopupWindow extends PopupWindow {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				// Only the position is reported; callers index their own list with it, since
-				// getItem returns null.
+				// The listener receives the item's string, as DownSpinner reads it.
 				if (mSpinnerSelectorListener != null) {
-					mSpinnerSelectorListener.onSpinnerSelector(position);
+					mSpinnerSelectorListener.onSpinnerSelector(mContant.get(position));
 				}
 			}
 
@@ -159,7 +158,7 @@ public class DownSpinnerPopupWindow extends PopupWindow {
 
 	public interface OnPopSpinnerSelectorListener {
 
-		public void onSpinnerSelector(int position);
+		public void onSpinnerSelector(String item);
 
 	}
 

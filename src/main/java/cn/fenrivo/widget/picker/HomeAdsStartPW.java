@@ -19,7 +19,7 @@ import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.common.UMengStatistics;
-import cn.fenrivo.blood.control.RoundImageView;
+import com.welvavik.lib.view.RoundImageView;
 import cn.fenrivo.blood.enumtype.OpenWebviewType;
 import cn.fenrivo.blood.model.ImageLinkModel;
 import cn.fenrivo.blood.view.ScaleCircleNavigator;

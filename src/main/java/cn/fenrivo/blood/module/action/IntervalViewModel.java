@@ -590,6 +590,11 @@ public class IntervalViewModel extends BaseViewModel {
         }
     }
 
+    // The interval screen's button (ActivityIntervalBinding) calls this.
+    public void settingReminderBtn(View v) {
+        intervalBtnListener.onClick(v);
+    }
+
     /**
      * Builds two objects. setInfoData is returned to the caller as the activity result and drives
      * the alarm. cache is the persisted entry, updated with the same values.

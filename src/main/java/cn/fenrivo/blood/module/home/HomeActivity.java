@@ -633,7 +633,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
       // the list. Only one popup closes per press.
       if (ObjectUtils.notEmpty(pwListForOnback)) {
         for (int i = pwListForOnback.size() - 1; i >= 0; i--) {
-          PopupWindow itemPW = pwListForOnback.get(i);
+          PopupWindow itemPW = (PopupWindow) pwListForOnback.get(i);
           if (itemPW != null && itemPW.isShowing()) {
             itemPW.dismiss();
             return true;

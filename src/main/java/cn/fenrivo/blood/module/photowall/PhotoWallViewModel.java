@@ -283,7 +283,7 @@ public class PhotoWallViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel resultModelstr) {
-                    cn.fenrivo.blood_platform_widget.utils.ToastUtils.showToast(gContext, "您以前已经点过赞了！", 1);
+                    ToastUtils.showToast(gContext, "您以前已经点过赞了！", 1);
                     // Any failure is treated as "already liked", so the item is marked liked and
                     // later taps return early.
                     photoWallModel.setIsLike(true);

@@ -156,6 +156,18 @@ public class HeaderBarViewModel extends BaseViewModel {
         return this;
     }
 
+    /**
+     * The names the older pages use for setting the right icon.
+     */
+    public HeaderBarViewModel setRightImg(Drawable drawable) {
+        rightDrawable.set(drawable);
+        return this;
+    }
+
+    public HeaderBarViewModel setRightImgResourceId(int resId) {
+        return setRightDrawableId(resId);
+    }
+
     public HeaderBarViewModel setRightClickble(Boolean clickble) {
         obsRightClickable.set(clickble);
         return this;
@@ -226,6 +238,12 @@ public class HeaderBarViewModel extends BaseViewModel {
         void leftClickListener(View view);
 
         void rightClickListener(View view);
+    }
+
+    /**
+     * The name the older pages use for HeaderClickListener.
+     */
+    public interface headerclickListener extends HeaderClickListener {
     }
 
     public interface TitleClickListener {

@@ -1,0 +1,201 @@
+package cn.fenrivo.blood.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.fenrivo.blood.BR;
+import cn.fenrivo.blood.R;
+
+/**
+ * One entry of the points history: what earned or spent the points, when, and how many.
+ */
+public class AdapterIntegralHistoryBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+    @Nullable
+    private cn.fenrivo.blood.model.IntegralHistoryItemModel mItem;
+    private int mIndex;
+    private long mDirtyFlags = -1L;
+
+    public AdapterIntegralHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setItem((cn.fenrivo.blood.model.IntegralHistoryItemModel) variable);
+        }
+        else if (56 == variableId) {
+            setIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable cn.fenrivo.blood.model.IntegralHistoryItemModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+    @Nullable
+    public cn.fenrivo.blood.model.IntegralHistoryItemModel getItem() {
+        return mItem;
+    }
+    public void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.index);
+        super.requestRebind();
+    }
+    public int getIndex() {
+        return mIndex;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((cn.fenrivo.blood.model.IntegralHistoryItemModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(cn.fenrivo.blood.model.IntegralHistoryItemModel Item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemUserActions = null;
+        java.lang.String itemCreateTimeStr = null;
+        java.lang.String itemCredits = null;
+        cn.fenrivo.blood.model.IntegralHistoryItemModel item = mItem;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                // read item.userActions
+                itemUserActions = item.getUserActions();
+                // read item.createTimeStr
+                itemCreateTimeStr = item.getCreateTimeStr();
+                // read item.credits
+                itemCredits = item.getCredits();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemUserActions);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemCredits);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): index
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AdapterIntegralHistoryBinding>inflate(inflater, R.layout.adapter_integral_history, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.adapter_integral_history, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterIntegralHistoryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/adapter_integral_history_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AdapterIntegralHistoryBinding(bindingComponent, view);
+    }
+}

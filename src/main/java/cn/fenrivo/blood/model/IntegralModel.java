@@ -1,0 +1,18 @@
+package cn.fenrivo.blood.model;
+
+import cn.fenrivo.blood.model.base.BaseModel;
+
+/**
+ * 用户积分：当前可用积分数
+ */
+public class IntegralModel extends BaseModel {
+    private int credits;
+
+    public int getCredits() {
+        return credits;
+    }
+
+    public void setCredits(int credits) {
+        this.credits = credits;
+    }
+}

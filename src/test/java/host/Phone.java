@@ -1,0 +1,492 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+/**
+ * The phone: starts the backend stand-in, points the app at it (system property blood.host), opens
+ * the launcher activity and lets the app run as a phone would, following the activities it starts.
+ * It prints each screen (every visible view: class, id, text) and saves it as a PNG, then does the
+ * user's steps from -Dsteps, one screen after each:
+ * <pre>
+ *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
+ * </pre>
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>}, {@code back},
+ * {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible ViewPager).
+ * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
+ * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
+ * 3500), -Dphone.start (another activity to open first),
+ * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
+ */
+@RunWith(Phone.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Phone {
+
+    static final String LAUNCHER = "cn.fenrivo.blood.module.main.FirstActivity";
+
+    /** Starts the backend before Robolectric creates the app, and shares it with the sandbox. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try {
+                System.setProperty("blood.host", Backend.start().url());
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("backend.").build();
+        }
+    }
+
+    /** One activity on the back stack. */
+    private static class Shown {
+        ActivityController<? extends Activity> c;
+        Activity a;
+        Shown caller;
+        int requestCode = -1;
+        boolean resumed = true, stopped;
+    }
+
+    private final List<Shown> stack = new ArrayList<>();
+    private final PrintStream out = System.out;
+    private Backend backend;
+    private File dir;
+    private int screens, toastsSeen;
+
+    @Test
+    public void run() throws Throwable {
+        backend = Backend.running();
+        dir = new File(System.getProperty("build.dir", "target"), "phone");
+        dir.mkdirs();
+        for (File f : dir.listFiles()) f.delete();
+        if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        out.println("phone: backend " + backend.url() + ", app " + app.getClass().getName());
+
+        Throwable crash = null;
+        String step = "start";
+        try {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(app, System.getProperty("phone.start", LAUNCHER));
+            launch(launch, -1, null);
+            settle();
+            passTime(Long.getLong("phone.startWait", 3500));
+            screen(step);
+            for (String s : System.getProperty("steps", "").split("[;\n]")) {
+                step = s.trim();
+                if (step.isEmpty()) continue;
+                act(step);
+                settle();
+                screen(step);
+            }
+        } catch (Throwable t) {
+            crash = t;
+            out.println("!! the app crashed during '" + step + "':");
+            t.printStackTrace(out);
+            try {
+                screen(step + " (crash)");
+            } catch (Throwable ignored) {
+            }
+        }
+        if (crash != null) throw crash;
+    }
+
+    // ---- the user's acts ----
+
+    private void act(String step) throws Exception {
+        String[] w = step.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1].trim() : "";
+        switch (w[0]) {
+            case "tap": {
+                View v = find(arg, false);
+                Rect r = new Rect();
+                v.getGlobalVisibleRect(r);
+                View root = v.getRootView();
+                long t = SystemClock.uptimeMillis();
+                touch(root, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+                shadowMainLooper().idleFor(Duration.ofMillis(60));
+                touch(root, t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+                break;
+            }
+            case "type": {
+                String[] a = arg.split("\\s+", 2);
+                View v = find(a[0], true);
+                if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + a[0]);
+                v.requestFocus();
+                ((EditText) v).setText(a.length > 1 ? a[1] : "");
+                ((EditText) v).setSelection(((EditText) v).length());
+                break;
+            }
+            case "back": {
+                View root = windows().get(windows().size() - 1);
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                shadowMainLooper().idleFor(Duration.ofMillis(50));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "wait":
+                passTime(Long.parseLong(arg));
+                break;
+            case "swipe":
+                swipe(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, back, wait, swipe)");
+        }
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A finger drag across the first visible ViewPager; "left" moves to the next page. */
+    private void swipe(String direction) throws Exception {
+        View pager = null;
+        for (View root : windows()) pager = pagerIn(root) != null ? pagerIn(root) : pager;
+        if (pager == null) throw new IllegalArgumentException("no ViewPager on the screen");
+        Rect r = new Rect();
+        pager.getGlobalVisibleRect(r);
+        boolean left = direction.startsWith("l");
+        float y = r.exactCenterY(), from = r.left + r.width() * (left ? 0.85f : 0.15f), to = r.left + r.width() * (left ? 0.15f : 0.85f);
+        int before = (int) pager.getClass().getMethod("getCurrentItem").invoke(pager);
+        View root = pager.getRootView();
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 10; i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            touch(root, t, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        }
+        touch(root, t, MotionEvent.ACTION_UP, to, y);
+        passTime(800);
+        int after = (int) pager.getClass().getMethod("getCurrentItem").invoke(pager);
+        out.println("swipe " + direction + ": page " + before + " -> " + after);
+    }
+
+    private View pagerIn(View v) {
+        if (!shown(v)) return null;
+        for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass())
+            if (c.getName().endsWith(".ViewPager")) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View p = pagerIn(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        return null;
+    }
+
+    /** The top-most shown view whose id name is key, else whose text is key, else whose text contains it. */
+    private View find(String key, boolean idOnly) {
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (int pass = 0; pass < (idOnly ? 1 : 3); pass++)
+            for (View root : roots) {
+                View v = find(root, key, pass);
+                if (v != null) return v;
+            }
+        throw new IllegalArgumentException("nothing on the screen is called '" + key + "'");
+    }
+
+    private View find(View v, String key, int pass) {
+        if (!shown(v)) return null;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), key, pass);
+                if (f != null) return f;
+            }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        CharSequence desc = v.getContentDescription();
+        if (pass == 0 && key.equals(idName(v))) return v;
+        if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
+        if (pass == 2 && text != null && text.contains(key)) return v;
+        return null;
+    }
+
+    // ---- letting the program run ----
+
+    /** Runs what is due until the app and the backend are quiet, following started activities. */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            shadowMainLooper().idle();
+            boolean moved = follow();
+            quiet = !moved && shadowMainLooper().isIdle() && backend.idleFor(150) ? quiet + 1 : 0;
+            Thread.sleep(25);
+        }
+    }
+
+    /**
+     * Moves the clock on by ms, a tenth of a second at a time, letting the app work in between. Each
+     * step the screen is drawn, as a display would, so that scrolls driven by drawing go on.
+     */
+    private void passTime(long ms) throws InterruptedException {
+        for (long left = ms; left > 0; left -= 100) {
+            shadowMainLooper().idleFor(Duration.ofMillis(Math.min(100, left)));
+            settle();
+            draw();
+        }
+    }
+
+    private Bitmap frame;
+
+    /** Draws the windows on the screen into a bitmap of the screen's size. */
+    private Bitmap draw() {
+        DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        if (frame == null) frame = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windows()) {
+            Rect at = origin(root);
+            WindowManager.LayoutParams lp = params(root);
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        return frame;
+    }
+
+    /** Opens the activities the app started and closes the finished ones. True when anything changed. */
+    private boolean follow() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        Shown caller = top();
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; )
+            started.add(0, i);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (ShadowActivity.IntentForResult i : started) launch(i.intent, i.requestCode, caller);
+        return reap() || !started.isEmpty();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode, Shown caller) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (Exception e) {
+            out.println("phone: no activity for " + intent);
+            return;
+        }
+        out.println("phone: opening " + cls.getSimpleName());
+        int flags = intent.getFlags();
+        for (Shown s : stack)
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) s.a.finish();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
+            for (int i = 0; i < stack.size(); i++)
+                if (stack.get(i).a.getClass() == cls)
+                    for (Shown s : stack.subList(i, stack.size())) s.a.finish();
+        Shown below = top();
+        if (below != null && below.resumed) {
+            below.c.pause();
+            below.resumed = false;
+        }
+        Shown s = new Shown();
+        s.c = Robolectric.buildActivity(cls, intent).setup();
+        s.a = s.c.get();
+        s.caller = requestCode >= 0 ? caller : null;
+        s.requestCode = requestCode;
+        stack.add(s);
+        if (below != null && !below.stopped) {
+            below.c.stop();
+            below.stopped = true;
+        }
+    }
+
+    /** Closes finished activities, hands their results back, and brings the one below to the front. */
+    private boolean reap() {
+        boolean any = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Shown s = stack.get(i);
+            if (!s.a.isFinishing() && !s.a.isDestroyed()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            any = true;
+            if (s.resumed && !s.a.isDestroyed()) s.c.pause();
+            if (s.caller != null && stack.contains(s.caller))
+                shadowOf(s.caller.a).callOnActivityResult(s.requestCode, shadowOf(s.a).getResultCode(), shadowOf(s.a).getResultIntent());
+            Shown t = top();
+            if (wasTop && t != null && !t.resumed) {
+                if (t.stopped) t.c.restart();
+                t.c.resume().visible();
+                t.stopped = false;
+                t.resumed = true;
+            }
+            if (!s.a.isDestroyed()) {
+                if (!s.stopped) s.c.stop();
+                s.c.destroy();
+            }
+            out.println("phone: closed " + s.a.getClass().getSimpleName());
+        }
+        return any;
+    }
+
+    private Shown top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    // ---- the screen ----
+
+    /** The windows on the screen, bottom first: the top activity's and those opened above it. */
+    private List<View> windows() {
+        List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        Shown t = top();
+        int from = t == null ? all.size() : Math.max(0, all.indexOf(t.a.getWindow().getDecorView()));
+        List<View> out = new ArrayList<>();
+        for (View v : all.subList(from, all.size())) if (v.getVisibility() == View.VISIBLE && v.getWidth() > 0) out.add(v);
+        return out;
+    }
+
+    private void screen(String step) throws IOException {
+        Bitmap bmp = draw();
+        StringBuilder sb = new StringBuilder();
+        Shown t = top();
+        sb.append("=== screen ").append(screens).append(" after '").append(step).append("': ")
+                .append(t == null ? "(no activity: the app has closed)" : t.a.getClass().getName()).append('\n');
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(Math.min(toastsSeen, toasts.size()), toasts.size())) {
+            View tv = toast.getView();
+            CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            if (tv instanceof TextView) text = ((TextView) tv).getText();
+            else if (tv != null && tv.findViewById(android.R.id.message) instanceof TextView)
+                text = ((TextView) tv.findViewById(android.R.id.message)).getText();
+            sb.append("toast: ").append(text).append('\n');
+        }
+        toastsSeen = toasts.size();
+        List<View> roots = windows();
+        for (View root : roots) {
+            Rect at = origin(root);
+            sb.append("-- window ").append(root.getClass().getSimpleName()).append(" at ").append(at.left).append(',').append(at.top).append('\n');
+            print(root, 1, at, sb);
+        }
+        out.print(sb);
+        String name = String.format("%02d-%s", screens++, step.replaceAll("[^\\p{L}\\p{N}_]+", "_"));
+        Files.write(new File(dir, name + ".txt").toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
+        if (!roots.isEmpty()) {
+            try (OutputStream o = new FileOutputStream(new File(dir, name + ".png"))) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+            out.println("(saved " + new File(dir, name + ".png") + ")");
+        }
+    }
+
+    private static WindowManager.LayoutParams params(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+    }
+
+    /** Where a window stands on the screen, placed by its gravity as the window manager does. */
+    private static Rect origin(View root) {
+        DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = params(root);
+        Rect at = new Rect();
+        Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, dm.widthPixels, dm.heightPixels), lp.x, lp.y, at);
+        return at;
+    }
+
+    private void print(View v, int depth, Rect window, StringBuilder sb) {
+        if (!shown(v)) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        at[0] += window.left;
+        at[1] += window.top;
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        String cls = v.getClass().getSimpleName();
+        sb.append(cls.isEmpty() ? v.getClass().getName() : cls);
+        String id = idName(v);
+        if (id != null) sb.append(" #").append(id);
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            if (tv.getText().length() > 0) sb.append(" \"").append(tv.getText().toString().replace("\n", "\\n")).append('"');
+            else if (tv.getHint() != null) sb.append(" hint \"").append(tv.getHint()).append('"');
+        }
+        if (v.getContentDescription() != null) sb.append(" desc \"").append(v.getContentDescription()).append('"');
+        if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        if (v.isSelected()) sb.append(" [selected]");
+        if (!v.isEnabled()) sb.append(" [disabled]");
+        sb.append("  [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append("]\n");
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1, window, sb);
+    }
+
+    /** Shown: visible, of some size, and with some part inside the window. */
+    private static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+}
