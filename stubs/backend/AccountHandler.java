@@ -1,5 +1,6 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,10 +12,12 @@ import static backend.Backend.*;
 /**
  * Accounts: phone codes (printed on the console as an SMS gateway would deliver them), login by code
  * or password, token refresh, the user's details, credits, level, daily sign-in, rewards by behaviour
- * signature, badges and logout.
+ * signature, badges, logout, and the pages of the "my" tab (credits, powers, level, task board).
  */
 class AccountHandler implements Backend.Area {
     private static final Pattern CODE_PATH = Pattern.compile("/login/phone/?(\\d{5,})(/verifyCode)?");
+    private static final Pattern PAGE = Pattern.compile("/content/persons/(getUserIntegralUrl|getUserPowerUrl|getUserLevelDetail|taskBoard)\\.html");
+    private static final long[] STEPS = {0, 50, 200, 500, 1000, 3000};   // powers of each level
     private final Backend b;
     private final Random random = new Random();
     private final Map<String, String> codes = new ConcurrentHashMap<>();        // phone -> last code sent
@@ -35,6 +38,8 @@ class AccountHandler implements Backend.Area {
             System.out.println("[SMS to " + cm.group(1) + "] 您的验证码是 " + code + "，5分钟内有效。");
             return true;
         }
+        Matcher pm = PAGE.matcher(r.path);
+        if (pm.matches()) return page(r.needUser(), pm.group(1));
         switch (r.path) {
             case "/login/phone": {
                 String phone = r.s("phoneNumber"), code = r.s("registerCode");
@@ -76,12 +81,19 @@ class AccountHandler implements Backend.Area {
             }
             case "/v2/persons/getUserLevel": {
                 Person p = r.needUser();
-                long[] steps = {0, 50, 200, 500, 1000, 3000};
-                int lv = 0;
-                while (lv + 1 < steps.length && p.powers >= steps[lv + 1]) lv++;
+                int lv = level(p);
                 return m("currentLevel", lv, "currentPower", p.powers,
-                        "nextLevelPower", lv + 1 < steps.length ? steps[lv + 1] : p.powers);
+                        "nextLevelPower", lv + 1 < STEPS.length ? STEPS[lv + 1] : p.powers);
             }
+            // the "my" tab's pages: a path on the content host, shown in a web view that sends the token
+            case "/v2/webPage/persons/getUserIntegralUrl":
+            case "/v2/webPage/persons/getUserPowerUrl":
+            case "/v2/webPage/getUserLevelDetail":
+            case "/v2/webPage/persons/taskBoard":
+                r.needUser();
+                return "/content/persons/" + r.path.substring(r.path.lastIndexOf('/') + 1) + ".html";
+            case "/v2/webPage/donor/getAllFootprintUrl":
+                return "/content/donation/share/" + r.needUser().uuid + ".html";
             case "/v2/persons/signBoard/isSign": {
                 Person p = r.needUser();
                 boolean today = day(System.currentTimeMillis()).equals(lastSign.get(p.id));
@@ -117,6 +129,37 @@ class AccountHandler implements Backend.Area {
             }
         }
         return NEXT;
+    }
+
+    private int level(Person p) {
+        int lv = 0;
+        while (lv + 1 < STEPS.length && p.powers >= STEPS[lv + 1]) lv++;
+        return lv;
+    }
+
+    /** The user's credits, powers, level or task board as a page. */
+    private Raw page(Person p, String name) {
+        String body;
+        boolean signed = day(System.currentTimeMillis()).equals(lastSign.get(p.id));
+        switch (name) {
+            case "getUserIntegralUrl":
+                body = "<h3>我的积分</h3><p>当前积分：" + p.credits + "</p><p>每日签到可得 5 积分。</p>";
+                break;
+            case "getUserPowerUrl":
+                body = "<h3>我的能量</h3><p>当前能量：" + p.powers + "</p><p>每日签到可得 10 能量。</p>";
+                break;
+            case "getUserLevelDetail": {
+                int lv = level(p);
+                body = "<h3>我的等级</h3><p>Lv " + lv + "，能量 " + p.powers + "</p><p>"
+                        + (lv + 1 < STEPS.length ? "升到 Lv " + (lv + 1) + " 还需能量 " + (STEPS[lv + 1] - p.powers) : "已是最高等级") + "</p>";
+                break;
+            }
+            default:   // taskBoard
+                body = "<h3>任务板</h3><p>每日签到：" + (signed ? "已完成，连续 " + keepDays.getOrDefault(p.id, 0) + " 天" : "未完成")
+                        + "</p>";
+        }
+        return new Raw("text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private Map<String, Object> login(Person p) {

@@ -9,11 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.fenrivo.blood.viewmodel.NewsModuleViewModel;
+import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
 /**
  * Binds fragment_home: a pull-to-refresh news list. The view model is only kept; the fragment
- * drives the list itself.
+ * drives the list itself. It is typed by its base class: the old NewsModuleViewModel stays out of
+ * the build.
  */
 public class FragmentHomeBinding extends ViewDataBinding {
 
@@ -36,7 +37,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     // variables
     @Nullable
-    private NewsModuleViewModel mRecyclerViewModel;
+    private BaseViewModel mRecyclerViewModel;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -74,11 +75,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setRecyclerViewModel(@Nullable NewsModuleViewModel RecyclerViewModel) {
+    public void setRecyclerViewModel(@Nullable BaseViewModel RecyclerViewModel) {
         this.mRecyclerViewModel = RecyclerViewModel;
     }
     @Nullable
-    public NewsModuleViewModel getRecyclerViewModel() {
+    public BaseViewModel getRecyclerViewModel() {
         return mRecyclerViewModel;
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 /**
  * 位图工具：字节互转、按尺寸缩小解码、圆角裁剪。
@@ -44,9 +45,13 @@ public class BitmapUtils {
         return BitmapFactory.decodeFile(path, opts);
     }
 
-    /** 按上传用的最大边长解码图片文件 */
-    public static Bitmap revitionImageSize(String path) {
-        return getScaledBitmap(path, MAX_SIDE, MAX_SIDE);
+    /** 按上传用的最大边长解码图片文件；读不出图片时抛出 IOException */
+    public static Bitmap revitionImageSize(String path) throws IOException {
+        Bitmap bitmap = getScaledBitmap(path, MAX_SIDE, MAX_SIDE);
+        if (bitmap == null) {
+            throw new IOException("not an image: " + path);
+        }
+        return bitmap;
     }
 
     /** 把图片缩放到 x * y 并裁成圆角（roundPx 为圆角半径，大于边长一半时为圆形） */
