@@ -97,7 +97,7 @@ public class Backend {
     final AccountHandler account;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastDone = System.currentTimeMillis();
-    private HttpServer server;
+    private static HttpServer server;
 
     Backend() {
         data = loadData();
@@ -107,19 +107,24 @@ public class Backend {
                 new DonationHandler(this), new MapHandler(this), new CircleHandler(this), new SquareHandler(this));
     }
 
-    /** Starts a server on a free loopback port. */
+    /**
+     * Starts the server on a free loopback port, once a JVM; each later call starts afresh from the
+     * data file on the same port, so that tests don't see each other's users and posts.
+     */
     public static synchronized Backend start() throws IOException {
         Backend b = new Backend();
-        b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        b.server.createContext("/", b::serve);
-        b.server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend");
-            t.setDaemon(true);
-            return t;
-        }));
-        b.server.start();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", x -> running.serve(x));
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            System.out.println("[backend] listening on " + b.url());
+        }
         running = b;
-        System.out.println("[backend] listening on " + b.url());
         return b;
     }
 
@@ -130,11 +135,6 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        if (running == this) running = null;
     }
 
     /** True when no request is open and none ended in the last ms milliseconds. */

@@ -14,14 +14,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
 /**
- * Base of the app's tests: the backend stand-in runs and the app's hosts point at it
- * (Phone.Runner), the phone is on WiFi, and settle() lets the app and the server finish.
+ * Base of the app's tests: the backend stand-in runs, afresh for each test, and the app's hosts
+ * point at it (Phone.Runner); the phone is on WiFi, and settle() lets the app and the server finish.
  */
 @RunWith(Phone.Runner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -30,9 +31,9 @@ public abstract class AppTest {
     protected Backend backend;
 
     @Before
-    public void onWifi() {
+    public void onWifi() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        backend = Backend.running();
+        backend = Backend.start();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -225,6 +225,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
     if (mImageLinkViewModel == null) {
       mImageLinkViewModel = new ImageLinkViewModel(gContext);
     }
+    mImageLinkViewModel.setActionListener(this);
 
     if (appContext.isLogin(gContext)) {
       initCircleMessage();
