@@ -11,8 +11,9 @@ import static backend.Backend.*;
 
 /**
  * Accounts: phone codes (printed on the console as an SMS gateway would deliver them), login by code
- * or password, token refresh, the user's details, credits, level, daily sign-in, rewards by behaviour
- * signature, badges, logout, and the pages of the "my" tab (credits, powers, level, task board).
+ * or password, token refresh, passwords, the user's details and their edits, credits, level, daily
+ * sign-in, rewards by behaviour signature, badges, logout, and the pages of the "my" tab (credits,
+ * powers, level, task board).
  */
 class AccountHandler implements Backend.Area {
     private static final Pattern CODE_PATH = Pattern.compile("/login/phone/?(\\d{5,})(/verifyCode)?");
@@ -24,6 +25,7 @@ class AccountHandler implements Backend.Area {
     private final Map<String, long[]> signatures = new ConcurrentHashMap<>();   // signature -> {points, experiences}
     private final Map<Long, String> lastSign = new ConcurrentHashMap<>();       // user -> day signed
     private final Map<Long, Integer> keepDays = new ConcurrentHashMap<>();
+    private final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
 
     AccountHandler(Backend b) {
         this.b = b;
@@ -72,8 +74,10 @@ class AccountHandler implements Backend.Area {
             }
             case "/v2/persons/getUserDetail": {
                 Person p = r.needUser();
-                return m("userID", p.id, "uuid", p.uuid, "userName", p.nickname, "userAlias", p.nickname,
+                Map<String, Object> d = m("userID", p.id, "uuid", p.uuid, "userName", p.nickname, "userAlias", p.nickname,
                         "userSex", p.sex, "userPhoto", p.photo, "userPhone", p.phone, "isNew", p.isNew);
+                d.putAll(details.getOrDefault(p.id, new ConcurrentHashMap<>()));
+                return d;
             }
             case "/v2/persons/userCredits": {
                 Person p = r.needUser();
@@ -127,6 +131,33 @@ class AccountHandler implements Backend.Area {
                 b.refreshTokens.values().removeIf(x -> x == p);
                 return "success";
             }
+            // passwords arrive as the app's MD5 text
+            case "/v2/persons/users/setPassword": {
+                Person p = r.needUser();
+                p.password = r.s("password");
+                return m("result", "success");
+            }
+            case "/v2/persons/users/validatePassword":
+            case "/v2/persons/users/resetPassword": {
+                Person p = r.needUser();
+                if (p.password == null || !p.password.equalsIgnoreCase(r.s("password")))
+                    throw new Fail(400, 4001, "密码错误");
+                if (r.path.endsWith("resetPassword")) p.password = r.s("newPassword");
+                return "success";
+            }
+            case "/v2/persons/updateUser": {
+                Person p = r.needUser();
+                details.computeIfAbsent(p.id, k -> new ConcurrentHashMap<>()).putAll(r.body);
+                if (r.body.containsKey("userAlias")) p.nickname = r.s("userAlias");
+                if (r.body.containsKey("userSex")) p.sex = (int) r.n("userSex", p.sex);
+                if (r.body.containsKey("userPhoto")) p.photo = r.s("userPhoto");
+                return "success";
+            }
+            case "/v2/persons/getUserLabels":
+                return b.data.get("userLabels");
+            case "/v2/persons/bindingJpush":
+                r.needUser();
+                return "success";
         }
         return NEXT;
     }

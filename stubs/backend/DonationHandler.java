@@ -386,6 +386,8 @@ class DonationHandler implements Backend.Area {
             case "/v2/stations/donors/donationResult":
             case "/v2/stations/donors/replace/donationResult": {
                 String serial = r.s("bloodseries");
+                List<Map<String, Object>> newest = history(r.needUser(), r.n("stationId", 0));
+                if ("0".equals(serial) && !newest.isEmpty()) serial = str(newest.get(0), "serial");   // "0": the latest
                 for (Map<String, Object> d : mineDonors(r.needUser()))
                     for (Map<String, Object> x : donations(d))
                         if (x.get("serial").equals(serial)) {
@@ -393,7 +395,7 @@ class DonationHandler implements Backend.Area {
                             return m("donorName", d.get("name"), "donationPlace", station(num(x, "pointId")).get("name"),
                                     "donationDate", x.get("date"), "donationType", x.get("type"), "bloodSerial", serial,
                                     "donationResult", "1".equals(c) ? "合格" : "2".equals(c) ? "不合格" : "4".equals(c) ? "检测中" : "请联系血站",
-                                    "rhBloodGroup", d.get("rh"), "aboBloodGroup", d.get("bloodType") + "型", "amount", x.get("amount"),
+                                    "rhBloodGroup", d.get("rh"), "aboBloodGroup", d.get("bloodType"), "amount", x.get("amount"),
                                     "conclusion", Integer.parseInt(c), "openInformation", "1".equals(c) ? "" : "详细结果请在工作日致电血站咨询",
                                     "hepatitisB", x.get("hepatitisB"), "hcv", x.get("hcv"), "alt", x.get("alt"));
                         }

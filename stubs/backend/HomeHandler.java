@@ -4,8 +4,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -13,7 +16,8 @@ import static backend.Backend.*;
 
 /**
  * The home tabs: news sections, hot and section article lists, search, article detail and its page,
- * the quick entries, the activity pages of the find tab, and the services tab's reimbursement link.
+ * the quick entries, the activity pages of the find tab, and the services tab's reimbursement link;
+ * article comments and favourites, and the badges (medals) a user earns by them, kept in memory.
  */
 class HomeHandler implements Backend.Area {
     private static final Pattern NEWS = Pattern.compile("/v2/officeNews/news/(\\d+)");
@@ -21,6 +25,10 @@ class HomeHandler implements Backend.Area {
     private static final Pattern GUIDE_PAGE = Pattern.compile("/content/guide/reimburse/(\\d+)\\.html");
     private final Backend b;
     private final Map<Long, Long> hints = new ConcurrentHashMap<>();   // article -> reads
+    private final Map<Long, List<String>> favorites = new ConcurrentHashMap<>();   // user -> "TYPE:id", newest first
+    private final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();   // article comments
+    private final Map<Long, Map<Long, Long>> earned = new ConcurrentHashMap<>();   // user -> badge -> time earned
+    private final Map<Long, Set<Long>> badgesRead = new ConcurrentHashMap<>();     // user -> badges seen
 
     HomeHandler(Backend b) {
         this.b = b;
@@ -95,6 +103,58 @@ class HomeHandler implements Backend.Area {
                                 "link", abs(r, "/content/guide/reimburse/" + num(c, "stationId") + ".html"));
                 throw new Fail(400, 4004, "没有找到当前城市的数据");
             }
+            case "/v2/officeNews/comment": {
+                Person p = r.needUser();
+                long id = article(r.n("objectId", 0));
+                String text = r.s("commentText");
+                if (text == null || text.trim().isEmpty()) throw new Fail("评论内容不能为空");
+                comments.add(m("articleId", id, "userId", p.id, "nickname", p.nickname, "commentText", text.trim(),
+                        "createTime", System.currentTimeMillis()));
+                b.account.reward(r, 1, 2);
+                return "success";
+            }
+            case "/v2/persons/favorite/add": {
+                String key = r.s("type") + ":" + article(r.n("id", 0));
+                List<String> mine = favorites.computeIfAbsent(r.needUser().id, k -> new CopyOnWriteArrayList<>());
+                if (mine.contains(key)) return m("result", false);
+                mine.add(0, key);
+                b.account.reward(r, 1, 2);
+                return m("result", true);
+            }
+            case "/v2/persons/favorite/isFavorite":
+                return m("favorite", favorites.getOrDefault(r.needUser().id, new ArrayList<>()).contains(r.s("type") + ":" + r.n("id", 0)));
+            case "/v2/persons/favorite/list": {
+                List<Map<String, Object>> all = articles(r, null, null), out = new ArrayList<>();
+                for (String key : favorites.getOrDefault(r.needUser().id, new ArrayList<>()))
+                    for (Map<String, Object> a : all) if (key.equals(r.s("type") + ":" + num(a, "id"))) out.add(a);
+                return page(out, num, size);
+            }
+            case "/v2/persons/favorite/remove": {
+                // the ids come as repeated "id" parameters
+                List<String> mine = favorites.getOrDefault(r.needUser().id, new ArrayList<>());
+                boolean removed = false;
+                for (String kv : r.x.getRequestURI().getRawQuery().split("&"))
+                    if (kv.startsWith("id=")) removed |= mine.remove(r.s("type") + ":" + dec(kv.substring(3)));
+                return m("result", removed);
+            }
+            case "/v2/persons/badge/filterAll":
+                return badges(r, r.needUser(), false);
+            case "/v2/persons/badge/Details":
+                for (Map<String, Object> s : badges(r, r.needUser(), false))
+                    for (Object x : (List<?>) s.get("badgeModels"))
+                        if (num(Backend.<Map<String, Object>>norm(x), "id") == r.n("badgeId", 0)) return x;
+                throw new Fail(400, 4004, "勋章不存在");
+            case "/v2/persons/badge/read": {
+                long id = r.n("badgeId", 0);
+                boolean got = earned.getOrDefault(r.needUser().id, new ConcurrentHashMap<>()).containsKey(id);
+                if (got) badgesRead.computeIfAbsent(r.user.id, k -> ConcurrentHashMap.newKeySet()).add(id);
+                return m("result", got);
+            }
+        }
+        if (r.path.startsWith("/v2/persons/badge/others/")) {
+            Person other = null;
+            for (Person p : b.people.values()) if (String.valueOf(p.id).equals(r.path.substring(r.path.lastIndexOf('/') + 1))) other = p;
+            return badges(r, other, true);
         }
         Matcher m = NEWS.matcher(r.path);
         if (m.matches()) {
@@ -108,8 +168,8 @@ class HomeHandler implements Backend.Area {
             for (Map<String, Object> a : b.list("news"))
                 if (num(a, "id") == Long.parseLong(m.group(1)))
                     return new Raw("text/html;charset=UTF-8", String.format(
-                            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h3>%s</h3><p>%s</p>%s</body></html>",
-                            a.get("name"), a.get("name"), a.get("author"), a.get("detail")).getBytes(StandardCharsets.UTF_8));
+                            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%s</title></head><body><h3>%s</h3><p>%s</p>%s%s</body></html>",
+                            a.get("name"), a.get("name"), a.get("author"), a.get("detail"), commentsHtml(num(a, "id"))).getBytes(StandardCharsets.UTF_8));
         }
         m = GUIDE_PAGE.matcher(r.path);
         if (m.matches()) {
@@ -149,6 +209,58 @@ class HomeHandler implements Backend.Area {
             out.add(x);
         }
         out.sort(Comparator.comparingLong(a -> -num(a, "createTime")));
+        return out;
+    }
+
+    /** The id of an article that exists. */
+    private long article(long id) throws Fail {
+        for (Map<String, Object> n : b.list("news")) if (num(n, "id") == id) return id;
+        throw new Fail(400, 4004, "文章不存在");
+    }
+
+    /** The comments under an article's page, newest first. */
+    private String commentsHtml(long article) {
+        StringBuilder out = new StringBuilder();
+        for (Map<String, Object> c : comments)
+            if (num(c, "articleId") == article)
+                out.insert(0, "<p><b>" + c.get("nickname") + "</b>：" + String.valueOf(c.get("commentText")).replace("<", "&lt;") + "</p>");
+        return out.length() == 0 ? "" : "<h4>评论</h4>" + out;
+    }
+
+    /** Whether the user has earned a badge of data.json: by login, a favourite, an article comment or powers. */
+    private boolean earns(Person p, Map<String, Object> badge) {
+        switch (str(badge, "earn")) {
+            case "login":
+                return true;
+            case "favorite":
+                return !favorites.getOrDefault(p.id, new ArrayList<>()).isEmpty();
+            case "newsComment":
+                for (Map<String, Object> c : comments) if (num(c, "userId") == p.id) return true;
+                return false;
+            default:   // powers
+                return p.powers >= num(badge, "need");
+        }
+    }
+
+    /** The badge series (MedalSeriesModel) with the badges (MedalModel) as this user holds them; other: another user's wall. */
+    private List<Map<String, Object>> badges(Req r, Person p, boolean other) {
+        Map<String, List<Object>> series = new LinkedHashMap<>();
+        for (Map<String, Object> d : b.list("badges")) {
+            long id = num(d, "id");
+            boolean get = p != null && earns(p, d);
+            long t = get ? earned.computeIfAbsent(p.id, k -> new ConcurrentHashMap<>()).computeIfAbsent(id, k -> System.currentTimeMillis()) : 0;
+            boolean read = !get || badgesRead.getOrDefault(p.id, ConcurrentHashMap.newKeySet()).contains(id);
+            series.computeIfAbsent(str(d, "series"), k -> new ArrayList<>()).add(m("id", id, "badgeName", d.get("badgeName"),
+                    "badgeDescription", d.get("badgeDescription"), "badgeActionRule", d.get("badgeActionRule"),
+                    "badgeHasIcon", "/content/badge/" + id + ".png", "badgeNotIcon", "/content/badge/" + id + "-gray.png",
+                    "get", get, "read", read, "isOther", other, "createTime", get ? time(t) : null,
+                    "explain", d.get("badgeDescription") + "\n" + d.get("badgeActionRule"),
+                    "explainLeft", get ? "获得时间\n" + day(t) : null, "explainRight", get ? "所属系列\n" + d.get("series") : null,
+                    "shareTitle", "我获得了「" + d.get("badgeName") + "」勋章", "shareDescription", d.get("badgeDescription"),
+                    "shareUrl", abs(r, "/content/badge/" + id + ".png")));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : series.entrySet()) out.add(m("title", e.getKey(), "badgeModels", e.getValue()));
         return out;
     }
 }

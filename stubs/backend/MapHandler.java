@@ -13,7 +13,7 @@ import static backend.Backend.*;
 /**
  * Maps and stations: donation points (stations/maps, appointment/map/pointList, a point's detail, a
  * station's modules, the photo wall's cities) and the stand-in for Baidu's place, suggestion and
- * geocode search (/baidu/poi, /baidu/suggestion, /baidu/geocode), answered from data.json's
+ * geocode search, forward and reverse (/baidu/poi, /baidu/suggestion, /baidu/geocode), answered from data.json's
  * "stations", "cities", "facilities" and "stationNotes". The Baidu answers are Baidu's own JSON
  * (status 0 when found), not the app's envelope.
  */
@@ -240,6 +240,8 @@ class MapHandler implements Backend.Area {
 
     /** An address in a city: a point whose name or address holds it, or the city's centre. */
     private Map<String, Object> geocode(Req r) {
+        double[] at = latLng(r.q.get("location"));
+        if (at != null) return address(at);
         String city = cityName(r.q.get("city")), address = r.q.get("address") == null ? "" : r.q.get("address").trim();
         if (!address.isEmpty()) {
             for (Map<String, Object> s : b.list("stations"))
@@ -251,6 +253,24 @@ class MapHandler implements Backend.Area {
         if (centre == null || !address.isEmpty() && !address.equals(city))
             return m("status", 1, "msg", "没有找到该地址");
         return m("status", 0, "result", m("location", m("lat", centre[0], "lng", centre[1]), "precise", 0, "confidence", 20, "level", "城市"));
+    }
+
+    /** Reverse geocoding of a position: the city and district of the nearest point within 100 km. */
+    private Map<String, Object> address(double[] at) {
+        Map<String, Object> near = null;
+        double best = 100_000;
+        for (Map<String, Object> s : b.list("stations")) {
+            double d = metres(at[0], at[1], dnum(s, "latitude"), dnum(s, "longitude"));
+            if (d <= best) {
+                best = d;
+                near = s;
+            }
+        }
+        if (near == null) return m("status", 1, "msg", "没有找到该位置");
+        String city = str(near, "city") + "市";
+        return m("status", 0, "result", m("formatted_address", city + near.get("address"),
+                "addressComponent", m("country", "中国", "province", "", "city", city, "district", area(near), "street", "", "street_number", ""),
+                "cityCode", near.get("stationId"), "sematic_description", near.get("name") + "附近"));
     }
 
     /** The mean position of a city's points, or null for a city without points. */

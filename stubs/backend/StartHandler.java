@@ -37,7 +37,7 @@ class StartHandler implements Backend.Area {
             case "/v2/stations/citys": {
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> c : b.list("cities"))
-                    out.add(m("city", c.get("city"), "stationId", c.get("stationId"), "certified", c.get("certified")));
+                    out.add(m("city", c.get("city"), "stationId", c.get("stationId")));   // ChooseCityModel's certified is the user's own
                 return out;
             }
             case "/v2/stations/dictionary":

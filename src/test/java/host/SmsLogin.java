@@ -14,8 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import cn.fenrivo.blood.app.AppContext;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 /**
  * Signs a test's user in the way the app does it: UserViewModel asks the backend for a phone code,
@@ -47,7 +47,7 @@ public final class SmsLogin {
     private SmsLogin() {
     }
 
-    /** Logs the user of this phone in (a new account on its first login) and waits for it. */
+    /** Logs the user of this phone in (an account is made on its first login) and waits for it. */
     public static void as(AppTest test, String phone) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         UserViewModel user = new UserViewModel(app);
@@ -64,9 +64,10 @@ public final class SmsLogin {
         user.obsUserPhone.set(phone);
         user.sendVerifyCode();
         test.waitUntil(() -> inbox.containsKey(phone));
-        user.obsVerifyCode.set(inbox.get(phone));
+        user.obsVerifyCode.set(inbox.remove(phone));
         user.loginWithVerify();
         test.waitUntil(() -> AppContext.getInstance().isLogin(app));
         assertTrue("logged in as " + phone, AppContext.getInstance().isLogin(app));
+        test.waitUntil(() -> test.backend.idleFor(1000));
     }
 }

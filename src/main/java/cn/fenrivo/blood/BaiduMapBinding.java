@@ -12,13 +12,15 @@ import cn.fenrivo.widget.utils.StringUtils;
  * isSupportSelect, 0x10 the selectStation field, and 0x20 a full refresh from invalidateAll.
  */
 public class BaiduMapBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
     /**
      * Views with no bound expression are found by id. Each value is the view's slot in the
      * bindings array and must stay below the 15 passed to mapBindings.
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        sIncludes.setIncludes(0, new String[] {"include_header"}, new int[] {15}, new int[] {R.layout.include_header});
+        sViewsWithIds.put(R.id.view_pager_indicator, 16);
         sViewsWithIds.put(R.id.baidumap_view, 8);
         sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.baidumap_info_tele, 10);
@@ -43,8 +45,11 @@ public class BaiduMapBinding extends ViewDataBinding {
     public final com.baidu.mapapi.map.MapView baidumapView;
     public final android.widget.ImageView imageView5;
     public final android.view.View line;
+    public final cn.fenrivo.blood.databinding.IncludeHeaderBinding includeHeader;
+    public final android.support.v4.view.ViewPager viewPagerIndicator;
     // variables
     private cn.fenrivo.blood.viewmodel.BloodMapViewModel mBaiduViewModel;
+    private cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel mHeaderBarViewModel;
     /**
      * Starts at -1 so hasPendingBindings is already true before the constructor's invalidateAll
      * runs.
@@ -53,7 +58,7 @@ public class BaiduMapBinding extends ViewDataBinding {
     public BaiduMapBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of observable slots, matching localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5);
-        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.baidumapBloodStationInfo = (android.widget.RelativeLayout) bindings[1];
         // Bound views were located by their binding tag. The tag is cleared once the view is held
         // in its field.
@@ -79,6 +84,8 @@ public class BaiduMapBinding extends ViewDataBinding {
         this.baidumapView = (com.baidu.mapapi.map.MapView) bindings[8];
         this.imageView5 = (android.widget.ImageView) bindings[11];
         this.line = (android.view.View) bindings[9];
+        this.includeHeader = (cn.fenrivo.blood.databinding.IncludeHeaderBinding) bindings[15];
+        this.viewPagerIndicator = (android.support.v4.view.ViewPager) bindings[16];
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +96,7 @@ public class BaiduMapBinding extends ViewDataBinding {
                 // includes it.
                 mDirtyFlags = 0x20L;
         }
+        includeHeader.invalidateAll();
         requestRebind();
     }
     @Override
@@ -99,7 +107,7 @@ public class BaiduMapBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return includeHeader.hasPendingBindings();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -132,6 +140,14 @@ public class BaiduMapBinding extends ViewDataBinding {
     }
     public cn.fenrivo.blood.viewmodel.BloodMapViewModel getBaiduViewModel() {
         return mBaiduViewModel;
+    }
+    // The header's model goes to the included header (0x4000 is free in mDirtyFlags).
+    public void setHeaderBarViewModel(cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel) {
+        this.mHeaderBarViewModel = headerBarViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -362,6 +378,10 @@ public class BaiduMapBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.baidumapInfoNaviTv, baidumapInfoNaviTvAndroidStringSelectedstationBaiduViewModelIsSupportSelectViewGo);
         }
+        if ((dirtyFlags & 0x4020L) != 0) {
+            this.includeHeader.setHeaderBarViewModel(mHeaderBarViewModel);
+        }
+        executeBindingsOn(includeHeader);
     }
     public static BaiduMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -225,9 +225,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
 
         for (StationPointModel stationPointModel : stationPointModels) {
             BloodMapFragment bloodMapFragment = new BloodMapFragment();
-            bloodMapFragment.setmBloodMapViewModel(bloodMapViewModel);
-            bloodMapFragment.setmCustomerOverlay(customerOverlay);
-
+            // The card fragment takes only its station; the pager listener above selects it.
             bloodMapFragment.setmData(stationPointModel);
             mTabLayoutViewpagerAdapter.addFragment(bloodMapFragment);
         }
@@ -602,7 +600,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                             finish();
                         }
                         if ("switchCitySuccess".equals(data)) {
-                            mAppointmentViewModel.getBloodStationDetail(bloodStationPointModel.getId());
+                            mAppointmentViewModel.getBloodStationDetail(bloodStationPointModel.getId(), null);
                         }
                     }
 
@@ -627,7 +625,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                 if (!StringUtils.isEmpty(appointmentCity) && !appointmentCity.equals(selectCity)) {
                     accessTokenViewModel.switchCity(appointmentCity, true);
                 } else {
-                    mAppointmentViewModel.getBloodStationDetail(bloodStationPointModel.getId());
+                    mAppointmentViewModel.getBloodStationDetail(bloodStationPointModel.getId(), null);
                 }
 
             }

@@ -1,6 +1,8 @@
 package cn.fenrivo.blood.activity;
 
 import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import cn.fenrivo.blood.DialogTipsSingleBtnBinding;
@@ -41,6 +43,8 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
     protected void onCreateView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_main);
         binding.setHeaderBarViewModel(headerBarViewModel);
+        base_activity_tl = (TabLayout) findViewById(R.id.base_activity_tl);
+        base_activity_vp = (ViewPager) findViewById(R.id.base_activity_vp);
         // Runs first because both sub-page bindings below receive viewModel; calling it later
         // would bind null to them.
         initViewModel();//必须在两个子页面前执行

@@ -1,6 +1,7 @@
 package cn.fenrivo.blood.activity;
 
 import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
 import android.net.http.SslError;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -47,6 +48,8 @@ public class TicketMainWebViewActivity extends BaseViewPagerActivity implements 
     protected void onCreateView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_main);
         binding.setHeaderBarViewModel(headerBarViewModel);
+        base_activity_tl = (TabLayout) findViewById(R.id.base_activity_tl);
+        base_activity_vp = (ViewPager) findViewById(R.id.base_activity_vp);
         // Must run before initData, which reads the page URLs from viewModel and the token from
         // headerMap.
         initViewModel();//必须在两个子页面前执行

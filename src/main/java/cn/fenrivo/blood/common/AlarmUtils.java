@@ -17,9 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Schedules reminders through AlarmManager. Every alarm uses the same receiver, action and request
- * code 342, and extras do not count when PendingIntents are matched, so all types share one slot:
- * setting any alarm replaces the pending one.
+ * Schedules reminders through AlarmManager. Every alarm uses the same receiver and action; its
+ * type is the request code, so each type keeps its own pending alarm.
  */
 public class AlarmUtils {
     public static final int ALARM_INTERVAL = 1;//间隔期报警闹钟
@@ -139,9 +138,8 @@ public class AlarmUtils {
         intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.putExtra("AlarmType", alarmTypeNum);
         intent.setAction("cn.fenrivo.blood.ACTION_ALARM");
-        // FLAG_UPDATE_CURRENT replaces the AlarmType extra of the shared intent, so the receiver
-        // sees the most recent type.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 342, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_UPDATE_CURRENT refreshes the extras of this type's pending intent.
+        PendingIntent pi = PendingIntent.getBroadcast(context, alarmTypeNum, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         am.set(alarmType, time, pi);
         LogUtils.d("alarm set");
     }
@@ -151,9 +149,9 @@ public class AlarmUtils {
         intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.putExtra("AlarmType", alarmType);
         intent.setAction("cn.fenrivo.blood.ACTION_ALARM");
-        // Must rebuild the same component, action and request code as setAlarm for cancel to
-        // match; the extra does not affect matching.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 342
+        // Must rebuild the same component, action and request code (the type) as setAlarm for
+        // cancel to match; the extra does not affect matching.
+        PendingIntent pi = PendingIntent.getBroadcast(context, alarmType
                 , intent
                 , PendingIntent.FLAG_UPDATE_CURRENT);
         am.cancel(pi);

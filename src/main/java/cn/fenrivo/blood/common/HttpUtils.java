@@ -301,8 +301,8 @@ public class HttpUtils {
                     @Override
                     public void onError(int code, Throwable throwable, byte[] data, Request request) {
                         // Failure headers come from the outgoing request, not from a server
-                        // response.
-                        Headers headers = request.headers();
+                        // response (none when a bad link kept it from being sent).
+                        Headers headers = request == null ? Headers.of() : request.headers();
                         Header[] headerArray = headerConversion(headers);
                         handle.onFailure(code, headerArray, data, throwable);
 
@@ -395,7 +395,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(int code, Throwable throwable, byte[] data, Request request) {
-                        Headers headers = request.headers();
+                        Headers headers = request == null ? Headers.of() : request.headers();
                         Header[] headerArray = headerConversion(headers);
                         handle.onFailure(code, headerArray, data, throwable);
                     }
@@ -478,7 +478,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(int code, Throwable throwable, byte[] data, Request request) {
-                        Headers headers = request.headers();
+                        Headers headers = request == null ? Headers.of() : request.headers();
                         Header[] headerArray = headerConversion(headers);
                         handle.onFailure(code, headerArray, data, throwable);
                     }
@@ -532,7 +532,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(int code, Throwable throwable, byte[] data, Request request) {
-                        Headers headers = request.headers();
+                        Headers headers = request == null ? Headers.of() : request.headers();
                         Header[] headerArray = headerConversion(headers);
                         handle.onFailure(code, headerArray, data, throwable);
                     }
@@ -609,7 +609,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(int code, Throwable throwable, byte[] data, Request request) {
-                        Headers headers = request.headers();
+                        Headers headers = request == null ? Headers.of() : request.headers();
                         Header[] headerArray = headerConversion(headers);
                         handle.onFailure(code, headerArray, data, throwable);
                     }
@@ -668,7 +668,7 @@ public class HttpUtils {
 
                 @Override
                 public void onError(int code, Throwable throwable, byte[] data, Request request) {
-                    Headers headers = request.headers();
+                    Headers headers = request == null ? Headers.of() : request.headers();
                     Header[] headerArray = headerConversion(headers);
                     handle.onFailure(code, headerArray, data, throwable);
                 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.view.WaveView;
 
@@ -59,8 +60,8 @@ public class BloodFootmarkLinearLayout extends LinearLayout {
         // A null model leaves all fields as they were.
         if (usermodel != null){
             //设置头像
-            if(!StringUtils.isEmpty(usermodel.getUserPhoto())){
-                Glide.with(headimg.getContext()).load(usermodel.getUserPhoto())
+            if(!StringUtils.isEmpty(usermodel.userPhoto)){
+                Glide.with(headimg.getContext()).load(usermodel.userPhoto)
                         .dontAnimate()
                         .placeholder(context.getDrawable(R.drawable.default_head))
                         .into(headimg);

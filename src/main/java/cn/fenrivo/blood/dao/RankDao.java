@@ -16,6 +16,7 @@ public class RankDao extends  BaseDao {
 
     // 志愿者排行榜
     public void getRankVolunteerData(AsyncHttpResponseHandler handle) {
-        HttpUtils.getRemoteOrCache(headerJsonObject, null, URLs.RankVOLUNTEERAPIUri, 3600000L, HttpUtils.EnumGetCache.LOAD_CACHE_FOR_LONG, handle);
+        // The template's page placeholders are filled: the first page of 10.
+        HttpUtils.getRemoteOrCache(headerJsonObject, null, String.format(URLs.RankVOLUNTEERAPIUri, 0, 10), 3600000L, HttpUtils.EnumGetCache.LOAD_CACHE_FOR_LONG, handle);
     }
 }

@@ -117,13 +117,9 @@ public class LimitedEditTextControl extends LinearLayout {
         return mEdit;
     }
 
-    /** 内容不为空且不超过上限；否则提示并返回 false */
+    /** 内容不超过上限（可为空，如选填的补充说明）；否则提示并返回 false */
     public boolean isValid() {
         String text = getText().trim();
-        if (text.isEmpty()) {
-            ToastUtils.showToast(getContext(), "请输入内容", 0);
-            return false;
-        }
         if (text.length() > mMaxLength) {
             ToastUtils.showToast(getContext(), "最多输入" + mMaxLength + "个字", 0);
             return false;

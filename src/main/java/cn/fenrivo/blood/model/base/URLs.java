@@ -236,20 +236,20 @@ public class URLs {
 
     public static String HEALTH_SEARCH =HOST_URL_API+"/webPage/getHealthSearchUrl";
     ////////////////////////////////////////////////////////////献血志愿者接口
-    public static String VOLUNTEER_IS =HOST_URL_API+"/stations/volunteers/isVolunteer";
+    public static String VOLUNTEER_IS =HOST_URL_API+"/stations/volunteers/isVolunteer^isToken";
     public static String VOLUNTEER_INFO =HOST_URL_API+"/stations/volunteers/%d";
     public static String VOLUNTEER_RECORD =HOST_URL_API+"/stations/volunteers/%d/record";
     public static String VOLUNTEER_RECORD_PAGE =HOST_URL_API+"/stations/volunteers/%d/record/page?pageNum=%d&pageSize=%d";
     public static String VOLUNTEER_SIGNIN =HOST_URL_API+"/stations/volunteers/volunteersworking";
-    public static String VOLUNTEER_APPLY =HOST_URL_API+"/stations/volunteers/tobevolunteers";
-    public static String VOLUNTEER_APPLY_INFO = HOST_URL_API+"/stations/volunteers/tobevolunteers/%d";
+    public static String VOLUNTEER_APPLY =HOST_URL_API+"/stations/volunteers/tobevolunteers^isToken";
+    public static String VOLUNTEER_APPLY_INFO = HOST_URL_API+"/stations/volunteers/tobevolunteers/%d^isToken";
     /**
      * Same string as VOLUNTEER_APPLY, and VOLUNTEER_APPLY_CANCEL matches VOLUNTEER_APPLY_INFO. A
      * path change has to be made in each of them.
      */
-    public static String VOLUNTEER_APPLY_INFO_LAST = HOST_URL_API+"/stations/volunteers/tobevolunteers";
-    public static String VOLUNTEER_APPLY_CANCEL = HOST_URL_API+"/stations/volunteers/tobevolunteers/%d";
-    public static String VOLUNTEER_VERIFY =HOST_URL_API+"/stations/volunteers/authentications";
+    public static String VOLUNTEER_APPLY_INFO_LAST = HOST_URL_API+"/stations/volunteers/tobevolunteers^isToken";
+    public static String VOLUNTEER_APPLY_CANCEL = HOST_URL_API+"/stations/volunteers/tobevolunteers/%d^isToken";
+    public static String VOLUNTEER_VERIFY =HOST_URL_API+"/stations/volunteers/authentications^isToken";
     /**
      * type is fixed at 1, so only the id is formatted.
      */
@@ -281,11 +281,11 @@ public class URLs {
      */
     public static String RankAPIUri = HOST_URL_API + "/stations/donors/charts?pageNum=1&pageSize=10&stationId=" + STATIONID_SHANGHAI;
     public static String RankVOLUNTEERAPIUri = HOST_URL_API + "/stations/volunteers/ranking?pageNum=%d&pageSize=%d";
-    public static String SQUARE_START_ACTIVITYS = HOST_URL_API +"/stations/bloodactivities";
-    public static String LAUNCHACTIVITYAPI = HOST_URL_API +"/stations/bloodactivities/personal/own";
-    public static String JOINACTIVITYAPI = HOST_URL_API +"/stations/bloodactivities/personal/join";
-    public static String ACTIVITY_DETAIL = HOST_URL_API +"/stations/bloodactivities/%d";
-    public static String ACTIVITY_DETAIL_JOIN_DEL = HOST_URL_API +"/stations/bloodactivities/%d/join";
+    public static String SQUARE_START_ACTIVITYS = HOST_URL_API +"/stations/bloodactivities^isToken";
+    public static String LAUNCHACTIVITYAPI = HOST_URL_API +"/stations/bloodactivities/personal/own^isToken";
+    public static String JOINACTIVITYAPI = HOST_URL_API +"/stations/bloodactivities/personal/join^isToken";
+    public static String ACTIVITY_DETAIL = HOST_URL_API +"/stations/bloodactivities/%d^isToken";
+    public static String ACTIVITY_DETAIL_JOIN_DEL = HOST_URL_API +"/stations/bloodactivities/%d/join^isToken";
 
 
     public static String ALY_HOT_LIST=HOST_URL_API+ "/iphoto/handpick";
@@ -305,7 +305,7 @@ public class URLs {
     public static String USERLABELAPI = HOST_URL_API + "/persons/getUserLabels";
 
     ////////////////////////////////////////////////////////////我的好友接口
-    public static String MYFRIENDAPI = HOST_URL_API +"/stations/contacts";
+    public static String MYFRIENDAPI = HOST_URL_API +"/stations/contacts^isToken";
     public static String GET_USER_SIMPLE_INFO = HOST_URL_API + "/persons/getOtherUser/%d";
 
     ////////////////////////////////////////////////////////////登录注册重置密码接口

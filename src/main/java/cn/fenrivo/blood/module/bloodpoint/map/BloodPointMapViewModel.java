@@ -170,7 +170,11 @@ public class BloodPointMapViewModel extends BaseViewModel<BloodPointMapEven> {
                         // INIT_DATA_ERROR_EVEN.
                         List<StationPointModel> stationPointModelList = JSON.parseArray(result, StationPointModel.class);
                         BloodPointMapEven bloodPointMapEven=new BloodPointMapEven();
+                        // Points already held (same city and name) are dropped, so a second search
+                        // over the same area adds no second card; answers are taken one at a time.
+                        synchronized (mBloodPointDetailModels) {
                         if(stationPointModelList!=null&&stationPointModelList.size()>0){
+                            stationPointModelList.removeAll(mBloodPointDetailModels);
                             bloodPointMapEven.setEvenType(BloodPointMapEven.INIT_RADIUS_DATA_EVEN);
                             int size=mBloodPointDetailModels.size();
                             for(int i=0;i<stationPointModelList.size();i++){
@@ -193,6 +197,7 @@ public class BloodPointMapViewModel extends BaseViewModel<BloodPointMapEven> {
                             bloodPointMapEven.setEvenType(BloodPointMapEven.INIT_DATA_ERROR_EVEN);
                         }
                         e.onNext(bloodPointMapEven);
+                        }
                     }
                 });
             }

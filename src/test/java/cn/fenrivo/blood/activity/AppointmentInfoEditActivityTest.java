@@ -1,0 +1,65 @@
+package cn.fenrivo.blood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.SignedInTest;
+import cn.fenrivo.blood.model.AppointmentDateInfoModel;
+import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
+
+public class AppointmentInfoEditActivityTest extends SignedInTest {
+
+    @Test
+    public void restDaysAMissingSlotAndABadIdentityCardAreRefusedAndTheFormStaysShut() throws Exception {
+        login("13800138000");
+        inCity("上海");
+        tap(shown(services(), "预约献血"));
+        AppointmentMainActivity main = next(AppointmentMainActivity.class);
+        waitUntil(() -> shown(main, "徐家汇献血屋") != null);
+        tap(shown(main, "徐家汇献血屋"));   // closed on Mondays
+        tap(next(BloodStationDetailActivity.class).findViewById(R.id.goto_btn2));
+        AppointmentInfoEditActivity form = next(AppointmentInfoEditActivity.class);
+        AppointmentViewModel vm = form.getViewModel();
+        assertFalse("no donor yet", form.obsSubmitEnable.get());
+
+        tap(form.findViewById(R.id.date_data_text));
+        AppointmentSelectDateActivity dates = next(AppointmentSelectDateActivity.class);
+        RecyclerView days = (RecyclerView) dates.findViewById(R.id.id_recyclerview);
+        waitUntil(() -> vm.obsAppointmentDateInfoModelList.size() == 14);
+        int monday = 0, open = 0;
+        while (!vm.obsAppointmentDateInfoModelList.get(monday).isHoliday()) monday++;
+        while (!vm.obsAppointmentDateInfoModelList.get(open).isValidete()) open++;
+        AppointmentDateInfoModel before = vm.obsSelectDate.get();
+        tap(row(days, monday));
+        assertSame("a rest day is not taken", before, vm.obsSelectDate.get());
+        assertNull(nextStarted());
+
+        tap(row(days, open));
+        AppointmentSelectTimeActivity times = next(AppointmentSelectTimeActivity.class);
+        tap(shown(times, "确定"));
+        assertEquals("请选择预约时间段", ShadowToast.getTextOfLatestToast());
+        assertFalse("no slot, no leaving", times.isFinishing());
+        back();
+        assertNull(vm.obsSelectTime.get());
+
+        back();
+        tap(shown(form, "献血者"));
+        Intent who = started(AppointmentIdentityInfoEditActivity.class);
+        AppointmentIdentityInfoEditActivity identity = open(who);
+        type(identity.findViewById(R.id.name_edit), "王磊");
+        type(identity.findViewById(R.id.phone_number_edit), "13800138000");
+        type(identity.findViewById(R.id.identity_card_edit), "31010119900307123");
+        tap(shown(identity, "确认"));
+        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(identity.isFinishing());
+    }
+}

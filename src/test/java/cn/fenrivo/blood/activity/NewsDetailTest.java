@@ -1,0 +1,107 @@
+package cn.fenrivo.blood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.module.home.home.SearchActivity;
+import cn.fenrivo.blood.viewmodel.CommentsViewModel;
+import host.ServedTest;
+
+public class NewsDetailTest extends ServedTest {
+
+    /** Finds the article by a search, as a reader does, and taps it. */
+    private WebViewActivity article(String term) throws Exception {
+        SearchActivity search = open(new Intent(app, SearchActivity.class));
+        EditText ed = (EditText) search.findViewById(R.id.search_ed);
+        ed.setText(term);
+        served(() -> ed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH)));
+        ((ViewGroup) row((RecyclerView) search.findViewById(R.id.search_recyclerview), 0)).getChildAt(0).performClick();
+        return open(started(WebViewActivity.class));
+    }
+
+    /** The page the article's web view shows, as the web view would load it. */
+    private static String page(WebViewActivity web) throws Exception {
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    private static ViewGroup screen(Activity a) {
+        return (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The comment screen's 发布 button. */
+    private static View send(Activity comment) {
+        return ((ViewGroup) screen(comment).getChildAt(0)).getChildAt(2);
+    }
+
+    @Test
+    public void anArticleOpensItsPageAndAReadersCommentAppearsOnIt() throws Exception {
+        login("13700000001");
+        WebViewActivity web = article("血型");
+        assertTrue(page(web).contains("<h3>血型知多少</h3>"));
+
+        ((ViewGroup) web.findViewById(R.id.web_bottom_bar)).getChildAt(0).performClick();
+        Intent asked = started(CommentActivity.class);
+        CommentActivity comment = open(asked);
+        ((EditText) comment.findViewById(R.id.id_comment_et)).setText("讲得很清楚");
+        settle();
+        served(() -> send(comment).performClick());
+        assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
+        assertEquals("讲得很清楚", shadowOf(comment).getResultIntent().getStringExtra("post_comment_success"));
+
+        shadowOf(web).receiveResult(asked, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
+        settle();
+        assertTrue("the page is loaded again with the comment", page(web).contains("<b>献血者0001</b>：讲得很清楚"));
+    }
+
+    @Test
+    public void aCommentIsSentOnlyWithinItsLength() throws Exception {
+        login("13700000002");
+        WebViewActivity web = article("血型");
+        ((ViewGroup) web.findViewById(R.id.web_bottom_bar)).getChildAt(0).performClick();
+        CommentActivity comment = open(started(CommentActivity.class));
+        CommentsViewModel model = (CommentsViewModel) cn.fenrivo.blood.viewmodel.base.ViewModelManager
+                .getViewModelManager().getViewModel(CommentsViewModel.class.getName());
+        EditText ed = (EditText) comment.findViewById(R.id.id_comment_et);
+        settle();
+        assertFalse("nothing typed", send(comment).isEnabled());
+
+        ed.setText("  献血光荣献血光荣献血光荣献血光荣献血光荣  ");
+        settle();
+        assertTrue(send(comment).isEnabled());
+        assertEquals("120/140", model.obsCommentTips.get());
+
+        StringBuilder longer = new StringBuilder();
+        for (int i = 0; i < 143; i++) longer.append('字');
+        ed.setText(longer);
+        settle();
+        assertFalse(send(comment).isEnabled());
+        assertEquals("超3字,无法发送", model.obsCommentTips.get());
+        assertEquals(View.VISIBLE, screen(comment).getChildAt(2).getVisibility());
+
+        ed.setText("   ");
+        settle();
+        assertFalse(send(comment).isEnabled());
+    }
+}

@@ -1,0 +1,79 @@
+package cn.fenrivo.blood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenrivo.blood.SignedInTest;
+import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.viewmodel.TicketViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
+
+public class TicketMainActivityTest extends SignedInTest {
+
+    @Test
+    public void aDonorShowsAKeepsakeTicketAndSpendsAPointsTicket() throws Exception {
+        login("13900139000");
+        inCity("上海");
+        open(new Intent(app, HomeActivity.class));
+        TicketMainActivity tickets = open(new Intent(app, TicketMainActivity.class));
+        TicketViewModel vm = tickets.getViewModel();
+        assertEquals(3, vm.obsNotUsedTicketList.size());
+        assertEquals(0, vm.obsHasUsedTicketList.size());
+
+        tap(shown(tickets, "献血纪念徽章"));
+        TicketToUseActivity use = next(TicketToUseActivity.class);
+        assertTrue(vm.obsCurrentTicketDetail.get().getQrcode().endsWith(".png"));
+        assertNotNull(shown(use, "献血纪念徽章"));
+        back();
+
+        Thread.sleep(1100);   // the list drops a second tap within a second
+        tap(shown(tickets, "积分纪念券"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        View spend = ask.findViewById(cn.fenrivo.blood.R.id.dlg_tips_button);
+        assertEquals("获取50积分", ((android.widget.TextView) ask.findViewById(cn.fenrivo.blood.R.id.dlg_tips_content)).getText().toString());
+        tap(spend);
+        assertEquals(2, vm.obsNotUsedTicketList.size());
+        assertEquals("积分纪念券", vm.obsHasUsedTicketList.get(0).getProductName());
+
+        TicketMainActivity again = open(new Intent(app, TicketMainActivity.class));
+        assertEquals("the server keeps it used", 1, again.getViewModel().obsHasUsedTicketList.size());
+    }
+
+    @Test
+    public void aTicketAlreadySpentElsewhereIsRefusedAndStaysWhereItWas() throws Exception {
+        login("13900139000");
+        open(new Intent(app, HomeActivity.class));
+        TicketMainActivity tickets = open(new Intent(app, TicketMainActivity.class));
+        TicketViewModel vm = tickets.getViewModel();
+        int points = 0;
+        while (!vm.obsNotUsedTicketList.get(points).getProductName().equals("积分纪念券")) points++;
+        TicketViewModel otherPhone = new TicketViewModel(app);
+        otherPhone.setActionListener(new IactionListener<String>() {
+            @Override
+            public void successCallback(String s) {
+            }
+
+            @Override
+            public void failCallback(String s) {
+            }
+        });
+        otherPhone.toUsedTicket(vm.obsNotUsedTicketList.get(points).getId());
+        answered();
+
+        Thread.sleep(1100);
+        tap(shown(tickets, "积分纪念券"));
+        tap(ShadowDialog.getLatestDialog().findViewById(cn.fenrivo.blood.R.id.dlg_tips_button));
+        assertEquals("该纪念券已使用或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, vm.obsNotUsedTicketList.size());
+        assertEquals(0, vm.obsHasUsedTicketList.size());
+    }
+}

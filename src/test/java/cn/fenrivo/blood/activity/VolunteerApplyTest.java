@@ -1,0 +1,93 @@
+package cn.fenrivo.blood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.viewmodel.VolunteerViewModel;
+import host.AppTest;
+import host.SmsLogin;
+
+public class VolunteerApplyTest extends AppTest {
+
+    /** Lays the screen out on a phone's display, so that its grids have their items. */
+    private static View shown(Activity a) {
+        View screen = a.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        return screen;
+    }
+
+    /** The next screen the app starts, which must be of this class, opened and shown. */
+    private View opened(Class<? extends Activity> c) throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        assertNotNull(c.getSimpleName() + " was started", next[0]);
+        assertEquals(c.getName(), next[0].getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(c, next[0]).setup().get();
+        settle();
+        return shown(a);
+    }
+
+    /** The volunteer home, once it knows whether the user is a volunteer. */
+    private View volunteerHome() throws Exception {
+        Activity home = Robolectric.buildActivity(VolunteerActivity.class).setup().get();
+        VolunteerViewModel model = (VolunteerViewModel) AppContext.getInstance().getTransportData();
+        waitUntil(() -> model.volunteerState.get() == model.Not_Volunteer);
+        return shown(home);
+    }
+
+    /** The view showing this text (or hint). */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+                || text.equals(String.valueOf(((TextView) v).getHint())))) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tap(View screen, String text) {
+        TextView v = find(screen, text);
+        assertNotNull(text, v);
+        (v.isClickable() ? v : (View) v.getParent()).performClick();
+    }
+
+    /** A user who is no volunteer reads the terms, fills the form and sees the application waiting. */
+    @Test
+    public void aUserAppliesThroughTheFormAndSeesTheApplicationWaitingForReview() throws Exception {
+        SmsLogin.as(this, "13800000007");
+        tap(volunteerHome(), "志愿者申请");
+        tap(opened(VolunteerApplyReadmeActivity.class), "我已阅读并同意");
+
+        View form = opened(VolunteerApplyFormActivity.class);
+        find(form, "请输入真实姓名").setText("李明");
+        find(form, "请输入身份证号").setText("310101199003071230");
+        find(form, "请输入电子邮箱").setText("liming@example.com");
+        for (String choice : new String[]{"请选择职业", "请选择文化程度", "请选择居住地区"}) {
+            tap(form, choice);
+            tap(form, "确定");
+        }
+        tap(form, "徐汇区");
+        tap(form, "周末");
+        form.findViewById(R.id.vol_form_rb_yes).performClick();
+        tap(form, "提交申请");
+        assertNotNull(find(opened(VolunteerApplyResultActivity.class), "申请已提交，请等待审核"));
+
+        tap(volunteerHome(), "志愿者申请");
+        assertNotNull("the pending application is shown again, not the terms",
+                find(opened(VolunteerApplyResultActivity.class), "取消申请"));
+    }
+}

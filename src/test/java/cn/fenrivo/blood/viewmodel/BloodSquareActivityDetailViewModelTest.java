@@ -1,0 +1,61 @@
+package cn.fenrivo.blood.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import host.AppTest;
+import host.SmsLogin;
+
+public class BloodSquareActivityDetailViewModelTest extends AppTest {
+
+    /** A signed-in user opens an open activity of the square, joins it and leaves it again. */
+    @Test
+    public void aUserJoinsAnActivityAndLeavesIt() throws Exception {
+        SmsLogin.as(this, "13933335555");
+        BloodSquareActivityDetailViewModel detail = opened(1);
+        assertTrue("10 may join, 2 have", detail.oIsNormal.get());
+        assertFalse(detail.oIsOwner.get());
+        assertFalse(detail.oIsJoined.get());
+
+        detail.joinActivity();
+        waitUntil(detail.oIsJoined::get);
+        assertEquals(3, detail.activityModel.get().getParticipateSum());
+        assertFalse(detail.oIsNormal.get());
+        BloodSquareActivityDetailViewModel again = opened(1);
+        assertTrue("the server keeps the join", again.oIsJoined.get());
+        assertEquals(3, again.activityModel.get().getParticipateSum());
+
+        detail.exitActivity();
+        waitUntil(detail.oIsNormal::get);
+        assertFalse(detail.oIsJoined.get());
+        assertEquals(2, detail.activityModel.get().getParticipateSum());
+    }
+
+    /** An activity that is full cannot be joined: it shows as full, and a join the server refuses changes nothing. */
+    @Test
+    public void aFullActivityCannotBeJoined() throws Exception {
+        SmsLogin.as(this, "13933336666");
+        BloodSquareActivityDetailViewModel detail = opened(2);
+        assertTrue("5 may join, 5 have", detail.oIsOver.get());
+        assertFalse(detail.oIsNormal.get());
+
+        detail.joinActivity();
+        waitUntil(() -> ShadowToast.showedToast("活动已结束"));
+        assertTrue("the server's reason is shown", ShadowToast.showedToast("活动已结束"));
+        assertFalse(detail.oIsJoined.get());
+        assertEquals(5, detail.activityModel.get().getParticipateSum());
+    }
+
+    /** The detail as its screen loads it, for the activity the square's list hands over. */
+    private BloodSquareActivityDetailViewModel opened(int id) throws InterruptedException {
+        BloodSquareActivityDetailViewModel detail = new BloodSquareActivityDetailViewModel(app);
+        detail.setActivityModel(null);
+        detail.getActivityDetail(id);
+        waitUntil(() -> detail.activityModel.get() != null);
+        return detail;
+    }
+}

@@ -1,0 +1,40 @@
+package cn.fenrivo.blood.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenrivo.blood.common.SPUtils;
+import host.AccountTest;
+
+public class UserViewModelTest extends AccountTest {
+
+    @Test
+    public void fiveWrongPasswordsInADayStopPasswordLoginUntilTheNextDay() throws Exception {
+        UserViewModel vm = signUp("13600136000", "right123");
+        vm.logout(false, null);
+        SPUtils sp = new SPUtils(app, SPUtils.CACHE_ACCESSTOKEN_INFO);
+        vm.obsUserPhone.set("13600136000");
+
+        vm.obsUserPwd.set("wrong123");
+        for (int i = 1; i <= 5; i++) {
+            int times = i;
+            served(vm::loginWithPwd);
+            waitUntil(() -> (int) sp.get(app, "pwd_error_times", 0) == times);
+            assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        }
+        vm.obsUserPwd.set("right123");
+        vm.loginWithPwd();
+        assertEquals("not even the right password is sent", "输入密码错误达到5次，请明天再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(appLoggedIn());
+
+        sp.put(app, "pwd_error_timestamp", System.currentTimeMillis() - 24 * 3600_000L);
+        served(vm::loginWithPwd);
+        waitUntil(this::appLoggedIn);
+        assertTrue("the next day it logs in", appLoggedIn());
+        assertEquals("and the count starts again", 0, (int) sp.get(app, "pwd_error_times", 0));
+    }
+}
