@@ -273,7 +273,7 @@ class DonationHandler implements Backend.Area {
                 "serviceTimeOfweek", "周一至周日", "pointImgUrls", "", "pointType", 1, "donationTypes", types.toString(),
                 "appointmentNum", booked, "distance", 0, "announcements", "<p>请携带本人有效身份证件，献血前清淡饮食。</p>",
                 "steps", "<p>填表登记 → 健康检查 → 血液初筛 → 采血 → 休息</p>", "introduce", s.get("name"),
-                "status", 1, "pointTele", s.get("tel"), "recommend", false, "appointmentStatus", true, "photoMachine", false,
+                "status", 0, "pointTele", s.get("tel"), "recommend", false, "appointmentStatus", true, "photoMachine", false,
                 "bloodStationPointFacilitieModels", new ArrayList<>());
     }
 

@@ -20,7 +20,7 @@ public class AppointmentInfoEditActivityTest extends SignedInTest {
 
     @Test
     public void restDaysAMissingSlotAndABadIdentityCardAreRefusedAndTheFormStaysShut() throws Exception {
-        login("13800138000");
+        login("13600000003");
         inCity("上海");
         tap(shown(services(), "预约献血"));
         AppointmentMainActivity main = next(AppointmentMainActivity.class);

@@ -24,7 +24,7 @@ public class NoteMainActivityTest extends SignedInTest {
 
     @Test
     public void aDonorReadsAnswersFillsInAgreesAndPrintsTheNoteAtTheKiosk() throws Exception {
-        login("13800138000");
+        login("13600000004");
         inCity("上海");
         tap(shown(services(), "自助填表"));
         NoteMainActivity note = next(NoteMainActivity.class);
@@ -53,7 +53,7 @@ public class NoteMainActivityTest extends SignedInTest {
 
     @Test
     public void unreadOrUnfitAnswersAnIncompleteFormAndAnAgeUnder18HoldTheDonorBack() throws Exception {
-        login("13800138000");
+        login("13600000005");
         inCity("上海");
         open(new Intent(app, HomeActivity.class));
         NoteMainActivity note = open(new Intent(app, NoteMainActivity.class));
@@ -97,7 +97,7 @@ public class NoteMainActivityTest extends SignedInTest {
 
     @Test
     public void theAnswersAndTheFormAreKeptForTheDayInTheSameCityOnly() throws Exception {
-        login("13800138000");
+        login("13600000006");
         inCity("上海");
         open(new Intent(app, HomeActivity.class));
         NoteMainActivity note = open(new Intent(app, NoteMainActivity.class));

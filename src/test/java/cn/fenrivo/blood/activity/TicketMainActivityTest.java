@@ -21,7 +21,7 @@ public class TicketMainActivityTest extends SignedInTest {
 
     @Test
     public void aDonorShowsAKeepsakeTicketAndSpendsAPointsTicket() throws Exception {
-        login("13900139000");
+        login("13600000007");
         inCity("上海");
         open(new Intent(app, HomeActivity.class));
         TicketMainActivity tickets = open(new Intent(app, TicketMainActivity.class));
@@ -50,7 +50,7 @@ public class TicketMainActivityTest extends SignedInTest {
 
     @Test
     public void aTicketAlreadySpentElsewhereIsRefusedAndStaysWhereItWas() throws Exception {
-        login("13900139000");
+        login("13600000008");
         open(new Intent(app, HomeActivity.class));
         TicketMainActivity tickets = open(new Intent(app, TicketMainActivity.class));
         TicketViewModel vm = tickets.getViewModel();

@@ -21,7 +21,7 @@ public class AppointmentViewModelTest extends SignedInTest {
 
     @Test
     public void aSecondBookingWhileOneIsPendingIsRefusedAndTheChosenDayAndSlotAreKept() throws Exception {
-        login("13800138000");
+        login("13600000002");
         inCity("上海");
         List<String> told = new ArrayList<>();
         AppointmentViewModel vm = new AppointmentViewModel(app);

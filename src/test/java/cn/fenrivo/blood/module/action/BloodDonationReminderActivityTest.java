@@ -2,6 +2,7 @@ package cn.fenrivo.blood.module.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -9,11 +10,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.ArrayList;
+
+import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.SignedInTest;
+import cn.fenrivo.blood.common.AlarmUtils;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import com.welvavik.lib.db.AppDBInfo;
 
@@ -28,22 +34,24 @@ public class BloodDonationReminderActivityTest extends SignedInTest {
         BloodDonationReminderActivity reminders = next(BloodDonationReminderActivity.class);
         tap(shown(reminders, "赶快给自己设置一个提醒吧"));   // the whole blood card comes first
         Intent setting = started(IntervalActivity.class);
+        long before = System.currentTimeMillis();
         IntervalActivity interval = open(setting);
-        long lastDonation = System.currentTimeMillis();
+        long after = System.currentTimeMillis();
         tap(shown(interval, "全血"));   // last donated whole blood, today
         tap(shown(interval, "设置提醒"));
         returnTo(reminders, setting, interval);
         assertNotNull("180 days after whole blood", shown(reminders, "180天"));
         assertNotNull(shown(reminders, "后就要到啦"));
 
-        ShadowAlarmManager.ScheduledAlarm alarm = alarmAt(lastDonation + 179 * DAY);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmBetween(before + 179 * DAY, after + 179 * DAY);
         assertNotNull("a day before the due day", alarm);
+        long fired = System.currentTimeMillis();
         shadowOf(alarms()).fireAlarm(alarm);   // the phone's clock gets there
         answered();
         NotificationManager notes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notes).getAllNotifications().get(0);
         assertEquals("您设置的献血提醒时间快到啦，请注意饮食健康哦", shadowOf(shown).getContentText().toString());
-        assertNotNull("and again a day later", alarmAt(System.currentTimeMillis() + DAY));
+        assertNotNull("and again a day later", alarmBetween(fired + DAY, System.currentTimeMillis() + DAY));
     }
 
     @Test
@@ -73,17 +81,51 @@ public class BloodDonationReminderActivityTest extends SignedInTest {
         returnTo(reminders, later, postpone);
         assertNotNull("due again tomorrow", shown(reminders, "1天"));
         assertEquals(null, shown(reminders, "提醒的时间到了"));
-        assertNotNull("reminded a day before", alarmAt(now));
+        long due = AppDBInfo.getCacheDB().getData(IntervalViewModel.INTERVAL_VIEWMODEL_DB_TYPE,
+                IntervalViewModel.INTERVAL_VIEWMODEL_DB_KEY, BloodDonationReminderCache.class).getBloodWholeDonationDate();
+        assertTrue("a day from the choice", due >= now + DAY && due <= System.currentTimeMillis() + DAY);
+        assertNotNull("reminded a day before", alarmBetween(due - DAY, due - DAY));
+    }
+
+    @Test
+    public void cancellingTheWholeBloodReminderLeavesThePlateletOne() throws Exception {
+        login("13700000005");
+        long now = System.currentTimeMillis();
+        BloodDonationReminderCache set = new BloodDonationReminderCache();   // as the setting screen keeps it
+        set.setData(BloodDonationReminderCache.WHOLE_BLOOD, now + 100 * DAY, now - 80 * DAY);
+        set.setLastBloodWholeDonationTime(now - 80 * DAY);
+        set.setData(BloodDonationReminderCache.CONSTITUENT, now + 20 * DAY, now - 80 * DAY);
+        set.setLastBloodSingleDonationTime(now - 80 * DAY);
+        set.setBloodDonationType(BloodDonationReminderCache.ALL);
+        AppDBInfo.getCacheDB().setData(IntervalViewModel.INTERVAL_VIEWMODEL_DB_TYPE, IntervalViewModel.INTERVAL_VIEWMODEL_DB_KEY, set);
+        new AlarmUtils().setIntervalReminder(AlarmUtils.ALARM_INTERVAL_WHOLE, now + 99 * DAY);   // and its alarms
+        new AlarmUtils().setIntervalReminder(AlarmUtils.ALARM_INTERVAL_COMPONENT, now + 19 * DAY);
+        open(new Intent(app, HomeActivity.class));
+        BloodDonationReminderActivity.startBloodDonationReminderActivity(set);
+        BloodDonationReminderActivity reminders = next(BloodDonationReminderActivity.class);
+
+        ArrayList<View> bell = new ArrayList<>();
+        reminders.findViewById(R.id.whole_blood_progress_layout).findViewsWithText(bell, "提醒", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(bell.get(0));
+        Intent confirming = startedNow(ConfirmReminderActivity.class);
+        ConfirmReminderActivity confirm = open(confirming);
+        tap(shown(confirm, "取消提醒"));
+        tap(onTop("是"));
+        returnTo(reminders, confirming, confirm);
+        assertNotNull(shown(reminders, "您还没有添加提醒"));
+        assertNotNull(shown(reminders, "20天"));
+        assertEquals("the whole blood alarm is gone", null, alarmBetween(now + 99 * DAY, now + 99 * DAY));
+        assertNotNull("the platelet one stays", alarmBetween(now + 19 * DAY, now + 19 * DAY));
     }
 
     private AlarmManager alarms() {
         return (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     }
 
-    /** The alarm set for that time (to the minute), or null. */
-    private ShadowAlarmManager.ScheduledAlarm alarmAt(long time) {
+    /** An alarm set for a time from..to, or null. */
+    private ShadowAlarmManager.ScheduledAlarm alarmBetween(long from, long to) {
         for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms()).getScheduledAlarms())
-            if (Math.abs(a.getTriggerAtMs() - time) < 60000) return a;
+            if (a.getTriggerAtMs() >= from && a.getTriggerAtMs() <= to) return a;
         return null;
     }
 }

@@ -34,7 +34,8 @@ public class IntervalViewModelTest extends SignedInTest {
 
         assertEquals("whole blood again", now - 10 * DAY + 180 * DAY, nextDay(vm, BloodDonationReminderCache.WHOLE_BLOOD, now - 10 * DAY));
         assertEquals("platelets", now - 10 * DAY + 90 * DAY, nextDay(vm, BloodDonationReminderCache.CONSTITUENT, now - 10 * DAY));
-        assertEquals("long due: tomorrow", (now + DAY) / 60000, nextDay(vm, BloodDonationReminderCache.WHOLE_BLOOD, now - 400 * DAY) / 60000, 1);
+        long tomorrow = nextDay(vm, BloodDonationReminderCache.WHOLE_BLOOD, now - 400 * DAY);
+        assertTrue("long due: tomorrow", tomorrow >= now + DAY && tomorrow <= System.currentTimeMillis() + DAY);
     }
 
     @Test

@@ -15,11 +15,11 @@ import cn.fenrivo.blood.SignedInTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 
-public class AppointmentFlowTest extends SignedInTest {
+public class AppointmentMainActivityTest extends SignedInTest {
 
     @Test
     public void aDonorBooksAStationDayAndSlotSeesItInTheRecordsAndCancelsIt() throws Exception {
-        login("13800138000");
+        login("13600000001");
         inCity("上海");
         tap(shown(services(), "预约献血"));
         AppointmentMainActivity main = next(AppointmentMainActivity.class);
