@@ -25,7 +25,8 @@ import static backend.Backend.*;
  * The blood square (activities that users start at a donation point, joining and leaving them),
  * volunteers (binding a registered volunteer to the user, applications, service records, the
  * ranking, the sign-in QR code) and contacts (which of the user's phone contacts use the app).
- * Seeded from data.json (squareActivities, volunteers, stations); what users send is kept in memory.
+ * Seeded from data.json (squareActivities, squarePhotos, volunteers, stations); what users send is
+ * kept in memory.
  */
 class SquareHandler implements Backend.Area {
     private static final Pattern ACTIVITY = Pattern.compile("/v2/stations/bloodactivities/(\\d+)(/join)?");
@@ -56,6 +57,20 @@ class SquareHandler implements Backend.Area {
     public Object answer(Req r) throws Fail {
         long num = r.n("pageNum", 0), size = r.n("pageSize", 10);
         if (r.is("POST", "/v2/stations/bloodactivities")) return start(r);
+        if (r.is("GET", "/v2/stations/bloodactivities")) {
+            long before = r.n("time", 0);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : activities)
+                if (before == 0 || num(a, "initiatingTime") < before) out.add(activity(r, a));
+            out.sort(Comparator.comparingLong(a -> -num(a, "initiatingTime")));
+            return page(out, num, size);
+        }
+        if (r.is("GET", "/v2/stations/bloodactivities/photos")) {
+            List<Map<String, Object>> android = new ArrayList<>();
+            for (Map<String, Object> p : b.list("squarePhotos"))
+                android.add(m("value", "true", "action", p.get("action"), "photourl", abs(r, p.get("photo"))));
+            return m("ios", new ArrayList<>(), "android", android);
+        }
         if (r.is("GET", "/v2/stations/bloodactivities/personal/own") || r.is("GET", "/v2/stations/bloodactivities/personal/join")) {
             long me = r.needUser().id;
             boolean own = r.path.endsWith("own");

@@ -120,6 +120,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleTopicActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_communication_circle_user_header_layout:
                     return cn.fenrivo.blood.CommunicationCircleUserHeaderDatabinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_contact:
+                    return cn.fenrivo.blood.ActivityContactsBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_header:
                     return cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_imageshow:
@@ -256,6 +258,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityWebBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_wechat_binding_list:
                     return cn.fenrivo.blood.WechatListBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_activity_square:
+                    return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
@@ -283,6 +287,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -387,6 +397,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterVolunteerWorktimeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_wechat_binding:
                     return cn.fenrivo.blood.databinding.AdapterWechatBindingBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.app_map_activity_layout:
+                    return cn.fenrivo.blood.MapActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.blood_donation_point_facilitie_item_layout:
                     // The class name ends in DataBing rather than Binding; it is still the binding
                     // class for this layout and must be referenced as spelled.
@@ -913,9 +925,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1483027163: {
+                if(tag.equals("layout/app_map_activity_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.app_map_activity_layout;
+                }
+                break;
+            }
             case -1482671881: {
                 if(tag.equals("layout/adapter_circle_topic_select_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_circle_topic_select;
+                }
+                break;
+            }
+            case -1470342162: {
+                if(tag.equals("layout/adapter_blood_points_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points;
                 }
                 break;
             }
@@ -1666,6 +1690,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 494798121: {
+                if(tag.equals("layout/adapter_activity_square_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_activity_square;
+                }
+                break;
+            }
             case 540433289: {
                 if(tag.equals("layout/adapter_message_notification_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_message_notification;
@@ -1855,6 +1885,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 961057190: {
+                if(tag.equals("layout/activity_contact_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_contact;
                 }
                 break;
             }
@@ -2122,6 +2158,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1782405831: {
+                if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
+                }
+                break;
+            }
             case 1784566044: {
                 if(tag.equals("layout/activity_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_footmark;
@@ -2173,6 +2215,12 @@ class DataBinderMapper  {
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
+                }
+                break;
+            }
+            case 1916260312: {
+                if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
                 }
                 break;
             }

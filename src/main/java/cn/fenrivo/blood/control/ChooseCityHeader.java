@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.databinding.ControlChooseCityBinding;
 import cn.fenrivo.blood.viewmodel.ChooseCityViewModel;
+import cn.fenrivo.blood.viewmodel.base.BaiduViewModel;
 
 /**
  * 献血城市选择HeaderView
@@ -29,13 +30,15 @@ public class ChooseCityHeader extends LinearLayout {
         // Attached with this header as parent, so the bound layout is the header's content.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.control_choose_city, this, true);// 这里一定要改成this
         chooseCityViewModel=new ChooseCityViewModel(this.getContext());
-        binding.setChooseCityViewModel(chooseCityViewModel);
-        gridview=binding.gridviewHotcity;
+        binding.setViewModel(chooseCityViewModel);
+        gridview=(GridViewForScrollView) findViewById(R.id.gridview_hotcity);
         locationCityText=binding.currentCity;
         // The location city is read once, at construction. Later changes to
-        // AppContext.locationCity are not reflected here.
-        String city= AppContext.locationCity;
-        chooseCityViewModel.setLocation(city);
+        // AppStates.locationCity are not reflected here.
+        String city= AppStates.getInstance().locationCity;
+        BaiduViewModel baiduViewModel = new BaiduViewModel(this.getContext());
+        baiduViewModel.obsLocation.set(city);
+        binding.setBaiduViewModel(baiduViewModel);
         // Hot-city loading starts at construction, after the view model is bound.
         getHotCity();
     }

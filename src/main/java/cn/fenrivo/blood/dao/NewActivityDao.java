@@ -5,6 +5,9 @@ import cn.fenrivo.blood.model.base.URLs;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class NewActivityDao extends BaseDao {
 	// 发布活动
 	public void getlaunchDaoData(AsyncHttpResponseHandler handle) {
@@ -18,11 +21,24 @@ public class NewActivityDao extends BaseDao {
 
 	// 获取老的活动
 	public void getOldActivityDaoData(long time, AsyncHttpResponseHandler handle) {
+		// The activities started before time (seconds), newest first.
+		HttpUtils.get(headerJsonObject, query("time", time), URLs.SQUARE_START_ACTIVITYS, handle);
 	};
 
 	// 获取最新的活动
 	public void getNewActivityDaoData(Integer Page, AsyncHttpResponseHandler handle) {
+		// Page counts from 0; the server answers a ListPagesModel of activities, newest first.
+		HttpUtils.get(headerJsonObject, query("pageNum", Page), URLs.SQUARE_START_ACTIVITYS, handle);
+	}
 
+	private static JSONObject query(String key, Object value) {
+		JSONObject queryJsonObject = new JSONObject();
+		try {
+			queryJsonObject.put(key, value);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return queryJsonObject;
 	}
 
 	/**
@@ -31,6 +47,8 @@ public class NewActivityDao extends BaseDao {
 	 * @param handle
 	 */
 	public void getPhotoDaoData(AsyncHttpResponseHandler handle) {
+		// A PhotoListModel: the photos for each platform, each with the page its action opens.
+		HttpUtils.get(headerJsonObject, null, URLs.SQUARE_ACTIVITY_PHOTOS, handle);
 	};
 
 	/**

@@ -53,10 +53,10 @@ public class AdapterActivitySquareBinding extends android.databinding.ViewDataBi
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (cn.fenrivo.blood.BR.item == variableId) {
             setItem((cn.fenrivo.blood.model.ImageLinkModel) variable);
         }
-        else if (42 == variableId) {
+        else if (cn.fenrivo.blood.BR.index == variableId) {
             // The Integer cast unboxes, so passing null here throws NullPointerException.
             setIndex((Integer) variable);
         }
@@ -117,7 +117,7 @@ public class AdapterActivitySquareBinding extends android.databinding.ViewDataBi
                 // both the URL and the drawable argument.
                 if (item != null) {
                     // read item.image
-                    itemImage = item.image;
+                    itemImage = item.getImage();
                 }
         }
         // 0x6 means a new index (0x2) or a full invalidation (0x4). Changing only the item leaves

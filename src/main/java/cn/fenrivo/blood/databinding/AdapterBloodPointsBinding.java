@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.control.GridViewForScrollView;
 import cn.fenrivo.blood.control.OnInterapteButton;
@@ -107,12 +108,12 @@ public class AdapterBloodPointsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Id 46 goes to setItem and 42 to setIndex; any other id returns false so the caller
+            // BR.item goes to setItem and BR.index to setIndex; any other id returns false so the caller
             // can tell it was not accepted.
-            case 46 :
+            case BR.item :
                 setItem((BloodPointDetailModel) variable);
                 break;
-            case 42 :
+            case BR.index :
                 // A null value here fails on unboxing to int, and a non-Integer value fails the
                 // cast.
                 setIndex((Integer) variable);
@@ -204,19 +205,19 @@ public class AdapterBloodPointsBinding extends ViewDataBinding {
                 // String as that text.
                 if (item != null) {
                     // read item.appointmentNum
-                    appointmentNum1 = item.appointmentNum;
+                    appointmentNum1 = item.getAppointmentNum();
                     // read item.firstPhotoUrl
                     firstPhotoUrl1 = item.getFirstPhotoUrl();
                     // read item.pointAddress
-                    pointAddressItem = item.pointAddress;
+                    pointAddressItem = item.getPointAddress();
                     // read item.runTimeEnd
-                    runTimeEndItem = item.runTimeEnd;
+                    runTimeEndItem = item.getRunTimeEnd();
                     // read item.pointName
-                    pointNameItem = item.pointName;
+                    pointNameItem = item.getPointName();
                     // read item.bloodStationPointFacilitieModels
-                    itemBloodStationPointFacilitieModels = item.bloodStationPointFacilitieModels;
+                    itemBloodStationPointFacilitieModels = item.getBloodStationPointFacilitieModels();
                     // read item.runTimeStart
-                    runTimeStartItem = item.runTimeStart;
+                    runTimeStartItem = item.getRunTimeStart();
                 }
 
                 boolean appointment_none1 = appointmentNum1 == 0;
@@ -249,7 +250,7 @@ public class AdapterBloodPointsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
             this.adapterDynamicDescription.setText(runTimeText);
-            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, firstPhotoUrl1, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, firstPhotoUrl1, getDrawableFromResource(this.adapterDynamicImage, R.drawable.def_photo));
             this.adapterDynamicTitle.setText(pointNameItem);
             this.appointmentView.setText(appointmentNumItemField);
             this.pointAddressView.setText(pointAddressItem);

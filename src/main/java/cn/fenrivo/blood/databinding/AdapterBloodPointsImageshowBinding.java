@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.BloodStationPointFacilitieModel;
 import cn.fenrivo.blood.viewmodel.base.BindAdapter;
@@ -63,7 +64,7 @@ public class AdapterBloodPointsImageshowBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 46 :
+            case BR.item :
                 setItem((BloodStationPointFacilitieModel) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class AdapterBloodPointsImageshowBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindAdapter.bindImageViewwithdef(this.imageView, imgUrlItem, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.imageView, imgUrlItem, getDrawableFromResource(this.imageView, R.drawable.def_photo));
         }
     }
     public static AdapterBloodPointsImageshowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

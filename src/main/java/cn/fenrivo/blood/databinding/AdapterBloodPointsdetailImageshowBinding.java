@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.BloodStationPointFacilitieModel;
 import cn.fenrivo.blood.viewmodel.base.BindAdapter;
@@ -73,7 +74,7 @@ public class AdapterBloodPointsdetailImageshowBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 46 :
+            case BR.item :
                 setItem((BloodStationPointFacilitieModel) variable);
                 break;
             default:
@@ -162,7 +163,7 @@ public class AdapterBloodPointsdetailImageshowBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            BindAdapter.bindImageViewwithdef(this.imageView, imgUrlItem, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.imageView, imgUrlItem, getDrawableFromResource(this.imageView, R.drawable.def_photo));
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

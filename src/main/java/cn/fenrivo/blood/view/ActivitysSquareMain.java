@@ -12,10 +12,12 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivitysSquareMainBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.model.ImageLinkModel;
-import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.ImageLinkViewModel;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.utils.ToastUtils;
 
@@ -38,7 +40,7 @@ public class ActivitysSquareMain extends BaseActivity implements IactionListener
     }
 
     private void initView(){
-        recyclerView = binding.activitysSquareRv;
+        recyclerView = (RecyclerView) findViewById(R.id.activitys_square_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
     }
 
@@ -62,20 +64,20 @@ public class ActivitysSquareMain extends BaseActivity implements IactionListener
             if (viewModel.obsActivityList.size() > 0) {
                 ImageLinkModel model = viewModel.obsActivityList.get(index);
 
-                if (!StringUtils.isEmpty(model.link)) {
+                if (!StringUtils.isEmpty(model.getUrl())) {
                     // type must be non-null. Only "inner", after trimming, opens inside the app,
                     // with the extra info passed under the "User-Agent" key.
-                    if ("inner".equals(model.type.trim())) {
+                    if ("inner".equals(model.getUrlType().trim())) {
 
                         Bundle bun = new Bundle();
                         bun.putString("User-Agent", appContext.getUserAgentExtraInfo());
-                        appContext.startActivity(gContext, model.link, bun);
+                        appContext.startActivity(gContext, model.getUrl(), bun);
 
 
                     } else {
                         // Any other type opens the trimmed link through an external ACTION_VIEW
                         // intent; the inner path passes the link untrimmed.
-                        Uri uri = Uri.parse(model.link.trim());
+                        Uri uri = Uri.parse(model.getUrl().trim());
 
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
@@ -97,11 +99,12 @@ public class ActivitysSquareMain extends BaseActivity implements IactionListener
     }
 
     @Override
-    public void SuccessCallback(Object o) {
+    public void successCallback(Object o) {
+        BindAdapter.bindRecycleItemLayout(recyclerView, viewModel.obsActivityList, R.layout.adapter_activity_square, R.id.id_tips_list_no_data);
     }
 
     @Override
-    public void FailCallback(String result) {
+    public void failCallback(String result) {
 
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityContactsBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.ContactItemAdapter;
 import cn.fenrivo.blood.common.ContactsUtils;
 import cn.fenrivo.blood.common.UiUtils;
@@ -77,7 +78,7 @@ public class ContactsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact);
         binding.setHeaderBarViewModel(headerBarViewModel);
         lvcontacts = binding.lvcontacts;
-        icon_imageview = (ImageView) findViewById(R.id.icon_imageview);
+        icon_imageview = (ImageView) findViewById(R.id.include_header_right);
         this.freiendModellist = new ArrayList<MyFriendsModel>();
         this.contactModelList = new ArrayList<ContactsModel>();
 

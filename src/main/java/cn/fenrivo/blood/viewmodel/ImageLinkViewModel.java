@@ -69,6 +69,8 @@ public class ImageLinkViewModel extends BaseViewModel {
 
     //首页热门话题
     public ObservableList<ImageLinkModel> obsHottopicList = new ObservableArrayList<>();
+    //活动广场
+    public ObservableList<ImageLinkModel> obsActivityList = new ObservableArrayList<>();
     private ImageLinkDao dao;
 
     private SPUtils spUtils;
@@ -119,6 +121,26 @@ public class ImageLinkViewModel extends BaseViewModel {
         // This store uses the CACHE_ACCESSTOKEN_INFO file. The cached banner lands there, apart
         // from appStates.spUtils, which holds the popup time.
         spUtils = new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO);
+    }
+
+    /**
+     * 活动广场的活动图片: the list is replaced by each answer (the cached one, then the server's) and
+     * handed to iactionListener.
+     */
+    public void getActivitysImageLink() {
+        dao.getActivitysImageLink(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                List<ImageLinkModel> imageLinkModels = JSON.parseArray(responseString, ImageLinkModel.class);
+                obsActivityList.clear();
+                if (imageLinkModels != null) {
+                    obsActivityList.addAll(imageLinkModels);
+                }
+                if (iactionListener != null) {
+                    iactionListener.successCallback(obsActivityList);
+                }
+            }
+        });
     }
 
     public void setmHomeFragmentHotHeaderLayoutBinding(HomeFragmentHotHeaderLayoutBinding mHomeFragmentHotHeaderLayoutBinding) {

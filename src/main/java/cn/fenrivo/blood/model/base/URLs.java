@@ -286,6 +286,7 @@ public class URLs {
     public static String JOINACTIVITYAPI = HOST_URL_API +"/stations/bloodactivities/personal/join^isToken";
     public static String ACTIVITY_DETAIL = HOST_URL_API +"/stations/bloodactivities/%d^isToken";
     public static String ACTIVITY_DETAIL_JOIN_DEL = HOST_URL_API +"/stations/bloodactivities/%d/join^isToken";
+    public static String SQUARE_ACTIVITY_PHOTOS = HOST_URL_API +"/stations/bloodactivities/photos";
 
 
     public static String ALY_HOT_LIST=HOST_URL_API+ "/iphoto/handpick";
