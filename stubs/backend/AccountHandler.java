@@ -37,6 +37,7 @@ class AccountHandler implements Backend.Area {
         if (r.method.equals("GET") && cm.matches()) {
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(cm.group(1), code);
+            b.texts.add(new String[]{cm.group(1), "您的验证码是 " + code + "，5分钟内有效。"});
             System.out.println("[SMS to " + cm.group(1) + "] 您的验证码是 " + code + "，5分钟内有效。");
             return true;
         }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -92,6 +93,7 @@ public class Backend {
     final Map<String, Person> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();    // uploaded files by path
     final AtomicLong ids = new AtomicLong(100000);
+    final List<String[]> texts = new CopyOnWriteArrayList<>();   // text messages sent: {phone, text}
     final List<Area> areas;
     final StartHandler start;
     final AccountHandler account;
@@ -131,6 +133,13 @@ public class Backend {
     /** The server started last in this JVM, or null. */
     public static Backend running() {
         return running;
+    }
+
+    /** The last text message sent to phone (null: to any phone), as the phone shows it, or null. */
+    public String lastText(String phone) {
+        for (int i = texts.size() - 1; i >= 0; i--)
+            if (phone == null || phone.equals(texts.get(i)[0])) return texts.get(i)[1];
+        return null;
     }
 
     public String url() {

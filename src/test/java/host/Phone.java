@@ -51,6 +51,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -65,8 +67,10 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>}, {@code back},
- * {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible ViewPager).
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
+ * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
+ * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
+ * ViewPager).
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first),
@@ -112,6 +116,7 @@ public class Phone {
     private Backend backend;
     private File dir;
     private int screens, toastsSeen;
+    private long lastTap;
 
     @Test
     public void run() throws Throwable {
@@ -162,6 +167,9 @@ public class Phone {
         switch (w[0]) {
             case "tap": {
                 View v = find(arg, false);
+                // a finger taps no faster than once a second; the app drops quicker taps (DoubleClickUtils, on the wall clock)
+                Thread.sleep(Math.max(0, lastTap + 1100 - System.currentTimeMillis()));
+                lastTap = System.currentTimeMillis();
                 Rect r = new Rect();
                 v.getGlobalVisibleRect(r);
                 View root = v.getRootView();
@@ -173,11 +181,16 @@ public class Phone {
             }
             case "type": {
                 String[] a = arg.split("\\s+", 2);
-                View v = find(a[0], true);
-                if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + a[0]);
-                v.requestFocus();
-                ((EditText) v).setText(a.length > 1 ? a[1] : "");
-                ((EditText) v).setSelection(((EditText) v).length());
+                type(a[0], a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "sms": {
+                String text = backend.lastText(null);
+                if (text == null) throw new IllegalStateException("no text message has come");
+                out.println("sms: " + text);
+                Matcher code = Pattern.compile("\\d{4,6}").matcher(text);
+                if (!code.find()) throw new IllegalStateException("no code in the text message");
+                type(arg, code.group());
                 break;
             }
             case "back": {
@@ -194,8 +207,16 @@ public class Phone {
                 swipe(arg);
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, back, wait, swipe)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe)");
         }
+    }
+
+    private void type(String id, String text) {
+        View v = find(id, true);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + id);
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        ((EditText) v).setSelection(((EditText) v).length());
     }
 
     private static void touch(View root, long downTime, int action, float x, float y) {

@@ -2,25 +2,65 @@ package host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.app.AppStates;
+import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.viewmodel.UserViewModel;
+import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
+
 /**
- * AppTest with a new sandbox for each test method (Fresh), a wait for the backend's answer to a
- * user's act (served), opening what the app started, and a login as the app does it (SmsLogin).
+ * Base of the tests that use the backend stand-in as a user does: a new sandbox for each test method
+ * (Fresh), the location allowed, a login as the app does it with the code of the text message that
+ * the stand-in sent, and a user's taps, typing and reading of the screens, the activities opened and
+ * closed as the phone does.
  */
 @RunWith(ServedTest.Fresh.class)
 public abstract class ServedTest extends AppTest {
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    static {   // the console, where the backend logs each request and shows what the station's kiosk screen would
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public synchronized void write(int b) {
+                out.write(b);
+                console.write(b);
+            }
+        }, true));
+    }
 
     /**
      * Phone.Runner with a new class loader for each test method, so that the app's static singletons
@@ -44,13 +84,122 @@ public abstract class ServedTest extends AppTest {
         void run() throws Exception;
     }
 
-    /** Opens the activity of the intent (one the app started) as the phone would and lets it load. */
+    /** What the view model of the last signUp reported. */
+    protected final List<String> reported = new ArrayList<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private static long lastTap;
+
+    @Before
+    public void allowLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    // ---- signing in ----
+
+    /** The code of the last text message that the stand-in sent to phone, as its user reads it, or null. */
+    protected String smsCode(String phone) {
+        String text = backend.lastText(phone);
+        Matcher m = Pattern.compile("\\d{4,6}").matcher(text == null ? "" : text);
+        return m.find() ? m.group() : null;
+    }
+
+    /** Logs the user of this phone in as the app does (an account is made on its first login) and waits for it. */
+    protected void login(String phone) throws Exception {
+        UserViewModel user = new UserViewModel(app);
+        user.setActionListener(listener());
+        String before = backend.lastText(phone);
+        user.obsUserPhone.set(phone);
+        user.sendVerifyCode();
+        waitUntil(() -> backend.lastText(phone) != before);   // a new message, even in the same words
+        user.obsVerifyCode.set(smsCode(phone));
+        user.loginWithVerify();
+        waitUntil(this::appLoggedIn);
+        assertTrue("logged in as " + phone, appLoggedIn());
+        waitUntil(() -> backend.idleFor(1000));
+    }
+
+    /** Signs phone up by SMS code (login) and sets password (null: none) as the password page does. */
+    protected UserViewModel signUp(String phone, String password) throws Exception {
+        login(phone);
+        UserViewModel vm = new UserViewModel(app);
+        vm.setActionListener(listener());
+        if (password != null) {
+            vm.obsUserPwd.set(password);
+            vm.setPwd();
+            waitUntil(() -> reported.contains(UserViewModel.PWD_SET_SUCCESS));
+            assertTrue(reported.contains(UserViewModel.PWD_SET_SUCCESS));
+        }
+        return vm;
+    }
+
+    private IactionListener<String> listener() {
+        return new IactionListener<String>() {
+            @Override
+            public void successCallback(String s) {
+                reported.add(s);
+            }
+
+            @Override
+            public void failCallback(String s) {
+                reported.add(s);
+            }
+        };
+    }
+
+    protected boolean appLoggedIn() {
+        return AppContext.getInstance().isLogin(app);
+    }
+
+    /** Switches the app to a city, as the city screen does. */
+    protected void inCity(String city) throws Exception {
+        new AccessTokenViewModel(app).switchCity(city);
+        waitUntil(() -> !AppStates.getInstance().accessTokenModel.modules.isEmpty());
+    }
+
+    /** Opens the home screen on its 行动 (services) tab, where the donation jobs start. */
+    protected HomeActivity services() throws Exception {
+        HomeActivity home = open(new Intent(app, HomeActivity.class));
+        tap(shown(home, "行动"));
+        return home;
+    }
+
+    // ---- the console ----
+
+    /** The last print code the station's kiosk showed, or null. */
+    protected static String kioskCode() {
+        Matcher m = Pattern.compile("\\[kiosk].*?(\\d{4})\\s*$", Pattern.MULTILINE).matcher(consoleText());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** How often text has been on the console (the backend logs each request there). */
+    protected static int count(String text) {
+        String all = consoleText();
+        int n = 0;
+        for (int i = all.indexOf(text); i >= 0; i = all.indexOf(text, i + 1)) n++;
+        return n;
+    }
+
+    private static String consoleText() {
+        return new String(console.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    // ---- screens ----
+
+    /**
+     * Opens the activity of the intent as the phone does: the one in front is paused and stopped,
+     * the new one created, started and resumed, and its first requests answered.
+     */
     protected <A extends Activity> A open(Intent intent) throws Exception {
+        ActivityController<? extends Activity> front = stack.peek();
+        if (front != null && !front.get().isFinishing()) front.pause().stop();
         @SuppressWarnings("unchecked")
         Class<A> c = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        A a = Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<A> opened = Robolectric.buildActivity(c, intent).setup();
+        stack.push(opened);
         waitUntil(() -> backend.idleFor(1000));
-        return a;
+        return opened.get();
     }
 
     /** The next screen of the app that the app started (other apps' intents skipped), which must be of this class. */
@@ -65,6 +214,105 @@ public abstract class ServedTest extends AppTest {
         return next;
     }
 
+    /** What the app starts next, once it has (10 s at most), which must be of this class. */
+    protected Intent startedNow(Class<? extends Activity> c) throws Exception {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return started(c);
+    }
+
+    /** Opens what the app starts next, which must be of this class. */
+    protected <A extends Activity> A next(Class<A> c) throws Exception {
+        return open(startedNow(c));
+    }
+
+    /** Presses back on the activity in front; when it finishes, the one below comes to the front. */
+    protected void back() throws Exception {
+        stack.peek().get().onBackPressed();
+        settle();
+        if (stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            answered();
+        }
+    }
+
+    /**
+     * Goes back to caller once the activities above it have finished: they are destroyed, caller
+     * starts again, takes the result that done set for the intent it started, and resumes.
+     */
+    protected void returnTo(Activity caller, Intent started, Activity done) throws Exception {
+        assertTrue(done.getClass().getSimpleName() + " finished", done.isFinishing());
+        while (stack.peek().get() != caller) {
+            assertTrue(stack.peek().get().isFinishing());
+            stack.pop().destroy();
+        }
+        stack.peek().restart();
+        shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        stack.peek().resume();
+        settle();
+    }
+
+    /**
+     * Taps a view as a finger does: the click goes to it or to its first clickable parent, a second
+     * after the last tap (the app drops taps that come within a second of each other:
+     * DoubleClickUtils, on the wall clock), and what it asked of the backend is answered.
+     */
+    protected void tap(View v) throws Exception {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tappable", v.isClickable() && v.isEnabled());
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+        answered();
+    }
+
+    /** Types text into a field (replacing what it held) and lets the screen take it in. */
+    protected void type(View field, String text) throws Exception {
+        ((TextView) field).setText(text);
+        settle();
+    }
+
+    /** Lets a request the app has just made reach the backend, and the app take the answer. */
+    protected void answered() throws Exception {
+        Thread.sleep(150);
+        settle();
+    }
+
+    /** Does the act, waits until the backend has answered a request made since, then until the app took it. */
+    protected void served(Act act) throws Exception {
+        long asked = System.currentTimeMillis();
+        act.run();
+        waitUntil(() -> !backend.idleFor(System.currentTimeMillis() - asked));
+        waitUntil(() -> backend.idleFor(1000));
+    }
+
+    /** The first shown view of the activity whose text is text, or null. */
+    protected static View shown(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The first shown view with this text in the topmost window that has one (dialogs, popups). */
+    protected static View onTop(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The row view of an adapter position, the list laid out on a phone's screen and its rows bound. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -77,18 +325,5 @@ public abstract class ServedTest extends AppTest {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(), row);
         return row;
-    }
-
-    /** Does the act, waits until the backend has answered a request made since, then until the app took it. */
-    protected void served(Act act) throws Exception {
-        long asked = System.currentTimeMillis();
-        act.run();
-        waitUntil(() -> !backend.idleFor(System.currentTimeMillis() - asked));
-        waitUntil(() -> backend.idleFor(1000));
-    }
-
-    /** Logs the user of this phone in as the app does (SmsLogin). */
-    protected void login(String phone) throws Exception {
-        SmsLogin.as(this, phone);
     }
 }

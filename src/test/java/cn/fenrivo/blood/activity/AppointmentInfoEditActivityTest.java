@@ -12,11 +12,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 
-public class AppointmentInfoEditActivityTest extends SignedInTest {
+public class AppointmentInfoEditActivityTest extends ServedTest {
 
     @Test
     public void restDaysAMissingSlotAndABadIdentityCardAreRefusedAndTheFormStaysShut() throws Exception {

@@ -11,11 +11,11 @@ import android.widget.EditText;
 import org.junit.Test;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 
-public class AppointmentMainActivityTest extends SignedInTest {
+public class AppointmentMainActivityTest extends ServedTest {
 
     @Test
     public void aDonorBooksAStationDayAndSlotSeesItInTheRecordsAndCancelsIt() throws Exception {

@@ -21,10 +21,9 @@ import cn.fenrivo.blood.ActivitySquareStartBinding;
 import cn.fenrivo.blood.model.BloodSquareActivityModel;
 import cn.fenrivo.blood.model.SquareMakeActivityModel;
 import cn.fenrivo.blood.viewmodel.BloodSquareMyActivityViewModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class BloodSquareStartActivityTest extends AppTest {
+public class BloodSquareStartActivityTest extends ServedTest {
     /**
      * A signed-in donor starts an activity: theme, agreement and the start button on the form (time,
      * number and place as their pickers would set them); the success page follows and the activity
@@ -32,7 +31,7 @@ public class BloodSquareStartActivityTest extends AppTest {
      */
     @Test
     public void aDonorStartsAnActivity() throws Exception {
-        SmsLogin.as(this, "13944447777");
+        login("13944447777");
         BloodSquareStartActivity screen = Robolectric.buildActivity(BloodSquareStartActivity.class).setup().get();
         ActivitySquareStartBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         form.squareStartThemeEt.setText("  周六一起去徐家汇献血  ");

@@ -18,15 +18,14 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.CertificationDao;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class DonationFootmarkActivityTest extends AppTest {
+public class DonationFootmarkActivityTest extends ServedTest {
 
     /** A certified donor's footprints: a row for each donation, how many, and for how many years. */
     @Test
     public void aDonorSeesTheirFootprints() throws Exception {
-        SmsLogin.as(this, "13800138000");
+        login("13800138000");
         inShanghai();
         AtomicBoolean certified = new AtomicBoolean();
         new CertificationDao().certificateBySerial(new JSONObject().put("userName", "王磊")
@@ -50,7 +49,7 @@ public class DonationFootmarkActivityTest extends AppTest {
     /** A user with no donation on record gets the no-records tip instead of the list. */
     @Test
     public void withoutDonationsTheTipShows() throws Exception {
-        SmsLogin.as(this, "13955556666");
+        login("13955556666");
         inShanghai();
         DonationFootmarkActivity screen = Robolectric.buildActivity(DonationFootmarkActivity.class).setup().get();
         View tip = screen.findViewById(R.id.id_tips_list_no_data);

@@ -14,15 +14,14 @@ import org.robolectric.Robolectric;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class DonationFootmarkCoverActivityTest extends AppTest {
+public class DonationFootmarkCoverActivityTest extends ServedTest {
 
     /** The footprints' cover is shown once (the blood query then opens the footprints directly); its button opens them. */
     @Test
     public void theCoverShowsOnceAndOpensTheFootprints() throws Exception {
-        SmsLogin.as(this, "13955557777");
+        login("13955557777");
         AccessTokenViewModel city = new AccessTokenViewModel(app);
         city.switchCity("上海");
         waitUntil(() -> "上海".equals(city.obsSelectCity.get()));

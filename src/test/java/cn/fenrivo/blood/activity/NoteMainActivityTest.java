@@ -17,10 +17,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.module.home.HomeActivity;
 
-public class NoteMainActivityTest extends SignedInTest {
+public class NoteMainActivityTest extends ServedTest {
 
     @Test
     public void aDonorReadsAnswersFillsInAgreesAndPrintsTheNoteAtTheKiosk() throws Exception {

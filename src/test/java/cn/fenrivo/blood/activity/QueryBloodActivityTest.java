@@ -11,10 +11,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.module.home.HomeActivity;
 
-public class QueryBloodActivityTest extends SignedInTest {
+public class QueryBloodActivityTest extends ServedTest {
 
     @Test
     public void aDonorCertifiesByPhoneCodeAndSeesTheLatestBloodTestThenGoesStraightThere() throws Exception {

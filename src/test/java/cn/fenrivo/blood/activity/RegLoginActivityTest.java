@@ -19,23 +19,21 @@ import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
-import host.AccountTest;
-import host.Sms;
+import host.ServedTest;
 
-public class RegLoginActivityTest extends AccountTest {
+public class RegLoginActivityTest extends ServedTest {
 
     @Test
     public void aNewPhoneSignsUpByCodeAndSetsAPassword() throws Exception {
-        Sms.listen();
         RegLoginActivity login = Robolectric.buildActivity(RegLoginActivity.class).setup().get();
         settle();
         ((ViewPager) login.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         ((EditText) login.findViewById(R.id.register_tel)).setText("13800138001");
         tap(login.findViewById(R.id.register_send_verify));
-        waitUntil(() -> Sms.code("13800138001") != null);
-        assertNotNull("a code was sent", Sms.code("13800138001"));
+        waitUntil(() -> smsCode("13800138001") != null);
+        assertNotNull("a code was sent", smsCode("13800138001"));
         assertFalse("the button waits for the code", login.findViewById(R.id.register_commit).isEnabled());
-        ((EditText) login.findViewById(R.id.register_verify)).setText(Sms.code("13800138001"));
+        ((EditText) login.findViewById(R.id.register_verify)).setText(smsCode("13800138001"));
         passTime(100);
         assertTrue(login.findViewById(R.id.register_commit).isEnabled());
         tap(login.findViewById(R.id.register_commit));
@@ -73,14 +71,14 @@ public class RegLoginActivityTest extends AccountTest {
         settle();
         EditText tel = (EditText) login.findViewById(R.id.login_tel);
         EditText pwd = (EditText) login.findViewById(R.id.login_pwd);
-        tel.setText("13800138002");
-        pwd.setText("secret8");
+        type(tel, "13800138002");
+        type(pwd, "secret8");
         tap(login.findViewById(R.id.login_commit));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(appLoggedIn());
 
-        pwd.setText("secret88");
+        type(pwd, "secret88");
         tap(login.findViewById(R.id.login_commit));
         waitUntil(() -> appLoggedIn());
         assertTrue(appLoggedIn());

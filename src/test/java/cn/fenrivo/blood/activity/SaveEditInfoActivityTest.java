@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.model.UserModel;
-import host.AccountTest;
+import host.ServedTest;
 
-public class SaveEditInfoActivityTest extends AccountTest {
+public class SaveEditInfoActivityTest extends ServedTest {
 
     @Test
     public void anIdCardIsSavedOnlyWhenValidAndGivesTheSex() throws Exception {

@@ -15,9 +15,9 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.module.setting.MydataActivity;
-import host.AccountTest;
+import host.ServedTest;
 
-public class SelfInfoLockActivityTest extends AccountTest {
+public class SelfInfoLockActivityTest extends ServedTest {
     private static final int[] KEYS = {R.id.num_code_0, R.id.num_code_1, R.id.num_code_2, R.id.num_code_3,
             R.id.num_code_4, R.id.num_code_5, R.id.num_code_6, R.id.num_code_7, R.id.num_code_8, R.id.num_code_9};
 

@@ -12,12 +12,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.viewmodel.TicketViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
-public class TicketMainActivityTest extends SignedInTest {
+public class TicketMainActivityTest extends ServedTest {
 
     @Test
     public void aDonorShowsAKeepsakeTicketAndSpendsAPointsTicket() throws Exception {

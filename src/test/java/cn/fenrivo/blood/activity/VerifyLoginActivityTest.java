@@ -13,14 +13,12 @@ import org.robolectric.Robolectric;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
-import host.AccountTest;
-import host.Sms;
+import host.ServedTest;
 
-public class VerifyLoginActivityTest extends AccountTest {
+public class VerifyLoginActivityTest extends ServedTest {
 
     @Test
     public void aKnownPhoneLogsInByCodeFromTheLoginPage() throws Exception {
-        Sms.listen();
         signUp("13800138005", null);
         new UserViewModel(app).logout(false, null);
         assertFalse(appLoggedIn());
@@ -28,11 +26,12 @@ public class VerifyLoginActivityTest extends AccountTest {
         RegLoginActivity login = Robolectric.buildActivity(RegLoginActivity.class).setup().get();
         tap(login.findViewById(R.id.login_with_verify));
         VerifyLoginActivity verify = Robolectric.buildActivity(VerifyLoginActivity.class, nextStarted()).setup().get();
-        ((EditText) verify.findViewById(R.id.verify_login_tel)).setText("13800138005");
-        String used = Sms.code("13800138005");
+        type(verify.findViewById(R.id.verify_login_tel), "13800138005");
+        String used = smsCode("13800138005");
+        passTime(60_000);   // the send button waits out the minute since the code that signUp asked for
         tap(verify.findViewById(R.id.verify_login_send));
-        waitUntil(() -> !used.equals(Sms.code("13800138005")));
-        ((EditText) verify.findViewById(R.id.verify_login_code)).setText(Sms.code("13800138005"));
+        waitUntil(() -> !used.equals(smsCode("13800138005")));
+        type(verify.findViewById(R.id.verify_login_code), smsCode("13800138005"));
         tap(verify.findViewById(R.id.verify_login_commit));
         waitUntil(() -> verify.isFinishing());
 
@@ -45,7 +44,6 @@ public class VerifyLoginActivityTest extends AccountTest {
 
     @Test
     public void aCodeIsSentOnlyToAMobileNumberAndLoginWaitsForAFullCode() throws Exception {
-        Sms.listen();
         VerifyLoginActivity verify = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
         EditText tel = (EditText) verify.findViewById(R.id.verify_login_tel);
         EditText code = (EditText) verify.findViewById(R.id.verify_login_code);
@@ -59,9 +57,9 @@ public class VerifyLoginActivityTest extends AccountTest {
 
         tel.setText("13900139000");
         tap(verify.findViewById(R.id.verify_login_send));
-        waitUntil(() -> Sms.code("13900139000") != null);
+        waitUntil(() -> smsCode("13900139000") != null);
         for (String wrong : new String[]{"1390013900", "12900139000", "10900139000"}) {
-            assertNull(wrong, Sms.code(wrong));
+            assertNull(wrong, smsCode(wrong));
         }
         code.setText("123");
         passTime(100);

@@ -15,10 +15,9 @@ import org.robolectric.Robolectric;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.viewmodel.VolunteerViewModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class VolunteerApplyTest extends AppTest {
+public class VolunteerApplyTest extends ServedTest {
 
     /** Lays the screen out on a phone's display, so that its grids have their items. */
     private static View shown(Activity a) {
@@ -68,7 +67,7 @@ public class VolunteerApplyTest extends AppTest {
     /** A user who is no volunteer reads the terms, fills the form and sees the application waiting. */
     @Test
     public void aUserAppliesThroughTheFormAndSeesTheApplicationWaitingForReview() throws Exception {
-        SmsLogin.as(this, "13800000007");
+        login("13800000007");
         tap(volunteerHome(), "志愿者申请");
         tap(opened(VolunteerApplyReadmeActivity.class), "我已阅读并同意");
 

@@ -25,10 +25,9 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.MyFriendsDao;
 import cn.fenrivo.blood.model.ContactsModel;
 import cn.fenrivo.blood.model.MyFriendsModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class ContactsUtilsTest extends AppTest {
+public class ContactsUtilsTest extends ServedTest {
 
     /**
      * The contacts page: the phone book's numbers (one entry a number, blanks taken out, contacts
@@ -37,8 +36,8 @@ public class ContactsUtilsTest extends AppTest {
      */
     @Test
     public void theContactsWhoUseTheAppAreFound() throws Exception {
-        SmsLogin.as(this, "13977778888");
-        SmsLogin.as(this, "13966667777");
+        login("13977778888");
+        login("13966667777");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
 
         List<ContactsModel> contacts = ContactsUtils.ReadAllContacts(app);

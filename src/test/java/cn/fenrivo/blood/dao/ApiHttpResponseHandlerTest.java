@@ -23,9 +23,9 @@ import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.common.HttpUtils;
 import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.base.URLs;
-import host.AccountTest;
+import host.ServedTest;
 
-public class ApiHttpResponseHandlerTest extends AccountTest {
+public class ApiHttpResponseHandlerTest extends ServedTest {
     private final List<String> results = new ArrayList<>();
     private final List<HttpResultModel> failures = new ArrayList<>();
 

@@ -9,9 +9,9 @@ import org.junit.Test;
 
 import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.model.Oauth2TokenModel;
-import host.AccountTest;
+import host.ServedTest;
 
-public class BaseDaoTest extends AccountTest {
+public class BaseDaoTest extends ServedTest {
     private static final long HOUR = 3600_000L;
 
     private Oauth2TokenModel saved() {

@@ -11,13 +11,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.model.AppointmentTimeModel;
 import cn.fenrivo.blood.model.CreateAppointmentModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
-public class AppointmentViewModelTest extends SignedInTest {
+public class AppointmentViewModelTest extends ServedTest {
 
     @Test
     public void aSecondBookingWhileOneIsPendingIsRefusedAndTheChosenDayAndSlotAreKept() throws Exception {

@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class BloodSquareActivityDetailViewModelTest extends AppTest {
+public class BloodSquareActivityDetailViewModelTest extends ServedTest {
 
     /** A signed-in user opens an open activity of the square, joins it and leaves it again. */
     @Test
     public void aUserJoinsAnActivityAndLeavesIt() throws Exception {
-        SmsLogin.as(this, "13933335555");
+        login("13933335555");
         BloodSquareActivityDetailViewModel detail = opened(1);
         assertTrue("10 may join, 2 have", detail.oIsNormal.get());
         assertFalse(detail.oIsOwner.get());
@@ -38,7 +37,7 @@ public class BloodSquareActivityDetailViewModelTest extends AppTest {
     /** An activity that is full cannot be joined: it shows as full, and a join the server refuses changes nothing. */
     @Test
     public void aFullActivityCannotBeJoined() throws Exception {
-        SmsLogin.as(this, "13933336666");
+        login("13933336666");
         BloodSquareActivityDetailViewModel detail = opened(2);
         assertTrue("5 may join, 5 have", detail.oIsOver.get());
         assertFalse(detail.oIsNormal.get());

@@ -10,10 +10,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class BloodSquareMyActivityViewModelTest extends AppTest {
+public class BloodSquareMyActivityViewModelTest extends ServedTest {
 
     /**
      * Starting an activity: a theme of 1 to 30 characters (after trimming) is sent, a blank or longer
@@ -21,7 +20,7 @@ public class BloodSquareMyActivityViewModelTest extends AppTest {
      */
     @Test
     public void theThemeRuleAndARefusedActivity() throws Exception {
-        SmsLogin.as(this, "13944448888");
+        login("13944448888");
         BloodSquareMyActivityViewModel start = new BloodSquareMyActivityViewModel(app);
         start.photoUrls = new ArrayList<>();
         start.squareMakeActivityModel.oTheme.set("   ");

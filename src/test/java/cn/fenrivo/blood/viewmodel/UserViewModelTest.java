@@ -8,9 +8,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.common.SPUtils;
-import host.AccountTest;
+import host.ServedTest;
 
-public class UserViewModelTest extends AccountTest {
+public class UserViewModelTest extends ServedTest {
 
     @Test
     public void fiveWrongPasswordsInADayStopPasswordLoginUntilTheNextDay() throws Exception {

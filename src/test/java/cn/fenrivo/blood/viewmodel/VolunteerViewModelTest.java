@@ -12,10 +12,9 @@ import java.util.List;
 
 import cn.fenrivo.blood.model.VolApplyResultModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
-public class VolunteerViewModelTest extends AppTest {
+public class VolunteerViewModelTest extends ServedTest {
     private final List<Object> heard = new ArrayList<>();
 
     /** A signed-in user fills the form and applies; the application is then pending, and can be withdrawn. */
@@ -66,7 +65,7 @@ public class VolunteerViewModelTest extends AppTest {
     }
 
     private VolunteerViewModel signedIn(String phone) throws Exception {
-        SmsLogin.as(this, phone);
+        login(phone);
         VolunteerViewModel volunteer = new VolunteerViewModel(app);
         volunteer.setActionListener(new IactionListener<Object>() {
             @Override

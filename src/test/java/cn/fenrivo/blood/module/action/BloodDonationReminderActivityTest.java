@@ -18,12 +18,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.ArrayList;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.common.AlarmUtils;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import com.welvavik.lib.db.AppDBInfo;
 
-public class BloodDonationReminderActivityTest extends SignedInTest {
+public class BloodDonationReminderActivityTest extends ServedTest {
     private static final long DAY = 86400000L;
 
     @Test

@@ -17,12 +17,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.fenrivo.blood.SignedInTest;
+import host.ServedTest;
 import cn.fenrivo.blood.viewmodel.BloodApproveViewModel;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
-public class IntervalViewModelTest extends SignedInTest {
+public class IntervalViewModelTest extends ServedTest {
     private static final long DAY = 86400000L;
 
     @Test

@@ -22,12 +22,11 @@ import java.util.List;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.module.main.GuidanceActivity;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
-import host.AppTest;
-import host.SmsLogin;
+import host.ServedTest;
 
 /** Each of the home tabs, opened from the guide as a user does, shows what the backend holds. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeActivityTest extends AppTest {
+public class HomeActivityTest extends ServedTest {
 
     @Test
     public void todayShowsTheQuickEntriesAndTheHottestArticle() throws Exception {
@@ -55,7 +54,7 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void myShowsTheSignedInUser() throws Exception {
-        SmsLogin.as(this, "13600001414");
+        login("13600001414");
         HomeActivity home = openTab(R.string.tab_four);
         assertNotNull("the name the backend gave the new user", onScreen(home, "献血者1414"));
         assertTrue(texts(home.findViewById(android.R.id.tabcontent)).contains("我的收藏"));

@@ -62,7 +62,7 @@ public class PhotoWallTest extends ServedTest {
     }
 
     /** Goes back from the detail. */
-    private void back() {
+    private void backFromDetail() {
         shown.get().onBackPressed();
         shown.pause().stop().destroy();
     }
@@ -109,7 +109,7 @@ public class PhotoWallTest extends ServedTest {
         photo.addLikeLayout.performClick();
         settle();
         assertEquals("a second tap sends nothing", 19, photo.getItem().getLikeTimes());
-        back();
+        backFromDetail();
 
         login("13500000011");
         PhotoWallBigBinding seen = big(page(photo(0)));

@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.module.home.HomeActivity;
-import host.AccountTest;
+import host.ServedTest;
 
-public class SettingActivityTest extends AccountTest {
+public class SettingActivityTest extends ServedTest {
 
     @Test
     public void loggingOutAfterConfirmingClosesSettingsAndHidesTheAccountRows() throws Exception {
