@@ -15,9 +15,9 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.model.ImageLinkModel;
+import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.ImageLinkViewModel;
 import cn.fenrivo.blood.viewmodel.base.BindAdapter;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.widget.utils.StringUtils;
 import cn.fenrivo.widget.utils.ToastUtils;
 
@@ -99,12 +99,12 @@ public class ActivitysSquareMain extends BaseActivity implements IactionListener
     }
 
     @Override
-    public void successCallback(Object o) {
+    public void SuccessCallback(Object o) {
         BindAdapter.bindRecycleItemLayout(recyclerView, viewModel.obsActivityList, R.layout.adapter_activity_square, R.id.id_tips_list_no_data);
     }
 
     @Override
-    public void failCallback(String result) {
+    public void FailCallback(String result) {
 
     }
 }
