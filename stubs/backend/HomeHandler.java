@@ -65,6 +65,20 @@ class HomeHandler implements Backend.Area {
                 return page(articles(r, r.q.get("sectionName"), null), num, size);
             case "/v2/officeNews/newslist/search":
                 return page(articles(r, null, r.q.get("search")), num, size);
+            case "/v2/officeNews/dynamics":
+            case "/v2/officeNews/dynamics/search":
+                return dynamics(r);
+            case "/v2/stations/bloodSetting": {
+                // the station of the caller's city (Shanghai's without one): its donors and their blood types
+                Map<String, Object> station = null;
+                for (Map<String, Object> c : b.list("cities"))
+                    if (station == null || c.get("city").equals(r.city())) station = c;
+                long stationId = num(station, "stationId"), donors = 0;
+                for (Map<String, Object> d : b.list("donors"))
+                    for (Object x : (List<?>) d.get("donations"))
+                        if (num(Backend.<Map<String, Object>>norm(x), "pointId") / 10 == stationId) { donors++; break; }
+                return m("PK_ID", stationId, "StationID", stationId, "DonatedPeopleSum", donors, "UpdateTime", System.currentTimeMillis() / 1000);
+            }
             case "/v2/stations/jumpList": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> q : b.list("quickEntries")) {
@@ -210,6 +224,28 @@ class HomeHandler implements Backend.Area {
         }
         out.sort(Comparator.comparingLong(a -> -num(a, "createTime")));
         return out;
+    }
+
+    /**
+     * The older feed of dynamics (NewsDynamicModel), newest first: of a type (0 all, 1 hot, 2..4 the sections
+     * in their order), newer ("newest") or older ("oldest") than a time in seconds, ten at a time; or those
+     * whose title or description holds the search.
+     */
+    private Map<String, Object> dynamics(Req r) {
+        long type = r.n("type", 0), time = r.n("time", 0);
+        String search = r.q.get("search"), direction = r.q.get("direction");
+        List<Map<String, Object>> sections = new ArrayList<>(b.list("newsSections")), rows = new ArrayList<>();
+        sections.sort(Comparator.comparingLong(s -> num(s, "sectionOrder")));
+        String section = type >= 2 && type - 2 < sections.size() ? str(sections.get((int) type - 2), "sectionName") : null;
+        List<Map<String, Object>> all = type >= 2 && section == null ? new ArrayList<>() : articles(r, section, search);
+        for (Map<String, Object> a : all) {
+            long t = num(a, "createTime");
+            if ("newest".equals(direction) && time > 0 && t <= time || "oldest".equals(direction) && t >= time) continue;
+            List<?> album = (List<?>) a.get("albumPhotoList");
+            rows.add(m("id", a.get("id"), "title", a.get("name"), "description", a.get("description"), "imgUrl", a.get("photo"),
+                    "create_time", t, "articletype", album.isEmpty() ? 0 : 1, "url", a.get("shareLink")));
+        }
+        return m("rows", new ArrayList<>(rows.subList(0, Math.min(10, rows.size()))), "count", rows.size());
     }
 
     /** The id of an article that exists. */

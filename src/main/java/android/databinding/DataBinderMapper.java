@@ -134,6 +134,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityDonationSerialCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_donor_certification:
                     return cn.fenrivo.blood.databinding.ActivityDonorCertificationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_dynamic_list:
+                    return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
@@ -152,6 +154,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_main:
+                    return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -170,6 +174,8 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newsdetail:
+                    return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -194,6 +200,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_question_detail:
+                    return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -323,6 +331,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterDonationHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_donation_nearby_search_item:
                     return cn.fenrivo.blood.databinding.AdapterDonationNearbySearchItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic_item:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item:
                     return cn.fenrivo.blood.databinding.AdapterFacilityItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item_big:
@@ -413,6 +425,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -441,6 +455,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentFindDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_home:
                     return cn.fenrivo.blood.FragmentHomeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_my:
+                    return cn.fenrivo.blood.FragmentMyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_header_layout:
                     return cn.fenrivo.blood.FragmentMyHeaderDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_layout:
@@ -459,6 +475,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodPhoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_query_blood_serial:
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodSerialBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_service:
+                    return cn.fenrivo.blood.FragmentServiceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_shome:
+                    return cn.fenrivo.blood.FragmentSHomeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_test_nrecyclerview:
                     // fragment_test_nrecyclerview uses databinding.FragmentTestBinding, while
                     // activity_test_nrecyclerview and adapter_test_nrecyclerview use classes that
@@ -568,6 +588,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BaiduMapBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_baidumap_list:
                     return cn.fenrivo.blood.BaiduStationsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_images:
                     return cn.fenrivo.blood.ViewPagerImagesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_login:
@@ -582,6 +604,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.NotesStepFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_notes_step5:
                     return cn.fenrivo.blood.NotesStepFiveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerPlateBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_blood:
                     return cn.fenrivo.blood.ViewpagerRankingBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_volunteer:
@@ -835,6 +859,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1676979001: {
+                if(tag.equals("layout/fragment_my_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_my;
+                }
+                break;
+            }
             case -1665673692: {
                 if(tag.equals("layout/activity_scan_rich_0")) {
                     return cn.fenrivo.blood.R.layout.activity_scan_rich;
@@ -874,6 +904,18 @@ class DataBinderMapper  {
             case -1574683188: {
                 if(tag.equals("layout/popwindow_action_more_0")) {
                     return cn.fenrivo.blood.R.layout.popwindow_action_more;
+                }
+                break;
+            }
+            case -1543473924: {
+                if(tag.equals("layout/fragment_service_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_service;
+                }
+                break;
+            }
+            case -1529993317: {
+                if(tag.equals("layout/adapter_dynamic_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic;
                 }
                 break;
             }
@@ -1063,6 +1105,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1053323056: {
+                if(tag.equals("layout/activity_question_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_question_detail;
+                }
+                break;
+            }
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
@@ -1169,6 +1217,12 @@ class DataBinderMapper  {
             case -828759817: {
                 if(tag.equals("layout/fragment_find_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_find_layout;
+                }
+                break;
+            }
+            case -825402794: {
+                if(tag.equals("layout/viewpager_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_blood_volume;
                 }
                 break;
             }
@@ -1546,6 +1600,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 142309919: {
+                if(tag.equals("layout/viewpager_plate_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1639,6 +1699,12 @@ class DataBinderMapper  {
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 423753077: {
+                if(tag.equals("layout/activity_main_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_main;
                 }
                 break;
             }
@@ -1738,6 +1804,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 692572537: {
+                if(tag.equals("layout/adapter_dynamic_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic_item;
+                }
+                break;
+            }
             case 710795724: {
                 if(tag.equals("layout/activity_my_certification_info_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certification_info;
@@ -1753,6 +1825,12 @@ class DataBinderMapper  {
             case 734538319: {
                 if(tag.equals("layout/activity_blood_square_my_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_square_my;
+                }
+                break;
+            }
+            case 738221145: {
+                if(tag.equals("layout/fragment_shome_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_shome;
                 }
                 break;
             }
@@ -1963,6 +2041,12 @@ class DataBinderMapper  {
             case 1255402365: {
                 if(tag.equals("layout/adapter_photo_wall_comment_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_comment;
+                }
+                break;
+            }
+            case 1268295072: {
+                if(tag.equals("layout/activity_newsdetail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newsdetail;
                 }
                 break;
             }
@@ -2212,6 +2296,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1999218714: {
+                if(tag.equals("layout/activity_dynamic_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_dynamic_list;
+                }
+                break;
+            }
             case 2003335311: {
                 if(tag.equals("layout/activity_user_lable_select_0")) {
                     return cn.fenrivo.blood.R.layout.activity_user_lable_select;
@@ -2269,6 +2359,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

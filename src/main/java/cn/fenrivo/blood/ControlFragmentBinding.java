@@ -332,13 +332,13 @@ public class ControlFragmentBinding extends ViewDataBinding {
      */
     private Drawable bloodStatusIcon(int status) {
         if (status == 1) {
-            return getDrawableFromResource(R.drawable.fragment_blood_less);
+            return getDrawableFromResource(getRoot(), R.drawable.fragment_blood_less);
         } else if (status == 2) {
-            return getDrawableFromResource(R.drawable.fragment_blood_normal);
+            return getDrawableFromResource(getRoot(), R.drawable.fragment_blood_normal);
         } else if (status == 3) {
-            return getDrawableFromResource(R.drawable.fragment_blood_more);
+            return getDrawableFromResource(getRoot(), R.drawable.fragment_blood_more);
         } else {
-            return getDrawableFromResource(R.drawable.fragment_blood_more_less);
+            return getDrawableFromResource(getRoot(), R.drawable.fragment_blood_more_less);
         }
     }
 
@@ -379,7 +379,7 @@ public class ControlFragmentBinding extends ViewDataBinding {
             // 2053 is 2048 + 4 + 1, so the four blood-type cells are recomputed on a full
             // invalidate, a new view model or a new today-blood value.
             if ((dirtyFlags & 2053) != 0) {
-                ObservableField<WeekBloodModel> obTodayBloodFromHomeViewModel = HomeViewModel != null ? HomeViewModel.obTodayBloodModel : null;
+                ObservableField<WeekBloodModel> obTodayBloodFromHomeViewModel = HomeViewModel != null ? HomeViewModel.obsTodayBloodStock : null;
                 updateRegistration(0, obTodayBloodFromHomeViewModel);
                 WeekBloodModel obTodayBlood = obTodayBloodFromHomeViewModel != null ? obTodayBloodFromHomeViewModel.get() : null;
                 int aType = 0;
@@ -456,7 +456,7 @@ public class ControlFragmentBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 2116) != 0) {
-                ObservableBoolean isShowFromHomeViewModel = HomeViewModel != null ? HomeViewModel.isShow : null;
+                ObservableBoolean isShowFromHomeViewModel = HomeViewModel != null ? HomeViewModel.isShowBloodStock : null;
                 updateRegistration(6, isShowFromHomeViewModel);
                 boolean isShow = isShowFromHomeViewModel != null ? isShowFromHomeViewModel.get() : false;
                 // 8 and 0 are View.GONE and View.VISIBLE. mboundView2 is shown only while isShow

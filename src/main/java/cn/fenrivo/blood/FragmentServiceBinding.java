@@ -259,7 +259,7 @@ public class FragmentServiceBinding extends android.databinding.ViewDataBinding 
                     }
                 }
                 // read viewModel.isDredgeOfAppointment.get() ? @drawable/icon_service_top_light_appointment : @drawable/icon_service_top_gray_appointment
-                viewModelIsDredOfAppointmentMboundView3AndroidDrawableDrawableOneViewModelIsDredOfAppointmentMboundView3AndroidDrawableDrawableTwo = ((viewModelIsDredOfAppointmentGet) ? (getDrawableFromResource(R.drawable.icon_service_top_light_appointment)) : (getDrawableFromResource(R.drawable.icon_service_top_gray_appointment)));
+                viewModelIsDredOfAppointmentMboundView3AndroidDrawableDrawableOneViewModelIsDredOfAppointmentMboundView3AndroidDrawableDrawableTwo = ((viewModelIsDredOfAppointmentGet) ? (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_light_appointment)) : (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_gray_appointment)));
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -282,7 +282,7 @@ public class FragmentServiceBinding extends android.databinding.ViewDataBinding 
                     }
                 }
                 // read viewModel.isDredgeOfQuery.get() ? @drawable/icon_service_top_light_bloodquery : @drawable/icon_service_top_gray_bloodquery
-                viewModelIsDredOfQueryMboundView7AndroidDrawableDrawableOneViewModelIsDredOfQueryMboundView7AndroidDrawableDrawableTwo = ((viewModelIsDredOfQueryGet) ? (getDrawableFromResource(R.drawable.icon_service_top_light_bloodquery)) : (getDrawableFromResource(R.drawable.icon_service_top_gray_bloodquery)));
+                viewModelIsDredOfQueryMboundView7AndroidDrawableDrawableOneViewModelIsDredOfQueryMboundView7AndroidDrawableDrawableTwo = ((viewModelIsDredOfQueryGet) ? (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_light_bloodquery)) : (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_gray_bloodquery)));
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
@@ -305,7 +305,7 @@ public class FragmentServiceBinding extends android.databinding.ViewDataBinding 
                     }
                 }
                 // read viewModel.isDredgeOfNote.get() ? @drawable/icon_service_top_light_note : @drawable/icon_service_top_gray_note
-                viewModelIsDredOfNoteMboundView5AndroidDrawableDrawableOneViewModelIsDredOfNoteMboundView5AndroidDrawableDrawableTwo = ((viewModelIsDredOfNoteGet) ? (getDrawableFromResource(R.drawable.icon_service_top_light_note)) : (getDrawableFromResource(R.drawable.icon_service_top_gray_note)));
+                viewModelIsDredOfNoteMboundView5AndroidDrawableDrawableOneViewModelIsDredOfNoteMboundView5AndroidDrawableDrawableTwo = ((viewModelIsDredOfNoteGet) ? (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_light_note)) : (getDrawableFromResource(getRoot(), R.drawable.icon_service_top_gray_note)));
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -338,7 +338,7 @@ public class FragmentServiceBinding extends android.databinding.ViewDataBinding 
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.toBloodMap(arg0); 
+            this.value.toBloodMapClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

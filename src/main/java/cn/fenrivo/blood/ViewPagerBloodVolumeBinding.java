@@ -684,16 +684,16 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             // the same item.
             if((dirtyFlags_1 & 0x2000L) != 0) {
                 if(formSixIsTwo) {
-                    formSixEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formSixEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formSixEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formSixEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
             if((dirtyFlags & 0x8L) != 0) {
                 if(formSixIsTwo) {
-                    formSixButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formSixButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formSixButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formSixButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
             if((dirtyFlags_1 & 0x80000000L) != 0) {
@@ -731,9 +731,9 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags_1 & 0x200000L) != 0) {
                 if(formOneIsTwo) {
-                    formOneButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formOneButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formOneButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formOneButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
             if((dirtyFlags_1 & 0x20L) != 0) {
@@ -745,9 +745,9 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags & 0x8000000L) != 0) {
                 if(formOneIsTwo) {
-                    formOneEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formOneEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formOneEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formOneEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
         }
@@ -785,16 +785,16 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags_1 & 0x80000000000L) != 0) {
                 if(formThreeIsTwo) {
-                    formThreeEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formThreeEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formThreeEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formThreeEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
             if((dirtyFlags & 0x20000000000L) != 0) {
                 if(formThreeIsTwo) {
-                    formThreeButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formThreeButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formThreeButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formThreeButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
         }
@@ -825,16 +825,16 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags_1 & 0x200L) != 0) {
                 if(formFiveIsTwo) {
-                    formFiveButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formFiveButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formFiveButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formFiveButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
             if((dirtyFlags & 0x80000000000000L) != 0) {
                 if(formFiveIsTwo) {
-                    formFiveEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formFiveEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formFiveEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formFiveEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
             if((dirtyFlags_1 & 0x8000000L) != 0) {
@@ -872,9 +872,9 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags & 0x20000000L) != 0) {
                 if(formFourIsTwo) {
-                    formFourButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formFourButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formFourButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formFourButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
             if((dirtyFlags & 0x80000000000L) != 0) {
@@ -886,9 +886,9 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags_1 & 0x2L) != 0) {
                 if(formFourIsTwo) {
-                    formFourEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formFourEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formFourEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formFourEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
         }
@@ -919,16 +919,16 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
             }
             if((dirtyFlags_1 & 0x2000000L) != 0) {
                 if(formTwoIsTwo) {
-                    formTwoEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_normal);
+                    formTwoEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_normal);
                 } else {
-                    formTwoEmoticonNormalOrMore = getDrawableFromResource(R.drawable.emoticon_more);
+                    formTwoEmoticonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
                 }
             }
             if((dirtyFlags & 0x2000000000L) != 0) {
                 if(formTwoIsTwo) {
-                    formTwoButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_normal);
+                    formTwoButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal);
                 } else {
-                    formTwoButtonNormalOrMore = getDrawableFromResource(R.drawable.viewpager_button_more);
+                    formTwoButtonNormalOrMore = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
                 }
             }
             if((dirtyFlags_1 & 0x200000000L) != 0) {
@@ -948,7 +948,7 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
                 // so its still-null normal-or-more value is never read. The stages must keep this
                 // order, because each fallback reads a value from the stage before it.
                 if(formSixIsOne) {
-                    formSixButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formSixButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formSixButtonLessOrOther = formSixButtonNormalOrMore;
                 }
@@ -962,28 +962,28 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags_1 & 0x2000000000L) != 0) {
                 if(formOneIsOne) {
-                    formOneEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formOneEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formOneEmoticonLessOrOther = formOneEmoticonNormalOrMore;
                 }
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
                 if(formFourIsOne) {
-                    formFourButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formFourButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formFourButtonLessOrOther = formFourButtonNormalOrMore;
                 }
         }
         if ((dirtyFlags & 0x800L) != 0) {
                 if(formTwoIsOne) {
-                    formTwoButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formTwoButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formTwoButtonLessOrOther = formTwoButtonNormalOrMore;
                 }
         }
         if ((dirtyFlags & 0x200L) != 0) {
                 if(formThreeIsOne) {
-                    formThreeButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formThreeButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formThreeButtonLessOrOther = formThreeButtonNormalOrMore;
                 }
@@ -997,14 +997,14 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x8000000000000L) != 0) {
                 if(formFiveIsOne) {
-                    formFiveEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formFiveEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formFiveEmoticonLessOrOther = formFiveEmoticonNormalOrMore;
                 }
         }
         if ((dirtyFlags_1 & 0x200000000000L) != 0) {
                 if(formFourIsOne) {
-                    formFourEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formFourEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formFourEmoticonLessOrOther = formFourEmoticonNormalOrMore;
                 }
@@ -1018,28 +1018,28 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags_1 & 0x8000000000L) != 0) {
                 if(formFiveIsOne) {
-                    formFiveButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formFiveButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formFiveButtonLessOrOther = formFiveButtonNormalOrMore;
                 }
         }
         if ((dirtyFlags_1 & 0x800L) != 0) {
                 if(formSixIsOne) {
-                    formSixEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formSixEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formSixEmoticonLessOrOther = formSixEmoticonNormalOrMore;
                 }
         }
         if ((dirtyFlags & 0x200000000000000L) != 0) {
                 if(formOneIsOne) {
-                    formOneButtonLessOrOther = getDrawableFromResource(R.drawable.viewpager_button_less);
+                    formOneButtonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less);
                 } else {
                     formOneButtonLessOrOther = formOneButtonNormalOrMore;
                 }
         }
         if ((dirtyFlags & 0x2000000000000000L) != 0) {
                 if(formTwoIsOne) {
-                    formTwoEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formTwoEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formTwoEmoticonLessOrOther = formTwoEmoticonNormalOrMore;
                 }
@@ -1067,7 +1067,7 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x80000000L) != 0) {
                 if(formThreeIsOne) {
-                    formThreeEmoticonLessOrOther = getDrawableFromResource(R.drawable.emoticon_less);
+                    formThreeEmoticonLessOrOther = getDrawableFromResource(getRoot(), R.drawable.emoticon_less);
                 } else {
                     formThreeEmoticonLessOrOther = formThreeEmoticonNormalOrMore;
                 }
@@ -1086,12 +1086,12 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
                     formSixText = formSixTextLowOrOther;
                 }
                 if(formThreeIsZero) {
-                    formThreeButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formThreeButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formThreeButton = formThreeButtonLessOrOther;
                 }
                 if(formTwoIsZero) {
-                    formTwoButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formTwoButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formTwoButton = formTwoButtonLessOrOther;
                 }
@@ -1106,12 +1106,12 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
                     formFourText = formFourTextLowOrOther;
                 }
                 if(formThreeIsZero) {
-                    formThreeEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formThreeEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formThreeEmoticon = formThreeEmoticonLessOrOther;
                 }
                 if(formFourIsZero) {
-                    formFourButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formFourButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formFourButton = formFourButtonLessOrOther;
                 }
@@ -1126,12 +1126,12 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
                     formOneText = formOneTextLowOrOther;
                 }
                 if(formFiveIsZero) {
-                    formFiveEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formFiveEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formFiveEmoticon = formFiveEmoticonLessOrOther;
                 }
                 if(formOneIsZero) {
-                    formOneButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formOneButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formOneButton = formOneButtonLessOrOther;
                 }
@@ -1141,32 +1141,32 @@ public class ViewPagerBloodVolumeBinding extends ViewDataBinding {
                     formThreeText = formThreeTextLowOrOther;
                 }
                 if(formTwoIsZero) {
-                    formTwoEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formTwoEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formTwoEmoticon = formTwoEmoticonLessOrOther;
                 }
                 if(formSixIsZero) {
-                    formSixEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formSixEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formSixEmoticon = formSixEmoticonLessOrOther;
                 }
                 if(formSixIsZero) {
-                    formSixButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formSixButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formSixButton = formSixButtonLessOrOther;
                 }
                 if(formOneIsZero) {
-                    formOneEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formOneEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formOneEmoticon = formOneEmoticonLessOrOther;
                 }
                 if(formFiveIsZero) {
-                    formFiveButton = getDrawableFromResource(R.drawable.viewpager_button_more_less);
+                    formFiveButton = getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less);
                 } else {
                     formFiveButton = formFiveButtonLessOrOther;
                 }
                 if(formFourIsZero) {
-                    formFourEmoticon = getDrawableFromResource(R.drawable.emoticon_more_less);
+                    formFourEmoticon = getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less);
                 } else {
                     formFourEmoticon = formFourEmoticonLessOrOther;
                 }

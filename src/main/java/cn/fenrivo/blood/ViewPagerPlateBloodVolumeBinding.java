@@ -758,10 +758,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
             // plateletFormSixData was filled by the second stage. That stage always runs before
             // this section can be reached, so the value here is the one just read from the model.
             if((dirtyFlags1 & 0x200000L) != 0) {
-                plateletFormSixButtonNormalMore = plateletFormSixEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormSixButtonNormalMore = plateletFormSixEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags & 0x20L) != 0) {
-                plateletFormSixEmoticonNormalMore = plateletFormSixEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormSixEmoticonNormalMore = plateletFormSixEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
             if((dirtyFlags1 & 0x8000000L) != 0) {
                 plateletFormSixTextNormalMore = plateletFormSixEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
@@ -797,10 +797,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
             }
 
             if((dirtyFlags & 0x200000000000000L) != 0) {
-                plateletFormTwoEmoticonNormalMore = plateletFormTwoEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormTwoEmoticonNormalMore = plateletFormTwoEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
             if((dirtyFlags & 0x20000000000000L) != 0) {
-                plateletFormTwoButtonNormalMore = plateletFormTwoEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormTwoButtonNormalMore = plateletFormTwoEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags & 0x800000L) != 0) {
                 plateletFormTwoTextNormalMore = plateletFormTwoEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
@@ -840,10 +840,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
                 plateletFormFiveTextNormalMore = plateletFormFiveEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
             }
             if((dirtyFlags1 & 0x2L) != 0) {
-                plateletFormFiveButtonNormalMore = plateletFormFiveEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormFiveButtonNormalMore = plateletFormFiveEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags & 0x800L) != 0) {
-                plateletFormFiveEmoticonNormalMore = plateletFormFiveEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormFiveEmoticonNormalMore = plateletFormFiveEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
         }
 
@@ -880,10 +880,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
                 plateletFormThreeTextNormalMore = plateletFormThreeEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
             }
             if((dirtyFlags & 0x200000000L) != 0) {
-                plateletFormThreeButtonNormalMore = plateletFormThreeEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormThreeButtonNormalMore = plateletFormThreeEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags1 & 0x200L) != 0) {
-                plateletFormThreeEmoticonNormalMore = plateletFormThreeEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormThreeEmoticonNormalMore = plateletFormThreeEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
         }
 
@@ -919,10 +919,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
                 plateletFormOneTextNormalMore = plateletFormOneEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
             }
             if((dirtyFlags1 & 0x2000000L) != 0) {
-                plateletFormOneButtonNormalMore = plateletFormOneEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormOneButtonNormalMore = plateletFormOneEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags1 & 0x200000000L) != 0) {
-                plateletFormOneEmoticonNormalMore = plateletFormOneEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormOneEmoticonNormalMore = plateletFormOneEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
         }
 
@@ -955,10 +955,10 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
             }
 
             if((dirtyFlags & 0x8000L) != 0) {
-                plateletFormFourButtonNormalMore = plateletFormFourEquals2 ? getDrawableFromResource(R.drawable.viewpager_button_normal) : getDrawableFromResource(R.drawable.viewpager_button_more);
+                plateletFormFourButtonNormalMore = plateletFormFourEquals2 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_normal) : getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more);
             }
             if((dirtyFlags & 0x200L) != 0) {
-                plateletFormFourEmoticonNormalMore = plateletFormFourEquals2 ? getDrawableFromResource(R.drawable.emoticon_normal) : getDrawableFromResource(R.drawable.emoticon_more);
+                plateletFormFourEmoticonNormalMore = plateletFormFourEquals2 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_normal) : getDrawableFromResource(getRoot(), R.drawable.emoticon_more);
             }
             if((dirtyFlags & 0x2000000L) != 0) {
                 plateletFormFourTextNormalMore = plateletFormFourEquals2 ? "\u6b63\u5e38" : "\u6ee1\u8db3";
@@ -969,16 +969,16 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
         // choice. The NormalMore variable is filled exactly when the equals-1 test was false, so
         // the null it starts with is never read.
         if ((dirtyFlags & 0x20000000L) != 0) {
-                plateletFormSixEmoticonLessNormalMore = plateletFormSixEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormSixEmoticonNormalMore;
+                plateletFormSixEmoticonLessNormalMore = plateletFormSixEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormSixEmoticonNormalMore;
         }
         if ((dirtyFlags1 & 0x20000000000L) != 0) {
-                plateletFormFourEmoticonLessNormalMore = plateletFormFourEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormFourEmoticonNormalMore;
+                plateletFormFourEmoticonLessNormalMore = plateletFormFourEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormFourEmoticonNormalMore;
         }
         if ((dirtyFlags1 & 0x200000000000L) != 0) {
-                plateletFormFiveEmoticonLessNormalMore = plateletFormFiveEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormFiveEmoticonNormalMore;
+                plateletFormFiveEmoticonLessNormalMore = plateletFormFiveEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormFiveEmoticonNormalMore;
         }
         if ((dirtyFlags & 0x8000000000000000L) != 0) {
-                plateletFormFourButtonLessNormalMore = plateletFormFourEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormFourButtonNormalMore;
+                plateletFormFourButtonLessNormalMore = plateletFormFourEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormFourButtonNormalMore;
         }
         if ((dirtyFlags & 0x2000L) != 0) {
                 plateletFormTwoTextLessNormalMore = plateletFormTwoEquals1 ? "\u504f\u4f4e" : plateletFormTwoTextNormalMore;
@@ -987,64 +987,64 @@ public class ViewPagerPlateBloodVolumeBinding extends ViewDataBinding {
                 plateletFormFourTextLessNormalMore = plateletFormFourEquals1 ? "\u504f\u4f4e" : plateletFormFourTextNormalMore;
         }
         if ((dirtyFlags1 & 0x80000L) != 0) {
-                plateletFormThreeButtonLessNormalMore = plateletFormThreeEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormThreeButtonNormalMore;
+                plateletFormThreeButtonLessNormalMore = plateletFormThreeEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormThreeButtonNormalMore;
         }
         if ((dirtyFlags1 & 0x80L) != 0) {
                 plateletFormFiveTextLessNormalMore = plateletFormFiveEquals1 ? "\u504f\u4f4e" : plateletFormFiveTextNormalMore;
         }
         if ((dirtyFlags1 & 0x80000000000L) != 0) {
-                plateletFormTwoButtonLessNormalMore = plateletFormTwoEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormTwoButtonNormalMore;
+                plateletFormTwoButtonLessNormalMore = plateletFormTwoEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormTwoButtonNormalMore;
         }
         if ((dirtyFlags & 0x80L) != 0) {
-                plateletFormTwoEmoticonLessNormalMore = plateletFormTwoEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormTwoEmoticonNormalMore;
+                plateletFormTwoEmoticonLessNormalMore = plateletFormTwoEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormTwoEmoticonNormalMore;
         }
         if ((dirtyFlags & 0x200000000000L) != 0) {
-                plateletFormFiveButtonLessNormalMore = plateletFormFiveEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormFiveButtonNormalMore;
+                plateletFormFiveButtonLessNormalMore = plateletFormFiveEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormFiveButtonNormalMore;
         }
         if ((dirtyFlags1 & 0x8000L) != 0) {
                 plateletFormOneTextLessNormalMore = plateletFormOneEquals1 ? "\u504f\u4f4e" : plateletFormOneTextNormalMore;
         }
         if ((dirtyFlags & 0x80000000000L) != 0) {
-                plateletFormThreeEmoticonLessNormalMore = plateletFormThreeEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormThreeEmoticonNormalMore;
+                plateletFormThreeEmoticonLessNormalMore = plateletFormThreeEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormThreeEmoticonNormalMore;
         }
         if ((dirtyFlags & 0x2000000000000L) != 0) {
                 plateletFormThreeTextLessNormalMore = plateletFormThreeEquals1 ? "\u504f\u4f4e" : plateletFormThreeTextNormalMore;
         }
         if ((dirtyFlags & 0x8000000000000L) != 0) {
-                plateletFormSixButtonLessNormalMore = plateletFormSixEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormSixButtonNormalMore;
+                plateletFormSixButtonLessNormalMore = plateletFormSixEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormSixButtonNormalMore;
         }
         if ((dirtyFlags & 0x20000L) != 0) {
-                plateletFormOneButtonLessNormalMore = plateletFormOneEquals1 ? getDrawableFromResource(R.drawable.viewpager_button_less) : plateletFormOneButtonNormalMore;
+                plateletFormOneButtonLessNormalMore = plateletFormOneEquals1 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_less) : plateletFormOneButtonNormalMore;
         }
         if ((dirtyFlags & 0x2000000000000000L) != 0) {
                 plateletFormSixTextLessNormalMore = plateletFormSixEquals1 ? "\u504f\u4f4e" : plateletFormSixTextNormalMore;
         }
         if ((dirtyFlags1 & 0x800L) != 0) {
-                plateletFormOneEmoticonLessNormalMore = plateletFormOneEquals1 ? getDrawableFromResource(R.drawable.emoticon_less) : plateletFormOneEmoticonNormalMore;
+                plateletFormOneEmoticonLessNormalMore = plateletFormOneEquals1 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_less) : plateletFormOneEmoticonNormalMore;
         }
 
         // Final pick for all eighteen outputs: value 0 takes the more_less resources and the
         // value-0 label, otherwise the LessNormalMore fallback. For a row at 0 that fallback
         // stayed null but is not evaluated.
         if ((dirtyFlags & 0x7L) != 0) {
-                plateletFormTwoEmoticon = plateletFormTwoEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormTwoEmoticonLessNormalMore;
+                plateletFormTwoEmoticon = plateletFormTwoEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormTwoEmoticonLessNormalMore;
                 plateletFormTwoText = plateletFormTwoEquals0 ? "\u6025\u7f3a" : plateletFormTwoTextLessNormalMore;
-                plateletFormOneButton = plateletFormOneEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormOneButtonLessNormalMore;
-                plateletFormSixEmoticon = plateletFormSixEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormSixEmoticonLessNormalMore;
-                plateletFormThreeEmoticon = plateletFormThreeEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormThreeEmoticonLessNormalMore;
-                plateletFormFiveButton = plateletFormFiveEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormFiveButtonLessNormalMore;
+                plateletFormOneButton = plateletFormOneEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormOneButtonLessNormalMore;
+                plateletFormSixEmoticon = plateletFormSixEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormSixEmoticonLessNormalMore;
+                plateletFormThreeEmoticon = plateletFormThreeEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormThreeEmoticonLessNormalMore;
+                plateletFormFiveButton = plateletFormFiveEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormFiveButtonLessNormalMore;
                 plateletFormThreeText = plateletFormThreeEquals0 ? "\u6025\u7f3a" : plateletFormThreeTextLessNormalMore;
-                plateletFormSixButton = plateletFormSixEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormSixButtonLessNormalMore;
+                plateletFormSixButton = plateletFormSixEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormSixButtonLessNormalMore;
                 plateletFormSixText = plateletFormSixEquals0 ? "\u6025\u7f3a" : plateletFormSixTextLessNormalMore;
-                plateletFormFourButton = plateletFormFourEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormFourButtonLessNormalMore;
+                plateletFormFourButton = plateletFormFourEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormFourButtonLessNormalMore;
                 plateletFormFiveText = plateletFormFiveEquals0 ? "\u6025\u7f3a" : plateletFormFiveTextLessNormalMore;
-                plateletFormOneEmoticon = plateletFormOneEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormOneEmoticonLessNormalMore;
+                plateletFormOneEmoticon = plateletFormOneEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormOneEmoticonLessNormalMore;
                 plateletFormOneText = plateletFormOneEquals0 ? "\u6025\u7f3a" : plateletFormOneTextLessNormalMore;
-                plateletFormThreeButton = plateletFormThreeEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormThreeButtonLessNormalMore;
+                plateletFormThreeButton = plateletFormThreeEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormThreeButtonLessNormalMore;
                 plateletFormFourText = plateletFormFourEquals0 ? "\u6025\u7f3a" : plateletFormFourTextLessNormalMore;
-                plateletFormFourEmoticon = plateletFormFourEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormFourEmoticonLessNormalMore;
-                plateletFormTwoButton = plateletFormTwoEquals0 ? getDrawableFromResource(R.drawable.viewpager_button_more_less) : plateletFormTwoButtonLessNormalMore;
-                plateletFormFiveEmoticon = plateletFormFiveEquals0 ? getDrawableFromResource(R.drawable.emoticon_more_less) : plateletFormFiveEmoticonLessNormalMore;
+                plateletFormFourEmoticon = plateletFormFourEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormFourEmoticonLessNormalMore;
+                plateletFormTwoButton = plateletFormTwoEquals0 ? getDrawableFromResource(getRoot(), R.drawable.viewpager_button_more_less) : plateletFormTwoButtonLessNormalMore;
+                plateletFormFiveEmoticon = plateletFormFiveEquals0 ? getDrawableFromResource(getRoot(), R.drawable.emoticon_more_less) : plateletFormFiveEmoticonLessNormalMore;
         }
 
         // Date and weekday labels are written only on a full invalidation (bit 0x4). A view model

@@ -91,15 +91,15 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                 // is ignored, type "inner" (after trimming) opens inside the app, and any other
                 // type goes to ACTION_VIEW from the current activity.
                 for (int i = 0; i < imageLinkModelList.size(); i++) {
-                    if(v.getTag().equals(imageLinkModelList.get(i).position)){
+                    if(v.getTag().equals(imageLinkModelList.get(i).getSortNum())){
                         ImageLinkModel model = imageLinkModelList.get(i);
-                        if (!StringUtils.isEmpty(model.link)) {
-                            if ("inner".equals(model.type.trim())) {
+                        if (!StringUtils.isEmpty(model.getUrl())) {
+                            if ("inner".equals(model.getUrlType().trim())) {
                                 //打开webview
-                                AppContext.getInstance().startActivity(mContext, model.link, null);
+                                AppContext.getInstance().startActivity(mContext, model.getUrl(), null);
                             } else {
                                 //打开浏览器
-                                Uri uri = Uri.parse(model.link.trim());
+                                Uri uri = Uri.parse(model.getUrl().trim());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 AppManager.getAppManager().currentActivity().startActivity(intent);
                             }
@@ -154,7 +154,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
         }
         // The first ad whose position equals adindex wins. If none matches, the result is null.
         for (int i = 0; i < imageLinkModelList.size(); i++) {
-            if (adindex == imageLinkModelList.get(i).position) {
+            if (adindex == imageLinkModelList.get(i).getSortNum()) {
                 return imageLinkModelList.get(i);
             }
         }

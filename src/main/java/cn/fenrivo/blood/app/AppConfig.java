@@ -19,6 +19,8 @@ public class AppConfig {
     public  static String NEW_HOST_API = "https://app.blood.example";
     // The content host under the older name that some screens read.
     public  static String APIHOST2 = HOST_URL;
+    // the host of the dynamics' images
+    public  static String PUSHHOST = HOST_URL;
 
     public static String HOST_URL_API = NEW_HOST_API+"/v2";
 
@@ -46,6 +48,8 @@ public class AppConfig {
     public static String APPICON="http://content.blood.example/content/appimage/todayDonorAPPIcon.png";
 
     public static String STATIONID_SHANGHAI = "1";
+    // the station the older screens ask for
+    public static String STATIONID = STATIONID_SHANGHAI;
 
     public static String HTML_FORMAT="<!DOCTYPE html><html lang=\"en\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0 user-scalable=no\"><body>\t%s </body>";
 

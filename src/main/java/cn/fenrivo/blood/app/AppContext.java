@@ -13,17 +13,23 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.common.HttpUtils;
 import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.control.ConfirmDialog;
 import cn.fenrivo.blood.dao.BaseDao;
 import cn.fenrivo.blood.dao.UserDao;
+import cn.fenrivo.blood.fragment.FragmentFind;
+import cn.fenrivo.blood.fragment.FragmentMy;
+import cn.fenrivo.blood.fragment.FragmentSHome;
+import cn.fenrivo.blood.fragment.FragmentService;
 import cn.fenrivo.blood.listener.IAppActiveListener;
 import cn.fenrivo.blood.model.ShareXMLKEYs;
 import cn.fenrivo.blood.model.UserModel;
@@ -68,7 +74,7 @@ public class AppContext extends Application {
         // The setting that points the hosts at the backend stand-in.
         String host = System.getProperty("blood.host");
         if (!TextUtils.isEmpty(host)) {
-            AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = host;
+            AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = AppConfig.PUSHHOST = host;
             AppConfig.HOST_URL_API = host + "/v2";
             AppConfig.HOST_URL_API_LOGIN = host + "/login";
         }
@@ -90,6 +96,10 @@ public class AppContext extends Application {
 
     // 页面跳转 ---------------------------------------------------------------
 
+    public void startActivity(Context context, String className) {
+        startActivity(context, className, null);
+    }
+
     public void startActivity(Context context, Class<?> cls, Bundle bundle) {
         startActivity(context, cls.getName(), bundle);
     }
@@ -99,6 +109,19 @@ public class AppContext extends Application {
      */
     public void startActivity(Context context, String className, Bundle bundle) {
         if (!isUseByUpdateIntercept(context, AppStates.getInstance())) {
+            return;
+        }
+        if (className.startsWith("http")) {
+            // the older pages hand on a web page's address in place of a page class
+            WebViewActivity.StateConfigModel page = new WebViewActivity.StateConfigModel();
+            page.url = className;
+            if (bundle != null && bundle.containsKey("share_title")) {
+                page.isCanShare = true;
+                page.shareTitle = bundle.getString("share_title");
+                page.shareContent = bundle.getString("share_content");
+                page.shareUrl = className;
+            }
+            WebViewActivity.starWebViewActivity(context, page);
             return;
         }
         startPage(context, loginPermissionFilter(context, className), bundle);
@@ -168,6 +191,27 @@ public class AppContext extends Application {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    // The older home (view/MainActivity) ------------------------------------
+
+    // its four tabs in tab order, made once a process
+    public static final List<Fragment> fragments = new ArrayList<>();
+    public static FragmentSHome home_Fragment;
+    public static FragmentService service_Fragment;
+    public static FragmentFind find_Fragment;
+    public static FragmentMy my_Fragment;
+
+    public static void initMainFragments() {
+        home_Fragment = new FragmentSHome();
+        service_Fragment = new FragmentService();
+        find_Fragment = new FragmentFind();
+        my_Fragment = new FragmentMy();
+        fragments.clear();
+        fragments.add(home_Fragment);
+        fragments.add(service_Fragment);
+        fragments.add(find_Fragment);
+        fragments.add(my_Fragment);
     }
 
     // 页面间传值 -------------------------------------------------------------

@@ -1,6 +1,7 @@
 package cn.fenrivo.blood.dao;
 
 import cn.fenrivo.blood.common.HttpUtils;
+import cn.fenrivo.blood.model.EnumDynamicType;
 import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.widget.utils.LogUtils;
 
@@ -107,6 +108,22 @@ public class NewsDynamicDao extends BaseDao {
 	public void getNewsSearch(String msg, int page ,int pageSize ,AsyncHttpResponseHandler handler){
 		// The search text is placed into the URL exactly as given.
 		String url = String.format(URLs.GET_ARTICLE_PAGE_SEARCH, msg, page,pageSize);
+		HttpUtils.get(headerJsonObject, null, url, handler);
+	}
+
+	/**
+	 * 动态资讯: the articles of a type newer ("newest") or older ("oldest") than time
+	 */
+	public void getDynamicNews(EnumDynamicType type, long time, String direction, AsyncHttpResponseHandler handler){
+		String url = String.format(URLs.DYNAMIC_NEWS, type.get(), time, direction);
+		HttpUtils.get(headerJsonObject, null, url, handler);
+	}
+
+	/**
+	 * 动态搜索
+	 */
+	public void getSearchNews(EnumDynamicType type, String search, AsyncHttpResponseHandler handler){
+		String url = String.format(URLs.DYNAMIC_NEWS_SEARCH, type == null ? 0 : type.get(), search);
 		HttpUtils.get(headerJsonObject, null, url, handler);
 	}
 }

@@ -251,16 +251,16 @@ public class AdapterDynamicBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.acitivitydynamicTime.setText(time);
             this.adapterDynamicDescription.setText(description);
-            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, imgUrl, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, imgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
             this.adapterDynamicLlphotoscontainer.setVisibility(photosVisibility);
             // The same title fills both layouts, because only one of the two containers is visible
             // at a time.
             this.adapterDynamicPhotosTitle.setText(title);
             this.adapterDynamicTitle.setText(title);
             this.mboundView1.setVisibility(newsVisibility);
-            BindAdapter.bindImageViewwithdef(this.mboundView10, secondImgUrl, getDrawableFromResource(R.drawable.def_photo));
-            BindAdapter.bindImageViewwithdef(this.mboundView11, thirdImgUrl, getDrawableFromResource(R.drawable.def_photo));
-            BindAdapter.bindImageViewwithdef(this.mboundView9, firstImgUrl, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView10, secondImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView11, thirdImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView9, firstImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
         }
     }
 

@@ -241,8 +241,8 @@ public class AdapterDynamicItemBinding extends ViewDataBinding {
             // Position and image are read only when the model itself changed (mask 40); an
             // isAdsShow flip alone does not touch them.
             if ((40 & dirtyFlags) != 0 && adModel != null) {
-                adPosition = adModel.position;
-                adImage = adModel.image;
+                adPosition = adModel.getSortNum();
+                adImage = adModel.getImage();
             }
             adModelNotNull = adModel != null;
             if ((41 & dirtyFlags) != 0) {
@@ -317,14 +317,14 @@ public class AdapterDynamicItemBinding extends ViewDataBinding {
             // whole ad model, for click handling elsewhere.
             this.adLinearlayout.setTag(adPosition);
             this.adapterImage.setTag(adModel);
-            BindAdapter.bindImageViewwithdef(this.mboundView3, adImage, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView3, adImage, getDrawableFromResource(getRoot(), R.drawable.def_photo));
         }
         if ((dirtyFlags & 34) != 0) {
             this.adapterActicleLooks.setText(looksText);
             this.adapterContent.setText(name);
             this.adapterData.setText(date);
             this.mboundView6.setText(sectionName);
-            BindAdapter.bindImageViewwithdef(this.mboundView8, photo, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView8, photo, getDrawableFromResource(getRoot(), R.drawable.def_photo));
         }
         // Mask 36 is index (4) plus invalidate-all (32); the row index is stored boxed on the
         // click target's tag.

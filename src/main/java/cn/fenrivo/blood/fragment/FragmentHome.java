@@ -15,7 +15,7 @@ import cn.fenrivo.blood.common.HorizontalDividerItemDecoration;
 import cn.fenrivo.blood.control.BloodAmountViewPager;
 import cn.fenrivo.blood.model.EnumDynamicType;
 import cn.fenrivo.blood.model.NewsDynamicModel;
-import cn.fenrivo.blood.view.ImageShowActivity;
+import cn.fenrivo.blood.activity.ImageShowActivity;
 import cn.fenrivo.blood.view.NewsDetailActivity;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.NewsModuleViewModel;

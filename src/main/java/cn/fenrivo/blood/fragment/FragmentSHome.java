@@ -31,6 +31,7 @@ import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.common.SPUtils;
+import cn.fenrivo.blood.enumtype.BloodType;
 import cn.fenrivo.blood.model.ImageLinkModel;
 import cn.fenrivo.blood.model.NewsColumnModel;
 import cn.fenrivo.blood.model.NewsListModel;
@@ -145,8 +146,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
     private void initData() {
         viewModel.getAdsImageLink();
         switchBlood();
-        if (!StringUtils.isEmpty(AppContext.accessTokenModel.city)) {
-            viewModel.getWeather(AppContext.accessTokenModel.city);
+        if (!StringUtils.isEmpty(appStates.accessTokenModel.city)) {
+            viewModel.getWeather(appStates.accessTokenModel.city);
             viewModel.getbloodStock();
         }
         viewModel.getBloodSetting();
@@ -242,9 +243,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
     }
 
     /**
-     * The selected type is passed to setGraphic in lower case and shown as is, for example "AB"
-     * becomes "ab". The cancel item is ignored because its position is not a valid index into
-     * bloodTypeList.
+     * The selected type is passed to setGraphic as its BloodType and shown as is. The cancel item
+     * is ignored because its position is not a valid index into bloodTypeList.
      */
     private void switchBlood() {
         linearSwitchbloodl.setOnClickListener(new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                     @Override
                     public void onItemClick(Object o, int position) {
                         if (position != AlertView.CANCELPOSITION) {
-                            viewModel.setGraphic(bloodTypeList[position].toLowerCase());
+                            viewModel.setGraphic(BloodType.getEnumBloodType(bloodTypeList[position]));
                             bloodtype_text.setText(bloodTypeList[position]);
                         }
                     }
@@ -270,8 +270,7 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
      */
     private void initGraphLine() {
         ArrayList<String> xRawDatas = new ArrayList<String>();
-        for (int i = 0; i < viewModel.xRawDatasStr.length; i++)
-            xRawDatas.add(viewModel.xRawDatasStr[i]);
+        xRawDatas.addAll(viewModel.xRawDataList);
         line = new LineGraphicView(getContext());
         line2 = new LineGraphicView(getContext());
         line.setData((ArrayList) viewModel.wholeBlooddataList, xRawDatas, 6, 1);
@@ -320,7 +319,7 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                 Collections.sort(viewModel.imageLinkModelList, new Comparator<ImageLinkModel>() {
                     @Override
                     public int compare(ImageLinkModel lhs, ImageLinkModel rhs) {
-                        return lhs.position - rhs.position;
+                        return lhs.getSortNum() - rhs.getSortNum();
                     }
                 });
                 final NewsListAdapter adapter = new NewsListAdapter(getContext(), newsListModelList, viewModel.imageLinkModelList);
@@ -342,9 +341,9 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
 
                     // The URL is stored before loading so the next initView can show it right
                     // away.
-                    spUtils.put(getContext(), "framentHomeBg", viewModel.imageLinkModel.image);
+                    spUtils.put(getContext(), "framentHomeBg", viewModel.imageLinkModel.getImage());
                     Glide.with(fragmentImage.getContext())
-                            .load(viewModel.imageLinkModel.image)
+                            .load(viewModel.imageLinkModel.getImage())
                             .asBitmap()
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
@@ -363,7 +362,7 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
 
                 // The activity button is shown only when the ad has a link. Otherwise it stays
                 // INVISIBLE, keeping its layout space.
-                if (!StringUtils.isEmpty(viewModel.imageLinkModel.link)) {
+                if (!StringUtils.isEmpty(viewModel.imageLinkModel.getUrl())) {
                     activityButton.setVisibility(View.VISIBLE);
                     activityButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -374,14 +373,14 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                                     // An "inner" link opens in the app with the user agent and
                                     // share texts. Any other type is handed to the system as an
                                     // ACTION_VIEW intent.
-                                    if ("inner".equals(viewModel.imageLinkModel.type.trim())) {
+                                    if ("inner".equals(viewModel.imageLinkModel.getUrlType().trim())) {
                                         Bundle bun = new Bundle();
                                         bun.putString("User-Agent", appContext.getUserAgentExtraInfo());
                                         bun.putString("share_title", res.getString(R.string.fragment_home_activity_share_title));
                                         bun.putString("share_content", res.getString(R.string.fragment_home_activity_share_content));
-                                        appContext.startActivity(getContext(), viewModel.imageLinkModel.link, bun);
+                                        appContext.startActivity(getContext(), viewModel.imageLinkModel.getUrl(), bun);
                                     } else {
-                                        Uri uri = Uri.parse(viewModel.imageLinkModel.link.trim());
+                                        Uri uri = Uri.parse(viewModel.imageLinkModel.getUrl().trim());
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                         AppManager.getAppManager().currentActivity().startActivity(intent);
                                     }
@@ -409,7 +408,7 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
      * delivers the bitmap.
      */
     private void loadBGBlur() {
-        if (viewModel.imageLinkModel.image != null) {
+        if (viewModel.imageLinkModel.getImage() != null) {
             imageUtils = new ImageLoaderUtils(getContext());
             new Thread(new Runnable() {
                 @Override

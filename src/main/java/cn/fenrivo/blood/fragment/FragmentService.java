@@ -90,10 +90,10 @@ public class FragmentService extends BaseFragment implements IactionListener {
                         // Item 3 first needs a reimbursement lookup for the current city. The
                         // result opens in SuccessCallback. Only a null city shows the toast here.
                         if (position == 3) {
-                            if (AppContext.accessTokenModel.city == null) {
+                            if (appStates.accessTokenModel.city == null) {
                                 ToastUtils.showToast(getActivity(), "\u6ca1\u6709\u627e\u5230\u5f53\u524d\u57ce\u5e02\u7684\u6570\u636e", Toast.LENGTH_LONG);
                             } else {
-                                viewModel.getReimbursement(AppContext.accessTokenModel.city);
+                                viewModel.getReimbursement(appStates.accessTokenModel.city);
                             }
                         } else if (position == 0) {
                             // Item 0 also receives its grid title. Every other item opens its

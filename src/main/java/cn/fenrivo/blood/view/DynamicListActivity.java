@@ -10,6 +10,8 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityDynamicListBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ImageShowActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.HorizontalDividerItemDecoration;
 import cn.fenrivo.blood.common.IconCenterEditText;

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityMainBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ChooseCityActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.SPUtils;
@@ -20,7 +22,7 @@ import cn.fenrivo.blood.fragment.FragmentMy;
 import cn.fenrivo.blood.fragment.FragmentSHome;
 import cn.fenrivo.blood.fragment.FragmentService;
 import cn.fenrivo.blood.model.AccessTokenModel;
-import cn.fenrivo.blood.viewmodel.AccessTokenViewModel;
+import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import cn.fenrivo.blood.viewmodel.FragmentHomeViewModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
@@ -58,7 +60,7 @@ public class MainActivity extends BaseActivity {
         spUtils = new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO);
 
         // Must run before initHerderViewModel and initLocation, which read
-        // appContext.accessTokenModel.city and use accessTokenViewModel.
+        // appStates.accessTokenModel.city and use accessTokenViewModel.
         initAccessToken();
         // Rebuilds the shared fragments when fewer than four exist, because the tab handlers index
         // positions 0 to 3 of AppContext.fragments.
@@ -128,7 +130,7 @@ public class MainActivity extends BaseActivity {
                     baiduMapUtils.closeLocationClient();
                     if (location.isSuccess) {
                         //如果定位成功且与之前缓存城市不一样，则提示切换
-                        if (!location.city.replaceAll("市", "").equals(appContext.accessTokenModel.city)) {
+                        if (!location.city.replaceAll("市", "").equals(appStates.accessTokenModel.city)) {
                             String message = "当前城市在" + location.city + ",是否切换?";
                             dialog = appContext.displayDialog(gContext,
                                     "切换城市",
@@ -140,12 +142,12 @@ public class MainActivity extends BaseActivity {
                                         public void onClick(View v) {
                                             // The same stripped form is persisted under "location"
                                             // and shown in both city-bearing headers.
-                                            appContext.locationCity = location.city.replaceAll("市", "");
-                                            spUtils.put(gContext, "location", appContext.locationCity);
-                                            headerBarViewModelHome.setLeftText(appContext.locationCity);
-                                            headerBarViewModelService.setLeftText(appContext.locationCity);
+                                            appStates.locationCity = location.city.replaceAll("市", "");
+                                            spUtils.put(gContext, "location", appStates.locationCity);
+                                            headerBarViewModelHome.setLeftText(appStates.locationCity);
+                                            headerBarViewModelService.setLeftText(appStates.locationCity);
                                             //切换城市时
-                                            accessTokenViewModel.switchCity(appContext.locationCity);
+                                            accessTokenViewModel.switchCity(appStates.locationCity);
                                         }
                                     },
                                     null);
@@ -192,10 +194,10 @@ public class MainActivity extends BaseActivity {
         // accessTokenModel stays in place.
         AccessTokenModel model = new Gson().fromJson(modelJson, AccessTokenModel.class);
         if (model != null) {
-            appContext.accessTokenModel = model;
-            LogUtils.i("accessTokenModel_" + appContext.accessTokenModel.toString());
+            appStates.accessTokenModel = model;
+            LogUtils.i("accessTokenModel_" + appStates.accessTokenModel.toString());
         }
-        appContext.locationCity = spUtils.getString(gContext, "location");
+        appStates.locationCity = spUtils.getString(gContext, "location");
     }
     //endregion
 
@@ -238,19 +240,19 @@ public class MainActivity extends BaseActivity {
     public static final int ServiceFragmentRequstCode = 102;
 
     private void initHerderViewModel() {
-        headerBarViewModelHome = new HeaderBarViewModel();
-        headerBarViewModelService = new HeaderBarViewModel();
-        headerBarViewModelFind = new HeaderBarViewModel();
-        headerBarViewModelMy = new HeaderBarViewModel();
+        headerBarViewModelHome = new HeaderBarViewModel(gContext);
+        headerBarViewModelService = new HeaderBarViewModel(gContext);
+        headerBarViewModelFind = new HeaderBarViewModel(gContext);
+        headerBarViewModelMy = new HeaderBarViewModel(gContext);
         // Only the home and service headers show a city. Find and my hide their left slot and get
         // no click listener.
-        if (StringUtils.isEmpty(appContext.accessTokenModel.city)) {
+        if (StringUtils.isEmpty(appStates.accessTokenModel.city)) {
             //如果还未能获取定位
             headerBarViewModelHome.setLeftText(DEFULT_CITY);
             headerBarViewModelService.setLeftText(DEFULT_CITY);
         } else {
-            headerBarViewModelHome.setLeftText(appContext.accessTokenModel.city);
-            headerBarViewModelService.setLeftText(appContext.accessTokenModel.city);
+            headerBarViewModelHome.setLeftText(appStates.accessTokenModel.city);
+            headerBarViewModelService.setLeftText(appStates.accessTokenModel.city);
         }
 
         headerBarViewModelHome.setOnClickListener(new HeaderBarViewModel.headerclickListener() {

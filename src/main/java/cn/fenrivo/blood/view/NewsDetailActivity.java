@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivityNewsDetailBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ImageShowActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.dao.NewsDynamicDao;

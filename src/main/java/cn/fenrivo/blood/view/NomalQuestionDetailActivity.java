@@ -14,6 +14,8 @@ import android.webkit.WebViewClient;
 
 import cn.fenrivo.blood.QuestionDetailBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ImageShowActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.model.NomalQuestion;
 import cn.fenrivo.blood.viewmodel.ServiceNomalQuestionViewModel;

@@ -4,16 +4,29 @@ import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
+import cn.fenrivo.blood.app.AppConfig;
+import cn.fenrivo.blood.common.AppInfoUtils;
+import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
+import cn.fenrivo.blood.dao.BaiduDao;
+import cn.fenrivo.blood.dao.BloodSettingDao;
+import cn.fenrivo.blood.dao.ImageLinkDao;
 import cn.fenrivo.blood.dao.NewsDynamicDao;
 import cn.fenrivo.blood.enumtype.BloodType;
 import cn.fenrivo.blood.enumtype.EnumBloodType;
+import cn.fenrivo.blood.model.BloodStationSettingModel;
 import cn.fenrivo.blood.model.BloodTypeModel;
 import cn.fenrivo.blood.model.EmoticonModel;
 import cn.fenrivo.blood.model.HttpResultModel;
+import cn.fenrivo.blood.model.ImageLinkModel;
+import cn.fenrivo.blood.model.NewsColumnModel;
+import cn.fenrivo.blood.model.NewsListModel;
+import cn.fenrivo.blood.model.ObserWeatherModel;
+import cn.fenrivo.blood.model.WheatherModel;
 import cn.fenrivo.blood.model.WeekBloodModel;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 import cn.fenrivo.widget.utils.DataUtils;
+import cn.fenrivo.widget.utils.DateUtils;
 import cn.fenrivo.widget.utils.LogUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -132,6 +145,8 @@ public class FragmentHomeViewModel extends BaseViewModel {
             lessBloodType.set("AB型");
         else
             lessBloodType.set("O型");
+        // the older home's header reads the type in lower case ("a", "b", "ab", "o")
+        lessBlood.set(BloodType.getEnumBloodType(lessBloodType.get()).getLowerString());
     }
 
 
@@ -217,4 +232,125 @@ public class FragmentHomeViewModel extends BaseViewModel {
     }
 
 
+
+    // The older home (fragment/FragmentSHome, control_fragment_header, NewsDetailActivity) -------
+
+    public ObservableField<String> lessBlood = new ObservableField<>();
+    public ObserWeatherModel obserWeatherModel = new ObserWeatherModel();
+    public ObservableField<String> observableCity = new ObservableField<>();
+    public ObservableField<Integer> DonerNum = new ObservableField<>();
+    // the home background with the link of its activity, and the ads placed among the news
+    public ImageLinkModel imageLinkModel;
+    public List<ImageLinkModel> imageLinkModelList = new ArrayList<>();
+    public List<NewsColumnModel> newsColumnModelList = new ArrayList<>();
+    // the article that NewsDetailActivity shows
+    public NewsListModel newListModel;
+    public ObservableField<NewsListModel> obserNewsModel = new ObservableField<>();
+
+    private ImageLinkDao imageLinkDao = new ImageLinkDao();
+
+    /** Today's weather of the city (Baidu's weather service), for the header. */
+    public void getWeather(String city) {
+        observableCity.set(city);
+        String apikey = AppInfoUtils.getMetaDataString(gContext, "com.baidu.lbsapi.API_KEY");
+        String mcode = AppInfoUtils.getMetaDataString(gContext, "com.baidu.lbsapi.mcode");
+        new BaiduDao().getWeather(city, apikey, mcode, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                WheatherModel model = JSON.parseObject(result, WheatherModel.class);
+                if (model != null && ObjectUtils.notEmpty(model.results) && ObjectUtils.notEmpty(model.results.get(0).weather_data)) {
+                    WheatherModel.WheatherDetail.WeatherDataDao today = model.results.get(0).weather_data.get(0);
+                    obserWeatherModel.setWeather(today.weather);
+                    obserWeatherModel.setTemperature(today.temperature);
+                    obserWeatherModel.setDate(today.date.substring(0, 2));
+                    obserWeatherModel.setCurDateTime(DateUtils.format(model.date, "yyyy-MM-dd", "MM月dd日"));
+                    obserWeatherModel.notifyChange();
+                }
+            }
+        });
+    }
+
+    /** The station's settings: the number of its donors. */
+    public void getBloodSetting() {
+        new BloodSettingDao().getBloodSettingData(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                BloodStationSettingModel model = JSON.parseObject(result, BloodStationSettingModel.class);
+                if (model != null) {
+                    DonerNum.set(model.DonatedPeopleSum);
+                }
+            }
+        });
+    }
+
+    /**
+     * The home background (imageLinkModel) and the ads (imageLinkModelList), each handed to the
+     * listener as a list; then the news of every section, which the ads are placed among.
+     */
+    public void getAdsImageLink() {
+        imageLinkDao.getHomeBGImageLink(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<ImageLinkModel> list = absolute(JSON.parseArray(result, ImageLinkModel.class));
+                if (ObjectUtils.notEmpty(list)) {
+                    imageLinkModel = list.get(0);
+                    if (iactionListener != null)
+                        iactionListener.successCallback(list);
+                }
+            }
+        });
+        imageLinkDao.getAdsImageLink(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<ImageLinkModel> list = absolute(JSON.parseArray(result, ImageLinkModel.class));
+                imageLinkModelList = list != null ? list : new ArrayList<ImageLinkModel>();
+                getNewsColumn();
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                getNewsColumn();
+            }
+        });
+    }
+
+    /** The links with their image and page addresses made whole (the server may answer paths). */
+    private static List<ImageLinkModel> absolute(List<ImageLinkModel> list) {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            list.get(i).setImage(AppConfig.getAppRequestUrl(list.get(i).getImage()));
+            list.get(i).setUrl(AppConfig.getAppRequestUrl(list.get(i).getUrl()));
+        }
+        return list;
+    }
+
+    /** The newest articles of each section (newsColumnModelList). */
+    public void getNewsColumn() {
+        newsDynamicDao.getNewsList(10, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<NewsColumnModel> list = JSON.parseArray(result, NewsColumnModel.class);
+                if (ObjectUtils.notEmpty(list)) {
+                    newsColumnModelList = list;
+                    if (iactionListener != null)
+                        iactionListener.successCallback(list);
+                }
+            }
+        });
+    }
+
+    /** The whole article, with its read count, for NewsDetailActivity. */
+    public void getNewsDetail(int articleId) {
+        newsDynamicDao.getNewsDetail(articleId, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                NewsListModel model = JSON.parseObject(result, NewsListModel.class);
+                if (model != null) {
+                    newListModel = model;
+                    obserNewsModel.set(model);
+                    if (iactionListener != null)
+                        iactionListener.successCallback(model);
+                }
+            }
+        });
+    }
 }

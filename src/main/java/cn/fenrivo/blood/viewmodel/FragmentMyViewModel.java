@@ -18,6 +18,9 @@ import cn.fenrivo.widget.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.http.Header;
 
 /**
@@ -31,6 +34,8 @@ public class FragmentMyViewModel extends BaseViewModel {
     public static final String GET_FOOTPRINT_SUCCESS = "get_footprint_success";
     public static final String GET_POWER_SUCCESS = "get_power_success";
     public BloodHistoryModel bloodQueryModel;
+    // the cells of the older my tab: a feature not yet open, and the number of donations
+    public List<String> listvalue = new ArrayList<>();
     public String integralUrl;
     public String footPrintUrl;
     public String powerUrl;
@@ -125,6 +130,10 @@ public class FragmentMyViewModel extends BaseViewModel {
                     // counts as new.
                     IntervalDao intervalDao = new IntervalDao();
                     intervalDao.clearData();
+                }
+                // the older my tab (fragment/FragmentMy) shows the count in its second cell
+                if (listvalue.size() > 1) {
+                    listvalue.set(1, String.valueOf(bloodQueryModel != null ? bloodQueryModel.donationCount : 0));
                 }
                 // Sent even when there are no donations; the listener must inspect
                 // bloodQueryModel.

@@ -22,6 +22,7 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.NewActivityDao;
 import cn.fenrivo.blood.enumtype.AuthorityType;
 import cn.fenrivo.blood.model.HttpResultModel;
+import cn.fenrivo.blood.model.PhotoListModel;
 import cn.fenrivo.blood.model.ReimbursementModel;
 import cn.fenrivo.blood.module.action.IntervalViewModel;
 import cn.fenrivo.blood.module.bloodpoint.map.BloodPointMapActivity;
@@ -301,5 +302,18 @@ private void gotoWebActivity(String state){
         BaseActivity currentActivity = AppManager.getAppManager().currentActivity();
         appContext.startActivity(currentActivity, HealthTestRnActivity.class, null);
 
+    }
+
+    /** The photos of the activities (PhotoListModel); their android list goes to the listener. */
+    public void getPhotoDaoData() {
+        activityDao.getPhotoDaoData(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                PhotoListModel photoModel = gson.fromJson(result, PhotoListModel.class);
+                if (photoModel != null && iactionListener != null) {
+                    iactionListener.successCallback(photoModel.android);
+                }
+            }
+        });
     }
 }

@@ -129,12 +129,12 @@ public class NewsModuleViewModel extends BaseViewModel {
                     }
                     aggregatorViewModel.getAggregatorMultiList(aggregatorModelList, urls);
                     if (iactionListener != null) {
-                        iactionListener.SuccessCallback(resultModel.rows);
+                        iactionListener.successCallback(resultModel.rows);
                     }
 
                 } else {
                     if (iactionListener != null)
-                        iactionListener.FailCallback(type);
+                        iactionListener.failCallback(type);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class NewsModuleViewModel extends BaseViewModel {
 
                 } else {
                     if (iactionListener != null)
-                        iactionListener.FailCallback("");
+                        iactionListener.failCallback("");
                 }
 
             }
@@ -249,7 +249,7 @@ public class NewsModuleViewModel extends BaseViewModel {
                         newModel.description=newsDynamicModel.description;
 
                         if (iactionListener != null) {
-                            iactionListener.SuccessCallback(newsDynamicModel);
+                            iactionListener.successCallback(newsDynamicModel);
                         }
                     }
                 });

@@ -201,6 +201,8 @@ public class URLs {
     public static String GET_USER_DICT_OPTION =HOST_URL_API+"/persons/getUserDictOption";
     //获取 首页图片连接
     public static String GET_IMAGE_LINK =HOST_URL_API+"/stations/getLinks?linkType=%s";
+    // the settings of the station: its donors and blood inventory (BloodStationSettingModel)
+    public static String BLOODSETTING = HOST_URL_API + "/stations/bloodSetting";
     //栏目接口
     public static String GET_JUMP_LIST=HOST_URL_API+"/stations/jumpList";
 
@@ -217,6 +219,11 @@ public class URLs {
     public static String NEWSLIST = HOST_URL_API + "/officeNews/news?&pageSize=%d";
     public static String HOT_NEWS_LIST=HOST_URL_API + "/officeNews/newslist/hot?pageNum=%d&pageSize=%d";
     public static String NEWSLISTDETAIL = HOST_URL_API + "/officeNews/news/%d";
+    // an article's address, the key of its likes (aggregator)
+    public static String NEWDETAIL = NEWSLISTDETAIL;
+    // the older feed of dynamics: the articles of a type (EnumDynamicType) newer or older than a time
+    public static String DYNAMIC_NEWS = HOST_URL_API + "/officeNews/dynamics?type=%d&time=%d&direction=%s";
+    public static String DYNAMIC_NEWS_SEARCH = HOST_URL_API + "/officeNews/dynamics/search?type=%d&search=%s";
     public static String BLOOD_PEOPLE_COUNT = HOST_URL_API + "/persons/users/count";
     public static String GET_ARTICLE_PAGE_LIST = HOST_URL_API+"/officeNews/newslist/section?sectionName=%s&pageNum=%d&pageSize=%d";
     /**
