@@ -201,8 +201,6 @@ public class URLs {
     public static String GET_USER_DICT_OPTION =HOST_URL_API+"/persons/getUserDictOption";
     //获取 首页图片连接
     public static String GET_IMAGE_LINK =HOST_URL_API+"/stations/getLinks?linkType=%s";
-    // the settings of the station: its donors and blood inventory (BloodStationSettingModel)
-    public static String BLOODSETTING = HOST_URL_API + "/stations/bloodSetting";
     //栏目接口
     public static String GET_JUMP_LIST=HOST_URL_API+"/stations/jumpList";
 
@@ -212,6 +210,8 @@ public class URLs {
     public static String NEAR_APPOINTMENT_STATION_AUTHORITY_SCOPE=HOST_URL_API + "/stations/%d/jurisdiction";
     public static String BLOOD_STOCK_CURRENT=HOST_URL_API + "/stations/donors/bloodStock";
     public static String BLOOD_STOCK_OF_WEEK=HOST_URL_API + "/stations/donors/stock/week";
+    // the station's blood settings (inventory, donors so far): BloodSettingDao
+    public static String BLOODSETTING=HOST_URL_API + "/stations/bloodSetting";
 
     public static String HOTCITY=HOST_URL_API + "/stations/citys";
 
