@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.common.HttpUtils;
 import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.control.ConfirmDialog;
@@ -68,7 +69,7 @@ public class AppContext extends Application {
         // The setting that points the hosts at the backend stand-in.
         String host = System.getProperty("blood.host");
         if (!TextUtils.isEmpty(host)) {
-            AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = host;
+            AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = AppConfig.PUSHHOST = host;
             AppConfig.HOST_URL_API = host + "/v2";
             AppConfig.HOST_URL_API_LOGIN = host + "/login";
         }
@@ -90,6 +91,10 @@ public class AppContext extends Application {
 
     // 页面跳转 ---------------------------------------------------------------
 
+    public void startActivity(Context context, String className) {
+        startActivity(context, className, null);
+    }
+
     public void startActivity(Context context, Class<?> cls, Bundle bundle) {
         startActivity(context, cls.getName(), bundle);
     }
@@ -99,6 +104,19 @@ public class AppContext extends Application {
      */
     public void startActivity(Context context, String className, Bundle bundle) {
         if (!isUseByUpdateIntercept(context, AppStates.getInstance())) {
+            return;
+        }
+        if (className.startsWith("http")) {
+            // the older pages hand on a web page's address in place of a page class
+            WebViewActivity.StateConfigModel page = new WebViewActivity.StateConfigModel();
+            page.url = className;
+            if (bundle != null && bundle.containsKey("share_title")) {
+                page.isCanShare = true;
+                page.shareTitle = bundle.getString("share_title");
+                page.shareContent = bundle.getString("share_content");
+                page.shareUrl = className;
+            }
+            WebViewActivity.starWebViewActivity(context, page);
             return;
         }
         startPage(context, loginPermissionFilter(context, className), bundle);
