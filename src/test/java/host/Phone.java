@@ -1,5 +1,6 @@
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
@@ -73,7 +75,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * ViewPager).
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
+ * PhoneBook, whose reading the user allows; the location is always allowed),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -130,6 +133,11 @@ public class Phone {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         out.println("phone: backend " + backend.url() + ", app " + app.getClass().getName());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (PhoneBook.entries().length > 0) {
+            Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        }
 
         Throwable crash = null;
         String step = "start";
