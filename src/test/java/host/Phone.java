@@ -57,6 +57,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Backend;
+import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.viewmodel.UserViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
@@ -76,7 +79,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
- * PhoneBook, whose reading the user allows; the location is always allowed),
+ * PhoneBook, whose reading the user allows; the location is always allowed), -Dphone.user (a phone
+ * number whose user has signed in to the app before the start, by the code of a text message),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -138,6 +142,7 @@ public class Phone {
             Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
             shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         }
+        if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
 
         Throwable crash = null;
         String step = "start";
@@ -165,6 +170,28 @@ public class Phone {
             }
         }
         if (crash != null) throw crash;
+    }
+
+    /** Signs the user of phone in as the app's sign-in page does, with the code of the text message. */
+    private void signIn(String phone) throws InterruptedException {
+        UserViewModel user = new UserViewModel(RuntimeEnvironment.getApplication());
+        user.setActionListener(new IactionListener<Object>() {
+            @Override
+            public void successCallback(Object o) {
+            }
+
+            @Override
+            public void failCallback(String s) {
+            }
+        });
+        user.obsUserPhone.set(phone);
+        user.sendVerifyCode();
+        for (long end = System.currentTimeMillis() + 10000; backend.lastText(phone) == null && System.currentTimeMillis() < end; ) settle();
+        Matcher code = Pattern.compile("\\d{4,6}").matcher(String.valueOf(backend.lastText(phone)));
+        user.obsVerifyCode.set(code.find() ? code.group() : "");
+        user.loginWithVerify();
+        for (long end = System.currentTimeMillis() + 10000; !AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()) && System.currentTimeMillis() < end; ) settle();
+        out.println("phone: signed in as " + phone + ": " + AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()));
     }
 
     // ---- the user's acts ----
