@@ -32,6 +32,8 @@ class CircleHandler implements Backend.Area {
     private final List<Map<String, Object>> photoComments = new CopyOnWriteArrayList<>();
     private final Map<Long, Set<Long>> essayReports = new ConcurrentHashMap<>();   // user -> essays reported
     private final Map<Long, Set<Long>> photoReports = new ConcurrentHashMap<>();   // user -> photos reported
+    private final Map<Long, String> alyPhotos = new ConcurrentHashMap<>();   // user -> photo uploaded by the camera, not yet on the wall
+    private final Map<Long, String> alyVoices = new ConcurrentHashMap<>();   // user -> its voice note
 
     CircleHandler(Backend b) {
         this.b = b;
@@ -42,7 +44,7 @@ class CircleHandler implements Backend.Area {
         }
         for (Map<String, Object> p : b.list("photos")) {
             Map<String, Object> x = copy(p);
-            x.put("createTime", ms(str(p, "date")));
+            x.put("createTime", ms(str(p, "date")) / 1000);   // seconds, as the older photo wall pages read it
             photos.add(x);
         }
     }
@@ -53,6 +55,7 @@ class CircleHandler implements Backend.Area {
         if (r.method.equals("GET") && r.path.startsWith("/content/upload/")) {
             byte[] f = b.files.get(r.path.replaceAll("@!\\d+$", ""));
             if (f == null) throw new Fail(404, 404, "no such file: " + r.path);
+            if (r.path.endsWith(".mp3") || r.path.endsWith(".wav")) return new Raw(r.path.endsWith(".mp3") ? "audio/mpeg" : "audio/wav", f);
             return new Raw(r.path.contains(".png") ? "image/png" : "image/jpeg", f);
         }
         Matcher page = SHARE_PAGE.matcher(r.path);
@@ -167,6 +170,21 @@ class CircleHandler implements Backend.Area {
                 out.sort(Comparator.comparingLong(p -> -num(p, "createTime")));
                 return page(out, num, size);
             }
+            case "/v2/iphoto/photoWall/near": {
+                // the photos of the phone's own city
+                String city = r.city();
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> p : photos) {
+                    String c = str(p, "city");
+                    if (city != null && c != null && !c.isEmpty() && (c.startsWith(city) || city.startsWith(c))) out.add(photo(r, p));
+                }
+                out.sort(Comparator.comparingLong(p -> -num(p, "createTime")));
+                return page(out, num, size);
+            }
+            case "/v2/aly/uploadPhoto":
+            case "/v2/aly/uploadVoice":
+            case "/v2/aly/uploadInfo":
+                return aly(r);
             case "/v2/iphoto/handpick": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> p : photos) out.add(photo(r, p));
@@ -176,7 +194,10 @@ class CircleHandler implements Backend.Area {
             case "/v2/iphoto/iphotoDetailNew": {
                 Map<String, Object> p = photoOf(r.n("iPhotoId", 0));
                 p.put("watchCount", num(p, "watchCount") + 1);
-                return photo(r, p);
+                // the photo, with itself again as photoWallModel, the shape the older detail pages read
+                Map<String, Object> x = photo(r, p);
+                x.put("photoWallModel", photo(r, p));
+                return x;
             }
             case "/v2/iphoto/iPhoto/haveLiked":
                 return r.user != null && photoLikes.getOrDefault(r.n("iPhotoId", 0), ConcurrentHashMap.newKeySet()).contains(r.user.id);
@@ -245,6 +266,54 @@ class CircleHandler implements Backend.Area {
         String path = "/content/upload/" + b.newToken() + (png ? ".png" : ".jpg");
         b.files.put(path, bytes);
         return path;
+    }
+
+    /**
+     * The camera's uploads (爱留影), answered in the kiosk server's own envelope (Success, Result,
+     * Value): a photo and a voice note in Base64, then the photo's text, which puts the photo with
+     * its voice on the wall.
+     */
+    private Raw aly(Req r) {
+        long user = r.n("userId", 0);
+        String result;
+        boolean ok = user > 0;
+        if (!ok) result = "请先登录";
+        else if (r.path.endsWith("/uploadInfo")) {
+            String path = alyPhotos.remove(user);
+            ok = path != null;
+            if (!ok) result = "请先上传照片";
+            else {
+                String voice = alyVoices.remove(user);
+                long now = System.currentTimeMillis(), id = b.ids.incrementAndGet();
+                String station = null;
+                for (Map<String, Object> c : b.list("cities")) if (num(c, "stationId") == r.n("stationId", 0)) station = str(c, "stationName");
+                photos.add(m("id", id, "stationId", r.n("stationId", 0), "city", r.s("location"), "openId", "", "photoPath", path,
+                        "photoText", r.s("photoText"), "photoVoicePath", voice == null ? "" : voice, "printPhoto", "", "printTime", 0,
+                        "userId", user, "wxUserNickName", r.s("userName"), "wxUserPhoto", r.s("userPhoto"), "watchCount", 0,
+                        "likeTimes", 0, "belongsTo", station, "createTime", now / 1000));
+                result = String.valueOf(id);
+            }
+        } else {
+            boolean photo = r.path.endsWith("/uploadPhoto");
+            String data = r.s(photo ? "photo" : "voice");
+            byte[] bytes = null;
+            try {
+                if (data != null && !data.isEmpty()) bytes = java.util.Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
+            } catch (IllegalArgumentException ignored) {
+            }
+            ok = bytes != null && bytes.length > 0;
+            if (!ok) result = photo ? "照片数据有误" : "语音数据有误";
+            else {
+                boolean png = bytes.length > 3 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
+                boolean wav = bytes.length > 3 && bytes[0] == 'R' && bytes[1] == 'I' && bytes[2] == 'F' && bytes[3] == 'F';
+                result = "/content/upload/" + b.newToken() + (photo ? (png ? ".png" : ".jpg") : (wav ? ".wav" : ".mp3"));
+                b.files.put(result, bytes);
+                (photo ? alyPhotos : alyVoices).put(user, result);
+                Backend.log("aly " + (photo ? "photo" : "voice") + " of user " + user + ": " + result + " (" + bytes.length + " bytes)");
+            }
+        }
+        return new Raw("application/json;charset=UTF-8",
+                GSON.toJson(m("Success", ok, "Result", result, "Value", ok ? "上传成功" : result)).getBytes(StandardCharsets.UTF_8));
     }
 
     /** A new essay from CirclePostModel: topicId, content, address, circleAttachments (link, maxWidth, maxHeight). */

@@ -90,6 +90,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_camera:
+                    return cn.fenrivo.blood.ActivityCameraBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
                     // The layout name ends in qrcode_ean but the class is ActivityQrcodeBinding; a
                     // search by either name alone misses the other.
@@ -152,6 +154,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_city:
+                    return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_country:
+                    return cn.fenrivo.blood.ActivityLYQCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail:
+                    return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
+                    return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -339,6 +349,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_integral_history_year:
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryYearBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_comments:
+                    return cn.fenrivo.blood.databinding.AdapterLyqCommentsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_detail:
+                    return cn.fenrivo.blood.databinding.AdapterLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_message_notification:
                     return cn.fenrivo.blood.AdapterMessageNotificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_news_item:
@@ -504,6 +522,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ImageTopBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.item_hot_top:
                     return cn.fenrivo.blood.databinding.ItemHotTopBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager:
+                    return cn.fenrivo.blood.LyqDeailForViewpagerBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.medal_details_popup_window_layout:
                     return cn.fenrivo.blood.MedalDetailsPopupWindowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.my_favorite_activity_layout:
@@ -754,6 +774,12 @@ class DataBinderMapper  {
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1895694552: {
+                if(tag.equals("layout/activity_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail;
                 }
                 break;
             }
@@ -1136,6 +1162,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -971518971: {
+                if(tag.equals("layout/adapter_liuyingqiang_city_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1145,6 +1177,12 @@ class DataBinderMapper  {
             case -954679752: {
                 if(tag.equals("layout/adapter_user_lable_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_user_lable;
+                }
+                break;
+            }
+            case -936599263: {
+                if(tag.equals("layout/activity_camera_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_camera;
                 }
                 break;
             }
@@ -1253,6 +1291,12 @@ class DataBinderMapper  {
             case -580044914: {
                 if(tag.equals("layout/activity_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_footmark;
+                }
+                break;
+            }
+            case -571034754: {
+                if(tag.equals("layout/adapter_liuyingqiang_country_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country;
                 }
                 break;
             }
@@ -1480,6 +1524,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 8375989: {
+                if(tag.equals("layout/adapter_lyq_comments_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_comments;
+                }
+                break;
+            }
             case 13028114: {
                 if(tag.equals("layout/activity_ticket_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_ticket_main;
@@ -1636,6 +1686,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 393778977: {
+                if(tag.equals("layout/activity_lyq_country_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_country;
+                }
+                break;
+            }
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
@@ -1663,6 +1719,12 @@ class DataBinderMapper  {
             case 470980907: {
                 if(tag.equals("layout/doing_fragment_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.doing_fragment_header_layout;
+                }
+                break;
+            }
+            case 523283435: {
+                if(tag.equals("layout/activity_lyq_detail_headerview_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview;
                 }
                 break;
             }
@@ -1705,6 +1767,12 @@ class DataBinderMapper  {
             case 632644950: {
                 if(tag.equals("layout/picture_frame_grid_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.picture_frame_grid_adapter_item_layout;
+                }
+                break;
+            }
+            case 654977490: {
+                if(tag.equals("layout/adapter_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_detail;
                 }
                 break;
             }
@@ -1831,6 +1899,12 @@ class DataBinderMapper  {
             case 894461150: {
                 if(tag.equals("layout/activity_volunteer_approve_0")) {
                     return cn.fenrivo.blood.R.layout.activity_volunteer_approve;
+                }
+                break;
+            }
+            case 898253634: {
+                if(tag.equals("layout/activity_lyq_city_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_city;
                 }
                 break;
             }
@@ -2119,6 +2193,12 @@ class DataBinderMapper  {
             case 1781197603: {
                 if(tag.equals("layout/viewpager_appointment_receipt_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_receipt;
+                }
+                break;
+            }
+            case 1781534251: {
+                if(tag.equals("layout/lyq_detail_for_viewpager_0")) {
+                    return cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager;
                 }
                 break;
             }

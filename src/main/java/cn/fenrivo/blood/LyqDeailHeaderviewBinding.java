@@ -407,7 +407,7 @@ public class LyqDeailHeaderviewBinding extends ViewDataBinding {
                     }
 
                         // read oisLiked.get() ? @drawable/lyq_like_red : @drawable/lyq_like
-                        aggregatorModelOisLikedOisLikGetLyqImgLik = oisLikGet ? getDrawableFromResource(R.drawable.lyq_like_red) : getDrawableFromResource(R.drawable.lyq_like);
+                        aggregatorModelOisLikedOisLikGetLyqImgLik = oisLikGet ? getDrawableFromResource(lyqImgLike, R.drawable.lyq_like_red) : getDrawableFromResource(lyqImgLike, R.drawable.lyq_like);
                 }
                 if ((dirtyFlags & 0x250L) != 0) {
                     if (aggregatorModel != null) {
@@ -481,7 +481,7 @@ public class LyqDeailHeaderviewBinding extends ViewDataBinding {
             this.lyqDetail.setText(oDescriptionGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            BindAdapter.bindImageViewwithdef(this.lyqHead, oUserPhotoGet, getDrawableFromResource(R.drawable.default_head));
+            BindAdapter.bindImageViewwithdef(this.lyqHead, oUserPhotoGet, getDrawableFromResource(this.lyqHead, R.drawable.default_head));
         }
         if ((dirtyFlags & 0x211L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.lyqImgLike, aggregatorModelOisLikedOisLikGetLyqImgLik);
@@ -498,7 +498,7 @@ public class LyqDeailHeaderviewBinding extends ViewDataBinding {
             this.lyqNickname.setText(oUserNameGet);
         }
         if ((dirtyFlags & 0x230L) != 0) {
-            BindAdapter.bindImageViewwithdef(this.lyqPhoto, oPhotoUrlGet, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.lyqPhoto, oPhotoUrlGet, getDrawableFromResource(this.lyqPhoto, R.drawable.def_photo));
         }
         if ((dirtyFlags & 0x250L) != 0) {
             this.lyqSeen.setText(visitCountText);

@@ -12,8 +12,9 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.view.LoginActivity;
-import cn.fenrivo.blood.view.MydataActivity;
+import cn.fenrivo.blood.view.CircleImageView;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.module.setting.MydataActivity;
 
 public class MyInfoCircle extends LinearLayout {
 
@@ -43,7 +44,7 @@ public class MyInfoCircle extends LinearLayout {
 			MyInfoCircle.this.person_image.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AppContext.getInstance().startActivity(mContext, LoginActivity.class, null);
+					AppContext.getInstance().startActivity(mContext, RegLoginActivity.class, null);
 				}
 			});
 		} else {

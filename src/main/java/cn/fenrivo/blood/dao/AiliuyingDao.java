@@ -6,6 +6,7 @@ import cn.fenrivo.widget.utils.LogUtils;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -25,7 +26,7 @@ public class AiliuyingDao extends BaseDao {
 
 	public void getLYQCountryList(int pageNum, int pagesize,
 			AsyncHttpResponseHandler handle) {
-		String.format(URLs.LYQ_COUNTRY, pageNum, pagesize);
+		HttpUtils.get(headerJsonObject, null, String.format(URLs.LYQ_COUNTRY, pageNum, pagesize), handle);
 	}
 
 	public void getLYQSelectCityList(long ID, int pageNum, int pagesize,
@@ -95,6 +96,48 @@ public class AiliuyingDao extends BaseDao {
 		String url = String.format(URLs.LYQ_DETAIL_TO_LIKE, iPhotoId);
 		LogUtils.i("toLike_" + url);
 		HttpUtils.post(headerJsonObject, null, url, handler);
+	}
+
+	/**
+	 * 爱留影：上传照片（Base64）
+	 */
+	public void uploadPhoto(int stationId, Integer userId, String photo, AsyncHttpResponseHandler handler) {
+		HttpUtils.post(headerJsonObject, alyQuery(stationId, userId, "photo", photo), URLs.ALY_UPLOAD_PHOTO, handler);
+	}
+
+	/**
+	 * 爱留影：上传语音（Base64）
+	 */
+	public void uploadVoice(int stationId, Integer userId, String voice, AsyncHttpResponseHandler handler) {
+		HttpUtils.post(headerJsonObject, alyQuery(stationId, userId, "voice", voice), URLs.ALY_UPLOAD_VOICE, handler);
+	}
+
+	/**
+	 * 爱留影：上传照片信息（用户名、头像、位置、照片说明），与已上传的照片和语音合为一张留影
+	 */
+	public void uploadExtraInfo(int stationId, Integer userId, String userName, String userPhoto, String location,
+			String photoText, AsyncHttpResponseHandler handler) {
+		JSONObject query = alyQuery(stationId, userId, "userName", userName);
+		try {
+			query.put("userPhoto", userPhoto);
+			query.put("location", location);
+			query.put("photoText", photoText);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		HttpUtils.post(headerJsonObject, query, URLs.ALY_UPLOAD_INFO, handler);
+	}
+
+	private static JSONObject alyQuery(int stationId, Integer userId, String key, String value) {
+		JSONObject query = new JSONObject();
+		try {
+			query.put("stationId", stationId);
+			query.put("userId", userId);
+			query.put(key, value);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return query;
 	}
 
 	/**

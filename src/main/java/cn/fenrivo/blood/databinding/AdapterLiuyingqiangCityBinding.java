@@ -98,10 +98,10 @@ public class AdapterLiuyingqiangCityBinding extends ViewDataBinding {
         // layout. A null passed for the index id throws when unboxed.
         boolean variableSet = true;
         switch (variableId) {
-            case 42 :
+            case 56 :
                 setIndex((Integer) variable);
                 break;
-            case 46 :
+            case 70 :
                 setItem((LYQModel.AiLiuYingModel) variable);
                 break;
             default:
@@ -299,7 +299,7 @@ public class AdapterLiuyingqiangCityBinding extends ViewDataBinding {
 
             this.mboundView4.setVisibility(itemCityVisibility);
             this.mboundView5.setText(itemCity);
-            BindAdapter.bindImageViewwithdef(this.newsPic, AppConfigAPIHOST2, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.newsPic, AppConfigAPIHOST2, getDrawableFromResource(this.newsPic, R.drawable.def_photo));
         }
         // Mask 0x12 rewrites the position tag only when index changes or everything is
         // invalidated.

@@ -98,10 +98,10 @@ public class AdapterLiuyingqiangCountryBinding extends ViewDataBinding {
         // layout. Passing null for the index id throws on unboxing.
         boolean variableSet = true;
         switch (variableId) {
-            case 42 :
+            case 56 :
                 setIndex((Integer) variable);
                 break;
-            case 46 :
+            case 70 :
                 setItem((LYQModel.AiLiuYingModel) variable);
                 break;
             default:
@@ -297,7 +297,7 @@ public class AdapterLiuyingqiangCountryBinding extends ViewDataBinding {
 
             this.mboundView4.setVisibility(itemCityVisibility);
             this.mboundView5.setText(itemCity);
-            BindAdapter.bindImageViewwithdef(this.newsPic, AppConfigAPIHOST2, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.newsPic, AppConfigAPIHOST2, getDrawableFromResource(this.newsPic, R.drawable.def_photo));
         }
         // Mask 0x12 updates the position tag only when index changes or on full invalidation.
         if ((dirtyFlags & 0x12L) != 0) {

@@ -75,9 +75,9 @@ public class AdapterLyqCommentsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 46 is accepted. Any other id returns false so the caller can tell the
+            // Only BR.item (70) is accepted. Any other id returns false so the caller can tell the
             // variable does not belong to this layout.
-            case 46 :
+            case 70 :
                 setItem((AggregatorCommentModel) variable);
                 break;
             default:
@@ -143,7 +143,7 @@ public class AdapterLyqCommentsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.adapterLyqCommentsUsername.setText(username);
-            BindAdapter.bindImageViewwithdef(this.adapterLyqCommentsUserphoto, userphotoUrl, getDrawableFromResource(R.drawable.default_head));
+            BindAdapter.bindImageViewwithdef(this.adapterLyqCommentsUserphoto, userphotoUrl, getDrawableFromResource(this.adapterLyqCommentsUserphoto, R.drawable.default_head));
             this.adapterLyqCommentsUsertext.setText(usertext);
             this.adapterLyqCommentsUsertime.setText(usertime);
         }

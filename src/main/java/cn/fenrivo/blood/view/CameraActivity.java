@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityCameraBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
@@ -444,7 +446,7 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
                     @Override
                     public void run() {
                         Intent intent = new Intent();
-                        intent.setClass(CameraActivity.this, LoginActivity.class);
+                        intent.setClass(CameraActivity.this, RegLoginActivity.class);
                         startActivity(intent);
                         ActivityEffectUtils.setActivityEffect(CameraActivity.this, 2);
                     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivityHotTopicBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.ImageLinkViewModel;
@@ -40,7 +41,7 @@ public class HotTopicActivity extends BaseActivity implements IactionListener{
         imageLinkViewModel = new ImageLinkViewModel(gContext);
 
         imageLinkViewModel.setActionListener(this);
-        binding.setHotTopicViewModel(imageLinkViewModel);
+        binding.setViewModel(imageLinkViewModel);
 
         // The list is requested here, but the adapter is attached only in SuccessCallback.
         imageLinkViewModel.getHotTopicImageLink();
@@ -51,7 +52,7 @@ public class HotTopicActivity extends BaseActivity implements IactionListener{
     private RecyclerView mRecyclerView;
     private void initView()
     {
-        mRecyclerView = binding.testRecyclerView;
+        mRecyclerView = (RecyclerView) findViewById(R.id.test_recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
@@ -60,7 +61,9 @@ public class HotTopicActivity extends BaseActivity implements IactionListener{
     @Override
     public void SuccessCallback(Object result) {
         // A new adapter is attached on every success. It reads obsHottopicList directly, so rows
-        // reflect the list at bind time.
+        // reflect the list at bind time. The layout's own binding of the list is run first, so
+        // that this adapter is the one that stays.
+        binding.executePendingBindings();
         mRecyclerView.setAdapter(new MyTestAdapter());
     }
 
@@ -86,13 +89,13 @@ public class HotTopicActivity extends BaseActivity implements IactionListener{
         @Override
         public void onBindViewHolder(MyTestAdapter.MyViewHolder holder, final int position)
         {
-            holder.tv.setText(imageLinkViewModel.obsHottopicList.get(position).title);
+            holder.tv.setText(imageLinkViewModel.obsHottopicList.get(position).getTitle());
             holder.rv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The link is read at click time using the captured position, not at bind
                     // time.
-                    AppContext.getInstance().startActivity(gContext,imageLinkViewModel.obsHottopicList.get(position).link,null);
+                    AppContext.getInstance().startActivity(gContext,imageLinkViewModel.obsHottopicList.get(position).getUrl(),null);
                 }
             });
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import cn.fenrivo.blood.ActivityLYQCityBinding;
 import cn.fenrivo.blood.ActivityLYQCountryBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseHeaderViewPagerActivity;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.LyqViewModel;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityLyqDetailBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.ViewPagerALYItemAdapter;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.app.AppManager;

@@ -564,6 +564,28 @@ public class ImageLinkViewModel extends BaseViewModel {
         }
 
     }
+    /**
+     * 热门专题：放入 obsHottopicList（每次整表替换）
+     */
+    public void getHotTopicImageLink() {
+        dao.getHotTopicImageLink(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                List<ImageLinkModel> hotTopics = JSON.parseArray(responseString, ImageLinkModel.class);
+                obsHottopicList.clear();
+                if (ObjectUtils.notEmpty(hotTopics)) {
+                    obsHottopicList.addAll(hotTopics);
+                }
+                if (iactionListener != null) iactionListener.successCallback(obsHottopicList);
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                if (iactionListener != null) iactionListener.failCallback(httpResultModel.message);
+            }
+        });
+    }
+
     public void getBanner() {
         dao.getBannerImageLink(new ApiHttpResponseHandler(gContext) {
             @Override

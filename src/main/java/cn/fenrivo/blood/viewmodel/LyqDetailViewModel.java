@@ -78,7 +78,7 @@ public class LyqDetailViewModel extends BaseViewModel {
                 // A fresh detail load restarts comment paging from page 1.
                 commentPageNum = 1;
                 if (iactionListener != null)
-                    iactionListener.SuccessCallback(aggregatorModel);
+                    iactionListener.successCallback(aggregatorModel);
             }
         });
     }
@@ -93,7 +93,7 @@ public class LyqDetailViewModel extends BaseViewModel {
             public void onSuccess(Object result) {
                 commentPageNum = 1;
                 if (iactionListener != null)
-                    iactionListener.SuccessCallback(aggregatorModel);
+                    iactionListener.successCallback(aggregatorModel);
             }
         });
     }
@@ -115,7 +115,7 @@ public class LyqDetailViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(Object result) {
                             if (iactionListener != null)
-                                iactionListener.SuccessCallback(aggregatorModel.getLastComments());
+                                iactionListener.successCallback(aggregatorModel.getLastComments());
                         }
                     }
             );

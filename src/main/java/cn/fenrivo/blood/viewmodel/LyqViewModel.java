@@ -108,19 +108,19 @@ public class LyqViewModel extends BaseViewModel {
                         // adds its items before loading stops.
                         if (lyqModel.last) {
                             countryDataCanLoad = false;
-                            iactionListener.SuccessCallback(COUNTRY_DATA_NOMORE);
+                            iactionListener.successCallback(COUNTRY_DATA_NOMORE);
                         } else {
-                            iactionListener.SuccessCallback(COUNTRY_DATA_SUCCES);
+                            iactionListener.successCallback(COUNTRY_DATA_SUCCES);
                         }
                     } else {
-                        iactionListener.FailCallback(COUNTRY_DATA_NOMORE);
+                        iactionListener.failCallback(COUNTRY_DATA_NOMORE);
                     }
                 }
 
                 @Override
                 public void onFailureResult(HttpResultModel httpResultModel) {
                     if (iactionListener != null) {
-                        iactionListener.FailCallback(COUNTRY_DATA_FAIL);
+                        iactionListener.failCallback(COUNTRY_DATA_FAIL);
                     }
                 }
             });
@@ -148,19 +148,19 @@ public class LyqViewModel extends BaseViewModel {
                         }
                         if (lyqModel.last) {
                             cityDataCanLoad = false;
-                            iactionListener.SuccessCallback(CITY_DATA_NOMORE);
+                            iactionListener.successCallback(CITY_DATA_NOMORE);
                         } else {
-                            iactionListener.SuccessCallback(CITY_DATA_SUCCES);
+                            iactionListener.successCallback(CITY_DATA_SUCCES);
                         }
                     } else {
-                        iactionListener.FailCallback(CITY_DATA_NOMORE);
+                        iactionListener.failCallback(CITY_DATA_NOMORE);
                     }
                 }
 
                 @Override
                 public void onFailureResult(HttpResultModel httpResultModel) {
                     if (iactionListener != null) {
-                        iactionListener.FailCallback(CITY_DATA_FAIL);
+                        iactionListener.failCallback(CITY_DATA_FAIL);
                     }
                 }
             });

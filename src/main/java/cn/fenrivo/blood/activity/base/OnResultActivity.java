@@ -77,6 +77,22 @@ public class OnResultActivity extends AppCompatActivity {
     }
 
     /**
+     * True when every permission is granted. appOps are the AppOps operation numbers that some
+     * older systems check besides the permission (27: recording); from Android 6 the runtime
+     * permission answers for them.
+     */
+    public boolean hastPermission(int[] appOps, String[] permissions) {
+        return hasPermissions(permissions);
+    }
+
+    /**
+     * Asks for the permissions; the answer comes to onRequestPermissionsResult with requestCode.
+     */
+    public void requestPermissions(int requestCode, String[] permissions) {
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
+    }
+
+    /**
      * True when every result is a grant.
      */
     public boolean verifyPermissions(int[] grantResults) {

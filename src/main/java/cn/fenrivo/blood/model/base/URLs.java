@@ -295,6 +295,17 @@ public class URLs {
     public static String LYQ_COMMENTS_PAGE_LIST=HOST_URL_API+ "/iphoto/getComments?iPhotoId=%d&pageNum=%d&pageSize=%d";
 
     public static String LYQ_REFRESH_SHARE_COUNT=HOST_URL_API+"/iphoto/refreshShareCount?iPhotoId=%d";
+    /**
+     * The page of one photo (station ID, then photo ID): its share link and its key at the
+     * aggregator.
+     */
+    public static String LYQ_DETAIL_URL=HOST_URL_API+"/iphoto/detail?stationId=%d&iPhotoId=%d";
+    // 用户头像（用户ID）
+    public static String GET_USER_PHOTO=HOST_URL_API+"/persons/photo?userId=%d";
+    // 爱留影：照片（Base64）、语音（Base64）与照片信息，各带站点ID和用户ID
+    public static String ALY_UPLOAD_PHOTO=HOST_URL_API+"/aly/uploadPhoto";
+    public static String ALY_UPLOAD_VOICE=HOST_URL_API+"/aly/uploadVoice";
+    public static String ALY_UPLOAD_INFO=HOST_URL_API+"/aly/uploadInfo";
 
     public static String APP_DESCRIPTION=HOST_URL_API + "/webPage/getAppAboutUrl";
 
