@@ -34,6 +34,7 @@ class CircleHandler implements Backend.Area {
     private final Map<Long, Set<Long>> photoReports = new ConcurrentHashMap<>();   // user -> photos reported
     private final Map<Long, String> alyPhotos = new ConcurrentHashMap<>();   // user -> photo uploaded by the camera, not yet on the wall
     private final Map<Long, String> alyVoices = new ConcurrentHashMap<>();   // user -> its voice note
+    private final Map<String, Long> printCodes = new ConcurrentHashMap<>();   // code on the station's photo printer -> photo
 
     CircleHandler(Backend b) {
         this.b = b;
@@ -184,6 +185,7 @@ class CircleHandler implements Backend.Area {
             case "/v2/aly/uploadPhoto":
             case "/v2/aly/uploadVoice":
             case "/v2/aly/uploadInfo":
+            case "/v2/aly/printPhoto":
                 return aly(r);
             case "/v2/iphoto/handpick": {
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -271,14 +273,27 @@ class CircleHandler implements Backend.Area {
     /**
      * The camera's uploads (爱留影), answered in the kiosk server's own envelope (Success, Result,
      * Value): a photo and a voice note in Base64, then the photo's text, which puts the photo with
-     * its voice on the wall.
+     * its voice on the wall; the station's photo printer then shows a code on the console, and the
+     * code typed in the app prints the photo.
      */
     private Raw aly(Req r) {
         long user = r.n("userId", 0);
         String result;
         boolean ok = user > 0;
         if (!ok) result = "请先登录";
-        else if (r.path.endsWith("/uploadInfo")) {
+        else if (r.path.endsWith("/printPhoto")) {
+            String code = r.s("code");
+            Long id = code == null ? null : printCodes.get(code);
+            Map<String, Object> p = null;
+            for (Map<String, Object> x : photos) if (id != null && num(x, "id") == id && num(x, "userId") == user) p = x;
+            ok = p != null;
+            result = ok ? "打印成功" : "打印码无效";
+            if (ok) {
+                printCodes.remove(code);
+                p.put("printPhoto", p.get("photoPath"));
+                p.put("printTime", System.currentTimeMillis() / 1000);
+            }
+        } else if (r.path.endsWith("/uploadInfo")) {
             String path = alyPhotos.remove(user);
             ok = path != null;
             if (!ok) result = "请先上传照片";
@@ -292,6 +307,9 @@ class CircleHandler implements Backend.Area {
                         "userId", user, "wxUserNickName", r.s("userName"), "wxUserPhoto", r.s("userPhoto"), "watchCount", 0,
                         "likeTimes", 0, "belongsTo", station, "createTime", now / 1000));
                 result = String.valueOf(id);
+                String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+                printCodes.put(code, id);
+                System.out.println("[kiosk] 爱留影打印机（站点" + r.n("stationId", 0) + "）上照片 " + id + " 的打印码是 " + code);
             }
         } else {
             boolean photo = r.path.endsWith("/uploadPhoto");
@@ -313,7 +331,7 @@ class CircleHandler implements Backend.Area {
             }
         }
         return new Raw("application/json;charset=UTF-8",
-                GSON.toJson(m("Success", ok, "Result", result, "Value", ok ? "上传成功" : result)).getBytes(StandardCharsets.UTF_8));
+                GSON.toJson(m("Success", ok, "Result", result, "Value", ok && !r.path.endsWith("/printPhoto") ? "上传成功" : result)).getBytes(StandardCharsets.UTF_8));
     }
 
     /** A new essay from CirclePostModel: topicId, content, address, circleAttachments (link, maxWidth, maxHeight). */

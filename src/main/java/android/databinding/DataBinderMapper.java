@@ -198,6 +198,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityPhotoWallDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_picture_frame_layout:
                     return cn.fenrivo.blood.ActivityPictureFrameBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_print_photo:
+                    return cn.fenrivo.blood.ActivityPrintPhotoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result:
@@ -768,6 +770,12 @@ class DataBinderMapper  {
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
+                }
+                break;
+            }
+            case -1941448410: {
+                if(tag.equals("layout/activity_print_photo_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_print_photo;
                 }
                 break;
             }

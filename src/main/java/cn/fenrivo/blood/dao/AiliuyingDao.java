@@ -128,6 +128,13 @@ public class AiliuyingDao extends BaseDao {
 		HttpUtils.post(headerJsonObject, query, URLs.ALY_UPLOAD_INFO, handler);
 	}
 
+	/**
+	 * 爱留影：凭打印码打印已上传的照片
+	 */
+	public void printPhoto(int stationId, Integer userId, String code, AsyncHttpResponseHandler handler) {
+		HttpUtils.post(headerJsonObject, alyQuery(stationId, userId, "code", code), URLs.ALY_PRINT_PHOTO, handler);
+	}
+
 	private static JSONObject alyQuery(int stationId, Integer userId, String key, String value) {
 		JSONObject query = new JSONObject();
 		try {

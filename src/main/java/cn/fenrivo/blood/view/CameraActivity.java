@@ -569,6 +569,7 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
                 }
             }
         });
+        locationUtils.openLocation();
     }
 
     /**

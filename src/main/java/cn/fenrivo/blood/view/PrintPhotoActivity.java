@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityPrintPhotoBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.control.GridKeyboard;
 import cn.fenrivo.blood.control.GridTextviewFour;

@@ -41,9 +41,10 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
             }
             getFilePath();
             mRecorder.startRecording();
+            // Set before the writer starts: it records only while this holds.
+            isRecording=true;
             //调用函数完成文件写入工作
             startBufferedWrite(new File(rawPath));
-            isRecording=true;
         }
     }
 

@@ -306,6 +306,8 @@ public class URLs {
     public static String ALY_UPLOAD_PHOTO=HOST_URL_API+"/aly/uploadPhoto";
     public static String ALY_UPLOAD_VOICE=HOST_URL_API+"/aly/uploadVoice";
     public static String ALY_UPLOAD_INFO=HOST_URL_API+"/aly/uploadInfo";
+    // 爱留影：用打印机屏幕上的打印码打印照片
+    public static String ALY_PRINT_PHOTO=HOST_URL_API+"/aly/printPhoto";
 
     public static String APP_DESCRIPTION=HOST_URL_API + "/webPage/getAppAboutUrl";
 

@@ -1,0 +1,342 @@
+package cn.fenrivo.blood.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.CirclePostActivity;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.activity.base.OnResultActivity;
+import cn.fenrivo.blood.module.common.image.DataImageModel;
+import cn.fenrivo.blood.module.common.image.ShowLocalImageAdapter;
+import cn.fenrivo.blood.module.common.image.ShowLocalImageListActivity;
+import cn.fenrivo.widget.galleryfinal.GalleryActivity;
+import host.ServedTest;
+
+/** The phone's pictures: the local picker, and the camera's photo with its voice note, its upload and print. */
+public class PicturesTest extends ServedTest {
+
+    /** Robolectric's media store: the pictures this run puts on the phone, queried newest first. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put(MediaStore.Images.Media._ID, rows.size() + 1);
+            rows.add(row);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<ContentValues> sorted = new ArrayList<>(rows);
+            sorted.sort((a, b) -> Long.compare(b.getAsLong(MediaStore.Images.Media.DATE_ADDED), a.getAsLong(MediaStore.Images.Media.DATE_ADDED)));
+            MatrixCursor c = new MatrixCursor(projection);
+            for (ContentValues row : sorted) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                c.addRow(values);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** What this test printed on the console (the stand-in's log, the printer's code). */
+    private final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+    private java.io.PrintStream was;
+
+    @Before
+    public void phone() throws Exception {
+        was = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                was.write(b);
+                synchronized (printed) {
+                    printed.write(b);
+                }
+            }
+        }, true, "UTF-8"));
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(OnResultActivity.P_CameraAndPhoto);
+        shadowOf(app).grantPermissions(OnResultActivity.P_LocationGroup);
+        shadowOf(app).grantPermissions(OnResultActivity.P_AudioGroup);
+        // the speaker plays any sound for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @org.junit.After
+    public void console() {
+        System.setOut(was);
+    }
+
+    /** A JPEG of one colour, as a camera saves it. */
+    private static void jpeg(File f, int color) throws Exception {
+        f.getParentFile().mkdirs();
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** A picture on the phone, in the media store, taken at second `added`. */
+    private String picture(String name, long added) throws Exception {
+        File f = new File(app.getExternalFilesDir(null), name);
+        jpeg(f, Color.rgb((int) added * 20 % 256, 80, 160));
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DATA, f.getPath());
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        v.put(MediaStore.Images.Media.DATE_ADDED, added);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        return f.getPath();
+    }
+
+    /** The picker's grid, laid out, and its rows. */
+    private static RecyclerView grid(ShowLocalImageListActivity picker) {
+        return (RecyclerView) picker.findViewById(R.id.rvGalleryImage);
+    }
+
+    private static String rightText(Activity a) {
+        return ((android.widget.TextView) ((ViewGroup) a.findViewById(R.id.include_header_right).getParent()).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void thePickerListsThePhonesPicturesNewestFirstAndHandsTheChosenBackToThePost() throws Exception {
+        login("13700000001");
+        List<String> pictures = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) pictures.add(picture("IMG_" + i + ".jpg", i));
+        open(new Intent(app, cn.fenrivo.blood.module.home.HomeActivity.class));
+        CirclePostActivity post = open(new Intent(app, CirclePostActivity.class));
+        post.chooseImages(null);
+        Intent asked = startedNow(ShowLocalImageListActivity.class);
+        ShowLocalImageListActivity picker = open(asked);
+        waitUntil(() -> grid(picker).getAdapter().getItemCount() > 0);
+
+        List<String> listed = new ArrayList<>();
+        for (DataImageModel m : ((ShowLocalImageAdapter) grid(picker).getAdapter()).getData()) listed.add(m.path);
+        assertEquals("the camera first", DataImageModel.TYPE_CAMERA, listed.get(0));
+        List<String> newestFirst = new ArrayList<>(pictures);
+        java.util.Collections.reverse(newestFirst);
+        assertEquals(newestFirst, listed.subList(1, listed.size()));
+
+        // the post takes one picture at a time
+        row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
+        row(grid(picker), 2).findViewById(R.id.photo_check).performClick();
+        assertEquals("最多选择1张", ShadowToast.getTextOfLatestToast());
+        row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
+        row(grid(picker), 2).findViewById(R.id.photo_check).performClick();
+        passTime(100);
+        assertEquals("（1/1）完成", rightText(picker));
+
+        tap(picker.findViewById(R.id.include_header_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList(pictures.get(1)), shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result"));
+        returnTo(post, asked, picker);
+        assertEquals("one of nine is taken", 8, (int) post.obsImageCountLeft.get());
+    }
+
+    /** The microphone: a 440 Hz tone, as fast as a real one gives it (on the wall clock). */
+    private static void tone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(Math.max(1, size * 1000L / 44100));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100));
+                return size;
+            }
+        });
+    }
+
+    /** Presses the recording button for ms of the wall clock (the recorder times itself on it). */
+    private void record(CameraActivity camera, long ms) throws Exception {
+        View voice = camera.findViewById(R.id.voice_ll);
+        long t = SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(20);
+        }
+        voice.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10, 10, 0));
+        settle();
+    }
+
+    /** The photo wall's photos, newest first, as the stand-in keeps them. */
+    private List<Map<String, Object>> wall() throws Exception {
+        try (InputStream in = new URL(backend.url() + "/v2/iphoto/photoWall?pageNum=0&pageSize=20").openStream()) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> env = new com.google.gson.Gson().fromJson(new String(readAll(in), "UTF-8"), Map.class);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> list = (List<Map<String, Object>>) ((Map<String, Object>) env.get("data")).get("resultList");
+            return list;
+        }
+    }
+
+    private byte[] file(String path) throws Exception {
+        try (InputStream in = new URL(backend.url() + path).openStream()) {
+            return readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) o.write(buf, 0, n);
+        return o.toByteArray();
+    }
+
+    @Test
+    public void theCameraTakesAPhotoAndAVoiceNoteUploadsThemAndPrintsWithTheKiosksCode() throws Exception {
+        login("13700000002");
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        tone();
+        CameraActivity camera = open(new Intent(app, CameraActivity.class));
+        String me = cn.fenrivo.blood.app.AppContext.getInstance().getUserModel(app).userName;
+        assertEquals(me, ((android.widget.TextView) camera.findViewById(R.id.activity_camera_name)).getText().toString());
+
+        tap(camera.findViewById(R.id.rly_camera));
+        Intent galleryAsked = startedNow(GalleryActivity.class);
+        GalleryActivity gallery = open(galleryAsked);
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        cells.performItemClick(null, 0, 0);
+        Intent shot = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        // the camera hands in a frame where it was asked to
+        jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        shadowOf(gallery).receiveResult(shot, Activity.RESULT_OK, null);
+        served(() -> returnTo(camera, galleryAsked, gallery));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_photo).getVisibility());
+
+        record(camera, 2500);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.palyer_ll).getVisibility());
+        Thread.sleep(2000);   // the voice goes 2 s after the recording ends, once it is an MP3
+        served(() -> passTime(2100));
+        assertEquals(1, count("aly voice of user"));
+
+        type(((cn.fenrivo.widget.limitededittext.LimitedEditTextControl) camera.findViewById(R.id.et_phototext)).getEditText(), "第十次献血");
+        served(() -> tap(((View) camera.findViewById(R.id.include_header_right).getParent())));
+        Intent print = startedNow(PrintPhotoActivity.class);
+
+        Map<String, Object> mine = wall().get(0);
+        assertEquals("第十次献血", mine.get("photoText"));
+        assertEquals(me, mine.get("wxUserNickName"));
+        assertEquals("上海黄浦区", mine.get("city"));
+        byte[] photo = file((String) mine.get("photoPath"));
+        Bitmap kept = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length);
+        assertEquals("the camera's frame", 64, kept.getWidth());
+        int pixel = kept.getPixel(32, 24);
+        assertTrue("red, as JPEG keeps it", Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+        byte[] voice = file((String) mine.get("photoVoicePath"));
+        assertTrue("about two seconds of MP3: " + voice.length, voice.length > 10_000);
+
+        PrintPhotoActivity printer = open(print);
+        java.util.regex.Matcher code;
+        synchronized (printed) {
+            code = java.util.regex.Pattern.compile("打印码是 (\\d{6})").matcher(new String(printed.toByteArray(), "UTF-8"));
+        }
+        assertTrue(code.find());
+        // a wrong code first, taken back key by key, then the one on the printer
+        keys(printer, "000000");
+        assertEquals(printer.getString(R.string.tips_ailiuying_invalid), ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 6; i++) printer.findViewById(R.id.rly_del_num).performClick();
+        keys(printer, code.group(1));
+        assertEquals(printer.getString(R.string.tips_ailiuying_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(mine.get("photoPath"), wall().get(0).get("printPhoto"));
+    }
+
+    private static final int[] KEYS = {R.id.num_code_0, R.id.num_code_1, R.id.num_code_2, R.id.num_code_3, R.id.num_code_4,
+            R.id.num_code_5, R.id.num_code_6, R.id.num_code_7, R.id.num_code_8, R.id.num_code_9};
+
+    /** Types a print code on the page's number keys; the sixth digit sends it. */
+    private void keys(PrintPhotoActivity printer, String code) throws Exception {
+        served(() -> {
+            for (char c : code.toCharArray()) printer.findViewById(KEYS[c - '0']).performClick();
+        });
+    }
+
+    @Test
+    public void withoutAPhotoNothingIsRecordedOrUploadedAndAGuestIsSentToLogin() throws Exception {
+        CameraActivity guest = open(new Intent(app, CameraActivity.class));
+        assertEquals(guest.getString(R.string.tips_not_arrowedailiuying), ShadowToast.getTextOfLatestToast());
+        passTime(1000);
+        startedNow(RegLoginActivity.class);
+
+        login("13700000003");
+        CameraActivity camera = open(new Intent(app, CameraActivity.class));
+        record(camera, 300);
+        assertEquals(camera.getString(R.string.tips_ailiuying_notphoto), ShadowToast.getTextOfLatestToast());
+        tap(((View) camera.findViewById(R.id.include_header_right).getParent()));
+        assertEquals("请选择上传照片!", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertEquals(0, count("/v2/aly/"));
+    }
+}
