@@ -90,7 +90,7 @@ class HomeHandler implements Backend.Area {
             }
             case "/v2/stations/getActivityPageLinks": {
                 List<Map<String, Object>> out = new ArrayList<>();
-                String city = r.q.get("city");
+                String city = base64(r.q.get("city"));   // DoingListFragment sends the city in Base64
                 for (Map<String, Object> a : b.list("activities")) {
                     Object c = a.get("city");
                     if (c != null && city != null && !city.isEmpty() && !"null".equals(city) && !c.equals(city)) continue;
@@ -246,6 +246,15 @@ class HomeHandler implements Backend.Area {
                     "create_time", t, "articletype", album.isEmpty() ? 0 : 1, "url", a.get("shareLink")));
         }
         return m("rows", new ArrayList<>(rows.subList(0, Math.min(10, rows.size()))), "count", rows.size());
+    }
+
+    /** The text that s encodes in Base64, or s itself when it is no Base64. */
+    private static String base64(String s) {
+        try {
+            return s == null ? null : new String(java.util.Base64.getDecoder().decode(s), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notBase64) {
+            return s;
+        }
     }
 
     /** The id of an article that exists. */

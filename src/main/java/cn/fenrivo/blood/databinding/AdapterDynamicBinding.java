@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.AggregatorModel;
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.NewsDynamicModel;
 import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
@@ -106,9 +107,9 @@ public class AdapterDynamicBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 46 (the item) is accepted; any other id returns false and leaves
-            // the binding unchanged.
-            case 46:
+            // Only the item (BR.item, which RecyclerItemAdapter sets) is accepted; any other id
+            // returns false and leaves the binding unchanged.
+            case BR.item:
                 setItem((NewsDynamicModel) variable);
                 break;
             default:

@@ -1,0 +1,97 @@
+package cn.fenrivo.blood.module.home.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ServiceNomalQuesetions;
+import cn.fenrivo.blood.activity.WebViewActivity;
+import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.view.DynamicListActivity;
+import host.ServedTest;
+
+/** The jobs of the action and find tabs, the common questions and the older feed of dynamics. */
+public class HomeJobsTest extends ServedTest {
+
+    @Test
+    public void theHealthTestTileOpensTheReactNativePage() throws Exception {
+        inCity("上海");
+        HomeActivity home = services();
+        tap(shown(home, "健康自测"));
+        HealthTestRnActivity test = next(HealthTestRnActivity.class);
+        assertNotNull(shown(test, "React Native 页面 “healthtest” 无法在此运行"));
+    }
+
+    @Test
+    public void aCityWithoutAReimbursementGuideIsToldSo() throws Exception {
+        inCity("杭州");
+        HomeActivity home = services();
+        tap(shown(home, "报销指引"));
+        assertEquals("没有找到当前城市的数据", ShadowToast.getTextOfLatestToast());
+        assertNull("no page opens", shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aCommonQuestionOpensItsAnswer() throws Exception {
+        HomeActivity home = services();
+        tap(shown(home, "常见问题"));
+        ServiceNomalQuesetions questions = next(ServiceNomalQuesetions.class);
+        RecyclerView list = (RecyclerView) questions.findViewById(R.id.nomal_question_rv);
+        row(list, 0);
+        tap(shown(questions, "哪些人不能献血？"));
+        WebViewActivity answer = next(WebViewActivity.class);
+        assertNotNull(shown(answer, "哪些人不能献血？"));
+    }
+
+    @Test
+    public void findListsTheActivitiesOfTheUsersCity() throws Exception {
+        inCity("北京");
+        HomeActivity home = open(new Intent(app, HomeActivity.class));
+        tap(shown(home, "发现"));
+        tap(shown(home, "活动"));
+        tap(tab(home, "北京"));
+        assertNotNull(shown(home, "冬季献血 温暖同行"));
+        assertNull("another city's activity", shown(home, "6·14 世界献血者日主题活动"));
+    }
+
+    /** The tab of the find tab's activities that bears this title. */
+    private static View tab(HomeActivity home, String title) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(home.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getId() == R.id.title_text && title.equals(((TextView) v).getText().toString())) return v;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    @Test
+    public void theDynamicsOfATypeAndASearchThatFindsNone() throws Exception {
+        DynamicListActivity dynamics = open(new Intent(app, DynamicListActivity.class).putExtra("typeId", 2));
+        RecyclerView list = (RecyclerView) ((ViewGroup) dynamics.findViewById(R.id.icet_search).getParent()).getChildAt(3);
+        row(list, 0);
+        assertNotNull(shown(dynamics, "血型知多少"));
+        assertNotNull(shown(dynamics, "献血前后注意什么"));
+        assertNull("another section's article", shown(dynamics, "预约献血功能全新上线"));
+
+        View search = dynamics.findViewById(R.id.icet_search);
+        type(search, "不存在的文章");
+        served(() -> ((TextView) search).onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount() - 1);
+        assertNotNull(shown(dynamics, "没有更多了"));
+    }
+}
