@@ -437,6 +437,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -2405,6 +2407,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }
