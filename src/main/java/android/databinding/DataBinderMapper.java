@@ -504,6 +504,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -1810,6 +1814,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
             case 680910878: {
                 if(tag.equals("layout/adapter_home_hot_aly_image_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_home_hot_aly_image;
@@ -2137,6 +2147,12 @@ class DataBinderMapper  {
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }

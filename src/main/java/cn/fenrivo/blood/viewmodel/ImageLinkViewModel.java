@@ -13,11 +13,14 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.FragmentTodayDoingBinding;
 import cn.fenrivo.blood.FragmentTodayDoingHeaderBinding;
+import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
+import cn.fenrivo.blood.HomeFragmentDataBinding;
 import cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
+import cn.fenrivo.blood.adapter.ViewPagerImageAdapter;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.app.UrlSchemeManager;
@@ -147,6 +150,23 @@ public class ImageLinkViewModel extends BaseViewModel {
         this.mHomeFragmentHotHeaderLayoutBinding = mHomeFragmentHotHeaderLayoutBinding;
     }
 
+    // the older home (module/home/home/HomeFragment): its header and list, and whether the ads are being asked for
+    private FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout;
+    private HomeFragmentDataBinding mHomeFragmentDataBinding;
+    private boolean mGetHomeAdsImageLink;
+
+    public void setmFragmentTodayHomeHeaderLayout(FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout) {
+        this.mFragmentTodayHomeHeaderLayout = mFragmentTodayHomeHeaderLayout;
+    }
+
+    public void setmHomeFragmentDataBinding(HomeFragmentDataBinding mHomeFragmentDataBinding) {
+        this.mHomeFragmentDataBinding = mHomeFragmentDataBinding;
+    }
+
+    public boolean ismGetHomeAdsImageLink() {
+        return mGetHomeAdsImageLink;
+    }
+
 
     private void initAdViewPager(){
         // After the first build, a new list is only pushed into the existing banner. The indicator
@@ -157,6 +177,12 @@ public class ImageLinkViewModel extends BaseViewModel {
             // Until the header binding is set, the carousel cannot be built and this call does
             // nothing.
             if (mHomeFragmentHotHeaderLayoutBinding == null) {
+                // the older home's header pages through the ads in its own pager
+                if (mFragmentTodayHomeHeaderLayout != null) {
+                    ViewPagerImageAdapter adsAdapter = new ViewPagerImageAdapter(gContext, adsModelList);
+                    adsAdapter.setViewModel(this);
+                    mFragmentTodayHomeHeaderLayout.idAdVp.setAdapter(adsAdapter);
+                }
                 return;
             }
 
@@ -253,9 +279,11 @@ public class ImageLinkViewModel extends BaseViewModel {
 
     //获取首页轮播图
     public void getHomeAdsImageLink(){
+        mGetHomeAdsImageLink = true;
         dao.getHomeAdsImageLink(new ApiHttpResponseHandler(gContext, true) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                mGetHomeAdsImageLink = false;
                 List<ImageLinkModel> imageLinkModels = JSON.parseArray(responseString, ImageLinkModel.class);
                 // An empty or null response keeps the previous ads, but the carousel is still
                 // refreshed.
@@ -272,6 +300,7 @@ public class ImageLinkViewModel extends BaseViewModel {
 
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
+                mGetHomeAdsImageLink = false;
             }
         });
     }

@@ -17,6 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.FragmentTodayLayoutBinding;
+import cn.fenrivo.blood.HomeFragmentDataBinding;
 import cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding;
 import cn.fenrivo.blood.MyFavoriteActivityBinding;
 import cn.fenrivo.blood.NoDataActivityBinding;
@@ -284,6 +285,25 @@ public class NewsViewModel extends BaseViewModel {
         this.mTodayFragment = mTodayFragment;
     }
 
+    // the older home (module/home/home/HomeFragment): its list, and whether the hot news are being asked for
+    private HomeFragmentDataBinding mHomeFragmentDataBinding;
+    private boolean mGetHotNewsList;
+
+    public void setmHomeFragmentDataBinding(HomeFragmentDataBinding mHomeFragmentDataBinding) {
+        this.mHomeFragmentDataBinding = mHomeFragmentDataBinding;
+    }
+
+    public boolean ismGetHotNewsList() {
+        return mGetHotNewsList;
+    }
+
+    /**
+     * The older home's hot news: the adapter's next page, or its first once the home has emptied it.
+     */
+    public void getHotNewsList(HomeNewsRecyclerViewAdapter recyclerViewAdapter) {
+        getHotNewsList(recyclerViewAdapter, false, mHomeFragmentDataBinding.idRefreshLy);
+    }
+
     public NewsViewModel(Context context) {
         super(context);
         newsDao = new NewsDynamicDao();
@@ -409,9 +429,11 @@ public class NewsViewModel extends BaseViewModel {
         if (nexPage < 0) {
             recyclerViewAdapter.loadMoreEnd();
         } else {
+            mGetHotNewsList = true;
             newsDao.getHotNewsList(nexPage, pageSize, new ApiHttpResponseHandler(gContext) {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                    mGetHotNewsList = false;
                     refreshLayout.setRefreshing(false);
                     if (TextUtils.isEmpty(result)) {
                         // An empty body counts as a failed load-more only when items are already
@@ -437,6 +459,7 @@ public class NewsViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel httpResultModel) {
+                    mGetHotNewsList = false;
                     recyclerViewAdapter.loadMoreFail();
                     refreshLayout.setRefreshing(false);
                 }

@@ -13,9 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.AdapterCircleHeaderImageBinding;
+import cn.fenrivo.blood.AdapterHomeHotTopicImageBinding;
 import cn.fenrivo.blood.CircleMainBinding;
 import cn.fenrivo.blood.CircleMessageBinding;
+import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
 import cn.fenrivo.blood.HeaderCircleTopicBinding;
+import cn.fenrivo.blood.HomeFragmentDataBinding;
 import cn.fenrivo.blood.NoDataActivityBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.CirclePostActivity;
@@ -923,5 +926,51 @@ public class CommunicationCircleViewModel extends BaseViewModel {
                 }
             });
         }
+    }
+
+    // the older home (module/home/home/HomeFragment): its header and list, and whether the hot topics are being asked for
+    private FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout;
+    private HomeFragmentDataBinding mHomeFragmentDataBinding;
+    private boolean mGetTopicHotList;
+
+    public void setmFragmentTodayHomeHeaderLayout(FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout) {
+        this.mFragmentTodayHomeHeaderLayout = mFragmentTodayHomeHeaderLayout;
+    }
+
+    public void setmHomeFragmentDataBinding(HomeFragmentDataBinding mHomeFragmentDataBinding) {
+        this.mHomeFragmentDataBinding = mHomeFragmentDataBinding;
+    }
+
+    public boolean ismGetTopicHotList() {
+        return mGetTopicHotList;
+    }
+
+    /**
+     * The older home's hot topics (the first 10, as getTopicListHome), a row in its header.
+     */
+    public void getTopicHotList() {
+        mGetTopicHotList = true;
+        mCircleDao.getTopicListPage(0, 10, false, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                mGetTopicHotList = false;
+                BasisListData<CircleTopicModel> homeTopicList = JSON.parseObject(result, new TypeReference<BasisListData<CircleTopicModel>>() {
+                });
+                if (ObjectUtils.notEmpty(homeTopicList.resultList)) {
+                    mFragmentTodayHomeHeaderLayout.idHotTopicLl.removeAllViews();
+                    for (int i = 0; i < homeTopicList.resultList.size(); i++) {
+                        AdapterHomeHotTopicImageBinding itemBinding = AdapterHomeHotTopicImageBinding.inflate(LayoutInflater.from(gContext), mFragmentTodayHomeHeaderLayout.idHotTopicLl, true);
+                        itemBinding.setItem(homeTopicList.resultList.get(i));
+                        itemBinding.setIndex(i);
+                        itemBinding.setViewModel(CommunicationCircleViewModel.this);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                mGetTopicHotList = false;
+            }
+        });
     }
 }

@@ -10,8 +10,13 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
+import cn.fenrivo.blood.AdapterHomeHotAlyImageBinding;
+import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
+import cn.fenrivo.blood.HomeFragmentDataBinding;
 import cn.fenrivo.blood.PhotoWallFragmentBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.RegLoginActivity;
@@ -432,9 +437,11 @@ public class PhotoWallViewModel extends BaseViewModel {
      * and failures leave the current list unchanged.
      */
     public void getHotAlyList(HotPhotoAdapter mAdapter) {
+        mGetHotAlyList = true;
         mAiliuyingDao.getHotAlyList(new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                mGetHotAlyList = false;
                 if (TextUtils.isEmpty(responseString)) {
                     return;
                 }
@@ -457,6 +464,18 @@ public class PhotoWallViewModel extends BaseViewModel {
                 }
                 mPhotoWallHotList.clear();
                 mPhotoWallHotList.addAll(hotAlyModel);
+                if (mAdapter == null) {
+                    // the older home's header: a row of the hot albums
+                    LinearLayout hotAlyLl = mFragmentTodayHomeHeaderLayout.idHotAlyLl;
+                    hotAlyLl.removeAllViews();
+                    for (PhotoWallModel model : mPhotoWallHotList) {
+                        AdapterHomeHotAlyImageBinding itemBinding = AdapterHomeHotAlyImageBinding.inflate(LayoutInflater.from(gContext), hotAlyLl, true);
+                        itemBinding.setItem(model);
+                        itemBinding.setIndex(model.getIndex());
+                        itemBinding.setViewModel(PhotoWallViewModel.this);
+                    }
+                    return;
+                }
                 // The adapter is cleared and refilled from mPhotoWallHotList, so both hold the
                 // same items.
                 mAdapter.getData().clear();
@@ -465,8 +484,32 @@ public class PhotoWallViewModel extends BaseViewModel {
 
             @Override
             public void onFailureResult(HttpResultModel resultModelstr) {
-
+                mGetHotAlyList = false;
             }
         });
+    }
+
+    // the older home (module/home/home/HomeFragment): its header and list, and whether the hot albums are being asked for
+    private FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout;
+    private HomeFragmentDataBinding mHomeFragmentDataBinding;
+    private boolean mGetHotAlyList;
+
+    public void setmFragmentTodayHomeHeaderLayout(FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout) {
+        this.mFragmentTodayHomeHeaderLayout = mFragmentTodayHomeHeaderLayout;
+    }
+
+    public void setmHomeFragmentDataBinding(HomeFragmentDataBinding mHomeFragmentDataBinding) {
+        this.mHomeFragmentDataBinding = mHomeFragmentDataBinding;
+    }
+
+    public boolean ismGetHotAlyList() {
+        return mGetHotAlyList;
+    }
+
+    /**
+     * The older home's hot albums, shown in its header.
+     */
+    public void getHotAlyList() {
+        getHotAlyList(null);
     }
 }
