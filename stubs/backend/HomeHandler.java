@@ -16,7 +16,8 @@ import static backend.Backend.*;
 
 /**
  * The home tabs: news sections, hot and section article lists, search, article detail and its page,
- * the quick entries, the activity pages of the find tab, and the services tab's reimbursement link;
+ * the quick entries, the activity pages of the find tab, the services tab's reimbursement link, the
+ * station's donors and blood stock for the older home;
  * article comments and favourites, and the badges (medals) a user earns by them, kept in memory.
  */
 class HomeHandler implements Backend.Area {
@@ -78,6 +79,20 @@ class HomeHandler implements Backend.Area {
                     for (Object x : (List<?>) d.get("donations"))
                         if (num(Backend.<Map<String, Object>>norm(x), "pointId") / 10 == stationId) { donors++; break; }
                 return m("PK_ID", stationId, "StationID", stationId, "DonatedPeopleSum", donors, "UpdateTime", System.currentTimeMillis() / 1000);
+            }
+            case "/v2/stations/donors/bloodStock":
+            case "/v2/stations/donors/stock/week": {
+                // the stock of the station of the caller's city (Shanghai's without one), as data.json's bloodStock holds it:
+                // each blood type's level (0 short, 1 low, 2 normal, 3 plenty) on each of the last six days, oldest first;
+                // today's is the last day's whole blood. A station that reports no stock answers nothing.
+                String station = null;
+                for (Map<String, Object> c : b.list("cities"))
+                    if (station == null || c.get("city").equals(r.city())) station = String.valueOf(num(c, "stationId"));
+                @SuppressWarnings("unchecked")
+                Map<String, Object> week = ((Map<String, Map<String, Object>>) b.data.get("bloodStock")).get(station);
+                if (week == null || r.path.endsWith("/week")) return week;
+                List<?> whole = (List<?>) week.get("WHOLEREDBLOODCELL");
+                return whole.get(whole.size() - 1);
             }
             case "/v2/stations/jumpList": {
                 List<Map<String, Object>> out = new ArrayList<>();
