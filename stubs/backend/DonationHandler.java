@@ -115,6 +115,7 @@ class DonationHandler implements Backend.Area {
                     if (type > 0 && !((List<?>) s.get("donationTypes")).contains(type)) continue;
                     if (areaId > 0 && areaId(area(s)) != areaId) continue;
                     Map<String, Object> p = point(s);
+                    p.put("appointmentNum", left(s, r.s("appointmentTime"), r.s("selectappointTime")));
                     p.put("distance", lat == 0 && lng == 0 ? 0 : Math.round(meters(lat, lng, s)));
                     out.add(p);
                 }
@@ -149,6 +150,7 @@ class DonationHandler implements Backend.Area {
             case "/v2/appointment/getTimeInterval": {
                 Map<String, Object> s = station(r.n("pointId", 0));
                 String date = r.s("appointTime");
+                if (!isDay(date)) throw new Fail(400, 4001, "请选择预约日期");
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(ms(date));
                 if (restDay(s, c)) {
@@ -171,8 +173,7 @@ class DonationHandler implements Backend.Area {
                 if (num(slot, "availableAppointCount") <= 0) throw new Fail(400, 4002, "该时间段预约已满");
                 for (Map<String, Object> a : mine(u))
                     if (status(a) == 0) throw new Fail(400, 4009, "您已有一个未完成的预约，请先取消");
-                if (r.s("name") == null || r.s("identityCard") == null || r.s("phoneNumber") == null)
-                    throw new Fail(400, 4003, "请填写姓名、身份证号和手机号");
+                if (r.s("name") == null || r.s("phoneNumber") == null) throw new Fail(400, 4003, "请填写姓名和手机号");
                 Map<String, Object> a = m("id", b.ids.incrementAndGet(), "userId", u.id, "pointId", num(s, "id"),
                         "pointType", 1, "city", s.get("city"), "pointName", s.get("name"), "pointAddress", s.get("address"),
                         "pointTele", s.get("tel"), "pointLocation", s.get("latitude") + "," + s.get("longitude"),
@@ -195,6 +196,16 @@ class DonationHandler implements Backend.Area {
             }
             case "/v2/appointment/replace/appointmentDetail":
                 return shown(appointmentOf(r.needUser(), r.n("appointmentId", 0)));
+            case "/v2/appointment/selectAreaPoint": {
+                Map<String, List<Object>> byArea = new LinkedHashMap<>();
+                for (Map<String, Object> s : b.list("stations"))
+                    if (city == null || city.equals(s.get("city")))
+                        byArea.computeIfAbsent(area(s), k -> new ArrayList<>()).add(m("text", s.get("name"), "value", num(s, "id")));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map.Entry<String, List<Object>> e : byArea.entrySet())
+                    out.add(m("text", e.getKey(), "value", areaId(e.getKey()), "children", e.getValue()));
+                return out;
+            }
             case "/v2/appointment/cancelAppointment": {
                 Map<String, Object> a = appointmentOf(r.needUser(), r.n("appointmentId", 0));
                 if (status(a) != 0) throw new Fail(400, 4005, "该预约不能取消");
@@ -204,6 +215,30 @@ class DonationHandler implements Backend.Area {
             }
         }
         return NEXT;
+    }
+
+    /**
+     * The places left at a station: on the day asked for, else over the booking window; in the
+     * slot asked for ("09:00-11:00"), else in all.
+     */
+    private long left(Map<String, Object> s, String date, String slot) {
+        List<String> days = new ArrayList<>();
+        Calendar c = Calendar.getInstance();
+        if (isDay(date)) days.add(date);
+        else for (int i = 0; i < num(rules(), "days"); i++, c.add(Calendar.DAY_OF_MONTH, 1)) days.add(day(c.getTimeInMillis()));
+        long left = 0;
+        for (String d : days) {
+            c.setTimeInMillis(ms(d));
+            if (restDay(s, c)) continue;
+            for (Map<String, Object> x : slots(s, d))
+                if (slot == null || slot.isEmpty() || slot.equals(x.get("startTime") + "-" + x.get("endTime")))
+                    left += num(x, "availableAppointCount");
+        }
+        return left;
+    }
+
+    private static boolean isDay(String date) {
+        return date != null && date.matches("\\d{4}-\\d{2}-\\d{2}");
     }
 
     private Map<String, Object> rules() {
@@ -265,13 +300,11 @@ class DonationHandler implements Backend.Area {
         String[] open = str(s, "openTime").split("-");
         StringBuilder types = new StringBuilder();
         for (Object t : (List<?>) s.get("donationTypes")) types.append(types.length() > 0 ? "," : "").append(t);
-        long booked = 0;
-        for (Map<String, Object> a : appointments) if (num(a, "pointId") == num(s, "id") && status(a) == 0) booked++;
         return m("id", num(s, "id"), "stationId", num(s, "stationId"), "stationAreaId", areaId(area(s)),
                 "stationAreaName", area(s), "pointName", s.get("name"), "pointAddress", s.get("address"),
                 "pointLocation", s.get("latitude") + "," + s.get("longitude"), "runTimeStart", open[0], "runTimeEnd", open[1],
                 "serviceTimeOfweek", "周一至周日", "pointImgUrls", "", "pointType", 1, "donationTypes", types.toString(),
-                "appointmentNum", booked, "distance", 0, "announcements", "<p>请携带本人有效身份证件，献血前清淡饮食。</p>",
+                "appointmentNum", 0, "distance", 0, "announcements", "<p>请携带本人有效身份证件，献血前清淡饮食。</p>",
                 "steps", "<p>填表登记 → 健康检查 → 血液初筛 → 采血 → 休息</p>", "introduce", s.get("name"),
                 "status", 0, "pointTele", s.get("tel"), "recommend", false, "appointmentStatus", true, "photoMachine", false,
                 "bloodStationPointFacilitieModels", new ArrayList<>());

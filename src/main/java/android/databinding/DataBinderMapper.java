@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -270,6 +282,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -277,6 +291,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -520,6 +536,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -588,6 +606,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -779,6 +799,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
@@ -947,6 +973,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
+                }
+                break;
+            }
             case -1506729838: {
                 if(tag.equals("layout/adapter_baidumap_search_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_baidumap_search_item;
@@ -1049,6 +1081,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
             case -1214059664: {
                 if(tag.equals("layout/activity_report_0")) {
                     return cn.fenrivo.blood.R.layout.activity_report;
@@ -1136,6 +1174,12 @@ class DataBinderMapper  {
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
+                }
+                break;
+            }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
                 }
                 break;
             }
@@ -1464,6 +1508,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
@@ -1503,6 +1553,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1751,6 +1807,12 @@ class DataBinderMapper  {
             case 470980907: {
                 if(tag.equals("layout/doing_fragment_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.doing_fragment_header_layout;
+                }
+                break;
+            }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
                 }
                 break;
             }
@@ -2054,6 +2116,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
+                }
+                break;
+            }
             case 1243217946: {
                 if(tag.equals("layout/activity_communication_circle_detail_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_detail_header_layout;
@@ -2114,6 +2182,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2129,6 +2203,12 @@ class DataBinderMapper  {
             case 1431436790: {
                 if(tag.equals("layout/activity_capture_qrcode_ean_0")) {
                     return cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean;
+                }
+                break;
+            }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
                 }
                 break;
             }

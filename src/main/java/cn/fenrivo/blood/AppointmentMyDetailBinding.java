@@ -369,13 +369,13 @@ public class AppointmentMyDetailBinding extends ViewDataBinding {
                 } else {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.appointment_my_bloodquery_off;
                 }
-                oneWayIsDredgeOfQuer3 = getDrawableFromResource(layoutFragmentAppointmentNoteOn2Drawable);
+                oneWayIsDredgeOfQuer3 = getDrawableFromResource(getRoot(), layoutFragmentAppointmentNoteOn2Drawable);
                 if (oneWayIsDredgeOfQuer2) {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.icon_appointment_search;
                 } else {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.icon_appointment_search_off;
                 }
-                OneWayIsDredgeOfQuer1 = getDrawableFromResource(layoutFragmentAppointmentNoteOn2Drawable);
+                OneWayIsDredgeOfQuer1 = getDrawableFromResource(getRoot(), layoutFragmentAppointmentNoteOn2Drawable);
             }
             // 0x100c is 4096 | 8 | 4, the note boolean's inputs. Without a service view model the
             // value stays false and the off icons are shown.
@@ -401,13 +401,13 @@ public class AppointmentMyDetailBinding extends ViewDataBinding {
                 } else {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.icon_appointment_pager_off;
                 }
-                oneWayIsDredgeOfNote = getDrawableFromResource(layoutFragmentAppointmentNoteOn2Drawable);
+                oneWayIsDredgeOfNote = getDrawableFromResource(getRoot(), layoutFragmentAppointmentNoteOn2Drawable);
                 if (oneWayIsDredgeOfNote5) {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.appointment_my_notes_on;
                 } else {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.appointment_my_notes_off;
                 }
-                OneWayIsDredgeOfNote1 = getDrawableFromResource(layoutFragmentAppointmentNoteOn2Drawable);
+                OneWayIsDredgeOfNote1 = getDrawableFromResource(getRoot(), layoutFragmentAppointmentNoteOn2Drawable);
             }
         }
         // 0x1fd1 is 4096 | 2048..64 | 16 | 1: any model field bit, a new appointment view model,
@@ -459,7 +459,7 @@ public class AppointmentMyDetailBinding extends ViewDataBinding {
                 } else {
                     layoutFragmentAppointmentNoteOn2Drawable = R.drawable.button_theme_corner;
                 }
-                OneWayStatusOneWayAp2 = getDrawableFromResource(layoutFragmentAppointmentNoteOn2Drawable);
+                OneWayStatusOneWayAp2 = getDrawableFromResource(getRoot(), layoutFragmentAppointmentNoteOn2Drawable);
             }
             if ((0x1051L & dirtyFlags) != 0 && appointmentMyDetailModel != null) {
                 oneWayNameOneWayAppo = appointmentMyDetailModel.getName();

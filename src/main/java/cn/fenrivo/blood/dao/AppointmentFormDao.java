@@ -66,14 +66,14 @@ public class AppointmentFormDao extends BaseDao{
 	{
 		JSONObject bodyjsonObject = new JSONObject(); 
 		try {
-			bodyjsonObject.put("pointId", createAppointmentModel.pointId);
-			bodyjsonObject.put("appointTime", createAppointmentModel.appointTime);
-			bodyjsonObject.put("appointmentTimeIntervalId", createAppointmentModel.appointmentTimeIntervalId);
-			bodyjsonObject.put("name", createAppointmentModel.name);
-			bodyjsonObject.put("sex",createAppointmentModel.sex);
-			bodyjsonObject.put("phoneNumber", createAppointmentModel.phoneNumber);
-			bodyjsonObject.put("donationType", createAppointmentModel.donationType);
-			bodyjsonObject.put("remark", createAppointmentModel.remark);
+			bodyjsonObject.put("pointId", createAppointmentModel.getPointId());
+			bodyjsonObject.put("appointTime", createAppointmentModel.getAppointTime());
+			bodyjsonObject.put("appointmentTimeIntervalId", createAppointmentModel.getAppointmentTimeIntervalId());
+			bodyjsonObject.put("name", createAppointmentModel.getName());
+			bodyjsonObject.put("sex",createAppointmentModel.getSex());
+			bodyjsonObject.put("phoneNumber", createAppointmentModel.getPhoneNumber());
+			bodyjsonObject.put("donationType", createAppointmentModel.getDonationType());
+			bodyjsonObject.put("remark", createAppointmentModel.getRemark());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -87,14 +87,14 @@ public class AppointmentFormDao extends BaseDao{
 	{
 		
 		// pageNum fills the constant's trailing parameter: pageNum 2, pageSize 10 appends
-		// "2&pageSize=10".
-		HttpUtils.get(headerJsonObject, null, URLs.APPOINTMENTMYDATA+pageNum+"&pageSize="+pageSize, handle); 
+		// "2&pageSize=10^isToken" (the marker that sends the token).
+		HttpUtils.get(headerJsonObject, null, URLs.APPOINTMENTMYDATA+pageNum+"&pageSize="+pageSize+"^isToken", handle); 
 	}
 	     /** 取消预约*/
 	public void  delCancale(String accesstoken ,int id,AsyncHttpResponseHandler handle)
 	{
-		// The id is appended directly: id 7 gives APPOINTMENTCANCLE followed by "7".
-		HttpUtils.delete(headerJsonObject,null,URLs.APPOINTMENTCANCLE+id,handle);  
+		// The id is appended directly: id 7 gives APPOINTMENTCANCLE followed by "7^isToken".
+		HttpUtils.delete(headerJsonObject,null,URLs.APPOINTMENTCANCLE+id+"^isToken",handle);  
 		
 	}
 	

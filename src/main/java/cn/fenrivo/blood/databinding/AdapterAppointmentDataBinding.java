@@ -293,7 +293,7 @@ public class AdapterAppointmentDataBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x50L) != 0) {
             // Unlike the text fields, this binding passes subscribe_icon as the third argument to
             // the image adapter.
-            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemUserPhoto, getDrawableFromResource(R.drawable.subscribe_icon));
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemUserPhoto, getDrawableFromResource(getRoot(), R.drawable.subscribe_icon));
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.adapterAppointmentMeCancle.setEnabled(oneWayOAppointStatusItemInt1);

@@ -99,14 +99,15 @@ public class AdapterAppointmentMeBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
             // An id this binding does not use returns false and is ignored. A value of the wrong
             // type throws ClassCastException.
-            if (46 == variableId) {
+            if (cn.fenrivo.blood.BR.item == variableId) {
                 setItem((cn.fenrivo.blood.model.AppointmentMyDetailModel) variable);
             }
-            else if (42 == variableId) {
+            else if (cn.fenrivo.blood.BR.index == variableId) {
                 // A null value here throws NullPointerException when it is unboxed.
                 setIndex((Integer) variable);
             }
-            else if (37 == variableId) {
+            else if (cn.fenrivo.blood.BR.viewModel == variableId) {
+                // the list hands its view model on as viewModel (RecyclerItemAdapter)
                 setFragmentServiceViewModel((cn.fenrivo.blood.viewmodel.FragmentServiceViewModel) variable);
             }
             else {
@@ -420,14 +421,14 @@ public class AdapterAppointmentMeBinding extends android.databinding.ViewDataBin
                         itemStatusColor = ((itemStatusEqual0) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.theme_color)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_color)));
                     }
                     if ((dirtyFlags & 0x10000L) != 0) {
-                        itemStatusEqual0Drawable = ((itemStatusEqual0) ? (getDrawableFromResource(R.drawable.appointment_true)) : (getDrawableFromResource(R.drawable.appointment_false)));
+                        itemStatusEqual0Drawable = ((itemStatusEqual0) ? (getDrawableFromResource(getRoot(), R.drawable.appointment_true)) : (getDrawableFromResource(getRoot(), R.drawable.appointment_false)));
                     }
                 }
         }
         if ((dirtyFlags & 0x417L) != 0) {
                 // When the flag is false the note icon is always appointment_false. When it is
                 // true, the icon is appointment_true only for status 0.
-                dredgeOfNoteDrawable = ((fragmentServiceVieIsDredgeOfNoteGet) ? (itemStatusEqual0Drawable) : (getDrawableFromResource(R.drawable.appointment_false)));
+                dredgeOfNoteDrawable = ((fragmentServiceVieIsDredgeOfNoteGet) ? (itemStatusEqual0Drawable) : (getDrawableFromResource(getRoot(), R.drawable.appointment_false)));
                 // When the flag is false the note text uses text_color regardless of status.
                 dredgeOfNoteTextColor = ((fragmentServiceVieIsDredgeOfNoteGetInverse) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_color)) : (itemStatusColor));
         }
@@ -445,10 +446,10 @@ public class AdapterAppointmentMeBinding extends android.databinding.ViewDataBin
                 }
                 // Status 2 maps to icon_overtime. Any status other than 0, 1 or 2 maps to
                 // icon_sign.
-                itemStatusEqual2Drawable = ((itemStatusEqual2) ? (getDrawableFromResource(R.drawable.icon_overtime)) : (getDrawableFromResource(R.drawable.icon_sign)));
+                itemStatusEqual2Drawable = ((itemStatusEqual2) ? (getDrawableFromResource(getRoot(), R.drawable.icon_overtime)) : (getDrawableFromResource(getRoot(), R.drawable.icon_sign)));
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-                itemStatusEqual1Drawable = ((itemStatusEqual1) ? (getDrawableFromResource(R.drawable.icon_cancel)) : (itemStatusEqual2Drawable));
+                itemStatusEqual1Drawable = ((itemStatusEqual1) ? (getDrawableFromResource(getRoot(), R.drawable.icon_cancel)) : (itemStatusEqual2Drawable));
         }
         if ((dirtyFlags & 0x411L) != 0) {
                 // Status 0 clears the badge background. Status 1 shows icon_cancel, and other
@@ -457,7 +458,7 @@ public class AdapterAppointmentMeBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x401L) != 0) {
             // subscribe_icon is passed as the default image for the first photo URL.
-            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemFirstPhotoUrl, getDrawableFromResource(R.drawable.subscribe_icon));
+            cn.fenrivo.blood.viewmodel.base.BindAdapter.bindImageViewwithdef(this.acitivityImage, itemFirstPhotoUrl, getDrawableFromResource(getRoot(), R.drawable.subscribe_icon));
         }
         if ((dirtyFlags & 0x481L) != 0) {
             this.adapterAppointmentMeDate.setText(itemAppointTime);

@@ -12,6 +12,7 @@ import cn.fenrivo.blood.ActivityAppointmentBinding;
 import cn.fenrivo.blood.AppointmentDetailBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewPagerMyAppointmentBinding;
+import cn.fenrivo.blood.activity.BloodMapActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
@@ -70,9 +71,9 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
         @Override
         public void onSuccessGetBloodPointItemListener(BloodPointDetailModel bloodDetailPointModel) {
             //传递定点数据
-            appointmentViewModel.appointmentParamsModel.appointmentNum = bloodDetailPointModel.appointmentNum;
-            appointmentViewModel.appointmentParamsModel.setPointName(bloodDetailPointModel.pointName);
-            appointmentViewModel.appointmentParamsModel.pointId = bloodDetailPointModel.id;
+            appointmentViewModel.appointmentParamsModel.appointmentNum = bloodDetailPointModel.getAppointmentNum();
+            appointmentViewModel.appointmentParamsModel.setPointName(bloodDetailPointModel.getPointName());
+            appointmentViewModel.appointmentParamsModel.pointId = bloodDetailPointModel.getId();
             appointmentViewModel.appointmentParamsModel.setAppointDate(currentData);
             // The params must be stored as transport data before the detail screen starts, since
             // that screen reads them from there.
@@ -126,7 +127,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
     private void initAuthrity(){
 
         fragmentServiceViewModel = new FragmentServiceViewModel(gContext);
-        fragmentServiceViewModel.setAuthority(AppContext.accessTokenModel.modules);
+        fragmentServiceViewModel.setAuthority(appStates.accessTokenModel.modules);
         viewmyAppointBinding.setFragmentServiceViewModel(fragmentServiceViewModel);
 
     }
@@ -311,8 +312,8 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
             int position = (Integer) view.getTag();
             appointmentViewModel.bloodPointDetailModel =  appointmentViewModel.bloodAppointList.get(position);
             appointmentViewModel.appointmentParamsModel.setAppointDate(currentData);
-            appointmentViewModel.appointmentParamsModel.setPointName(appointmentViewModel.bloodPointDetailModel.pointName);
-            appointmentViewModel.appointmentParamsModel.pointId = appointmentViewModel.bloodPointDetailModel.id;
+            appointmentViewModel.appointmentParamsModel.setPointName(appointmentViewModel.bloodPointDetailModel.getPointName());
+            appointmentViewModel.appointmentParamsModel.pointId = appointmentViewModel.bloodPointDetailModel.getId();
             //传递页面数据
             AppContext.getInstance().setTransportData(appointmentViewModel.appointmentParamsModel);
             appContext.startActivity(gContext, AppointmentFormActivity.class, null);
@@ -397,7 +398,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
                     SPUtils spUtils = new SPUtils();
                     // The city is kept both in preferences and in the static AppContext field.
                     spUtils.put(gContext, "location", location.city);
-                    AppContext.locationCity = location.city;
+                    appStates.locationCity = location.city;
                     //搜索请求
                     appointmentViewModel.appointmentParamsModel.longitude=String.valueOf(location.longitude);
                     appointmentViewModel.appointmentParamsModel.latitude=String.valueOf(location.latitude);

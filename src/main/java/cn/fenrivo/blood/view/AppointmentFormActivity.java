@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.AppointmentFormBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.model.AppointmentParamsModel;
 import cn.fenrivo.blood.model.AppointmentSeclectPointModel;
@@ -100,7 +101,7 @@ public class AppointmentFormActivity extends BaseActivity {
                 // here or the last slot would always be picked.
                 if (appointmentViewModel.timaeListData.get(i).contains(appointmentViewModel.appointmentParamsModel.getAppointTime()) && !"".equals(appointmentViewModel.appointmentParamsModel.getAppointTime())) {
                     timeData.setText(appointmentViewModel.timaeListData.get(i));
-                    appointmentViewModel.createAppointmentModel.appointmentTimeIntervalId = appointmentViewModel.valueListData.get(i);
+                    appointmentViewModel.createAppointmentModel.get().setAppointmentTimeIntervalId(appointmentViewModel.valueListData.get(i));
                 }
             }
             // Each branch replaces the click listener on timeData. When there are no slots, a tap
@@ -157,7 +158,7 @@ public class AppointmentFormActivity extends BaseActivity {
                 RadioButton tempButton = (RadioButton) findViewById(checkedId);
                 // The checked button's tag must be a numeric string, or parseInt throws
                 // NumberFormatException.
-                appointmentViewModel.createAppointmentModel.sex = Integer.parseInt(tempButton.getTag().toString());
+                appointmentViewModel.createAppointmentModel.get().setSex(Integer.parseInt(tempButton.getTag().toString()));
             }
         });
 
@@ -165,7 +166,7 @@ public class AppointmentFormActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton tempButton = (RadioButton) findViewById(checkedId);
-                appointmentViewModel.createAppointmentModel.donationType = Integer.parseInt(tempButton.getTag().toString());
+                appointmentViewModel.createAppointmentModel.get().setDonationType(Integer.parseInt(tempButton.getTag().toString()));
             }
         });
     }
@@ -178,9 +179,9 @@ public class AppointmentFormActivity extends BaseActivity {
     public synchronized void submit(View v) {
         // The point id and the date are taken as currently shown, so a later location or date
         // change is picked up at submit time.
-        appointmentViewModel.createAppointmentModel.pointId = value;
-        appointmentViewModel.createAppointmentModel.appointTime = appointmentdata.getText().toString();
-        appointmentViewModel.submitAppointment(appointmentViewModel.createAppointmentModel);
+        appointmentViewModel.createAppointmentModel.get().setPointId(value);
+        appointmentViewModel.createAppointmentModel.get().setAppointTime(appointmentdata.getText().toString());
+        appointmentViewModel.submitAppointment(appointmentViewModel.createAppointmentModel.get());
     }
 
 
@@ -233,7 +234,7 @@ public class AppointmentFormActivity extends BaseActivity {
                 String districtName = appointmentViewModel.timaeListData.get(options1);
                 timeData.setText(districtName);
                 // This relies on appointmentTimeModelList having the same order as timaeListData.
-                appointmentViewModel.createAppointmentModel.appointmentTimeIntervalId = appointmentViewModel.appointmentTimeModelList.get(options1).getId();
+                appointmentViewModel.createAppointmentModel.get().setAppointmentTimeIntervalId(appointmentViewModel.appointmentTimeModelList.get(options1).getId());
 
             }
         });

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.AppointmentMyDetailBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.BloodMapActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.model.AppointmentMyDetailModel;
 import cn.fenrivo.blood.model.ReimbursementModel;
@@ -42,7 +44,7 @@ public class AppointmentMyDetailActivity extends BaseActivity implements Iaction
         fragmentServiceViewModel.setActionListener(this);
         // The authority list comes from the static token model, which has to be populated before
         // this screen opens.
-        fragmentServiceViewModel.setAuthority(AppContext.accessTokenModel.modules);
+        fragmentServiceViewModel.setAuthority(appStates.accessTokenModel.modules);
         binding.setAppointmentViewModel(appointmentViewModel);
         binding.setFragmentServiceViewModel(fragmentServiceViewModel);
         initView();
@@ -149,7 +151,7 @@ public class AppointmentMyDetailActivity extends BaseActivity implements Iaction
     //异地费用报销
     public synchronized void toApplyMoney(View v) {
         // The result arrives asynchronously through SuccessCallback.
-        fragmentServiceViewModel.getReimbursement(AppContext.accessTokenModel.city);
+        fragmentServiceViewModel.getReimbursement(appStates.accessTokenModel.city);
     }
     //预约拨打电话
     private void call(String callNum) {

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import cn.fenrivo.blood.ActivityAppointmentDetailBinding;
 import cn.fenrivo.blood.ActivityAppointmentDetailFormBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.BloodMapActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.BloodSquarHeadViewPagerAdapter;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.ActivityEffectUtils;

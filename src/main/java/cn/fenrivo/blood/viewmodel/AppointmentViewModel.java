@@ -14,6 +14,7 @@ import android.view.View;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.CommentActivity;
+import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppConfig;
@@ -25,6 +26,7 @@ import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.control.ShareBoardPopupWindow;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.AppointmentDao;
+import cn.fenrivo.blood.dao.AppointmentFormDao;
 import cn.fenrivo.blood.dao.IntervalDao;
 import cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding;
 import cn.fenrivo.blood.enumtype.AppointmentStatusType;
@@ -33,6 +35,12 @@ import cn.fenrivo.blood.enumtype.ShareType;
 import cn.fenrivo.blood.enumtype.StationPointFacility;
 import cn.fenrivo.blood.enumtype.StationPointType;
 import cn.fenrivo.blood.model.AppointmentAreaModel;
+import cn.fenrivo.blood.model.AppointmentMyDetailModel;
+import cn.fenrivo.blood.model.AppointmentParamsModel;
+import cn.fenrivo.blood.model.AppointmentSeclectPointModel;
+import cn.fenrivo.blood.model.AppointmentStationDetailModel;
+import cn.fenrivo.blood.model.AreaListModel;
+import cn.fenrivo.blood.model.BloodPointModel;
 import cn.fenrivo.blood.model.AppointmentDate;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.model.AppointmentTimeModel;
@@ -48,6 +56,7 @@ import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.module.bloodpoint.BarrageModel;
 import cn.fenrivo.blood.module.common.danmaku.DanmakuUtils;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
+import cn.fenrivo.blood.viewmodel.base.RegexCheckViewModel;
 import cn.fenrivo.blood_platform_widget.model.ShareModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.utils.BitmapUtils;
@@ -60,6 +69,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.TypeReference;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -137,7 +147,7 @@ public class AppointmentViewModel extends BaseViewModel {
     /**
      * 预约表单
      */
-    public ObservableField<CreateAppointmentModel> createAppointmentModel = new ObservableField<>();
+    public ObservableField<CreateAppointmentModel> createAppointmentModel = new ObservableField<>(new CreateAppointmentModel());
 
     public ObservableList<AppointmentDateInfoModel> obsAppointmentDateInfoModelList = new ObservableArrayList<>();
     public ObservableList<AppointmentTimeModel> obsAppointmentTimeModelList = new ObservableArrayList<>();
@@ -1159,6 +1169,315 @@ public class AppointmentViewModel extends BaseViewModel {
         return distance < 1000 ? (int) distance + "米" :
                 (distance >= 1000 && distance <= 10000) ? df.format((double) distance / 1000) + "公里"
                         : "大于10公里";
+    }
+
+    // ---- the older appointment screens (view/AppointmentActivity, AppointmentdetailActivity,
+    // AppointmentFormActivity, AppointmentMyDetailActivity), through dao/AppointmentFormDao ----
+
+    public interface AppointmentListener {
+        void onSuccessGetBloodPointListListener(BloodPointModel bloodPointModel);
+
+        void onSuccessGetBloodPointItemListener(BloodPointDetailModel bloodDetailPointModel);
+
+        void onSuccessGetAreaListener(List<AreaListModel> areaListModelList);
+
+        void onSuccessGetMyAppointmentListListener(ListPagesModel<AppointmentMyDetailModel> appointmentMyModel);
+    }
+
+    public interface AppointmentFormListener {
+        void onSuccessToSubmitDataListener();
+
+        void onSuccessGetSeclectPointListener(List<AppointmentSeclectPointModel> appointmentSeclectPointModelList);
+
+        void SuccessGetAppointmentTime(ObservableList<AppointmentTimeModel> appointmentTimeModelList);
+    }
+
+    public interface AppointmentDetailListener {
+        void onSuccessGetPhotoListListener(AppointmentStationDetailModel res);
+    }
+
+    public interface AppointmentMyDetailListener {
+        void SuccessCancalAppointment();
+    }
+
+    private static final int OLD_PAGE_SIZE = 10;
+    private final AppointmentFormDao formDao = new AppointmentFormDao();
+    private AppointmentListener appointmentListener;
+    private AppointmentFormListener appointmentFormListener;
+    private AppointmentDetailListener appointmentDetailListener;
+    private AppointmentMyDetailListener appointmentMyDetailListener;
+    private int stationPage, myAppointPage;
+
+    /** The station search of the list page, handed on to the detail and form screens. */
+    public AppointmentParamsModel appointmentParamsModel = new AppointmentParamsModel();
+    public ObservableList<BloodPointDetailModel> bloodAppointList = new ObservableArrayList<>();
+    public List<AreaListModel> areaListModelList = new ArrayList<>();
+    /** The slots the list page filters by (its second drop-down). */
+    public String[] timedata = {"09:00-11:00", "11:00-13:00", "13:00-15:00", "15:00-17:00"};
+    public List<String> timeList = new ArrayList<>();
+    public ObservableList<AppointmentMyDetailModel> oMyAppointList = new ObservableArrayList<>();
+    public ObservableBoolean oIsLogin = new ObservableBoolean();
+    public AppointmentStationDetailModel appointmentStationDetailModel;
+    public AppointmentMyDetailModel appointmentMyDetailModel;
+
+    /** The form's district and station picker, and its slots (label, id) for the chosen day. */
+    public List<AppointmentSeclectPointModel> appointmentSeclectPointModelList = new ArrayList<>();
+    public List<String> option_one = new ArrayList<>();
+    public List<List<String>> option_two = new ArrayList<>();
+    public ObservableList<AppointmentTimeModel> appointmentTimeModelList = new ObservableArrayList<>();
+    public List<String> timaeListData = new ArrayList<>();
+    public List<Integer> valueListData = new ArrayList<>();
+    public BindableString userName = new BindableString();
+    public BindableString telPhone = new BindableString();
+    public BindableString remark = new BindableString();
+    public BindableString errorUserName = new BindableString();
+    public BindableString errorTelPhone = new BindableString();
+
+    /** A tap on a station of the list opens its detail. */
+    public RecyclerItemClickListener.OnItemClickListener bloodPointListOnClick = new RecyclerItemClickListener.OnItemClickListener() {
+        @Override
+        public boolean onItemClick(View view, int position) {
+            if (appointmentListener == null || position < 0 || position >= bloodAppointList.size()) {
+                return false;
+            }
+            appointmentListener.onSuccessGetBloodPointItemListener(bloodAppointList.get(position));
+            return true;
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    };
+
+    public void setAppointmentListener(AppointmentListener listener) {
+        this.appointmentListener = listener;
+    }
+
+    public void setAppointmentFormListener(AppointmentFormListener listener) {
+        this.appointmentFormListener = listener;
+    }
+
+    public void setAppointmentDetailListener(AppointmentDetailListener listener) {
+        this.appointmentDetailListener = listener;
+    }
+
+    public void setAppointmentMyDetailListener(AppointmentMyDetailListener listener) {
+        this.appointmentMyDetailListener = listener;
+    }
+
+    public boolean isLogin() {
+        oIsLogin.set(appContext.isLogin(gContext));
+        return oIsLogin.get();
+    }
+
+    /** The next page of stations for the search in params (district, day and slot, position). */
+    public void getBloodStationData(AppointmentParamsModel params) {
+        formDao.postBloodStationData(params.stationAreaId, params.getAppointDate(), params.getAppointTime(),
+                params.longitude, params.latitude, stationPage, OLD_PAGE_SIZE, new ApiHttpResponseHandler(gContext) {
+                    @Override
+                    public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                        BloodPointModel model = JSON.parseObject(result, BloodPointModel.class);
+                        if (model == null) {
+                            return;
+                        }
+                        if (model.resultList != null) {
+                            bloodAppointList.addAll(model.resultList);
+                        }
+                        stationPage++;
+                        if (appointmentListener != null) {
+                            appointmentListener.onSuccessGetBloodPointListListener(model);
+                        }
+                    }
+                });
+    }
+
+    public void clearBloodLStationList() {
+        bloodAppointList.clear();
+        stationPage = 0;
+    }
+
+    /** Each station's distance from the phone, as the list shows it. */
+    public void setLatLng(LatLng latLng) {
+        for (BloodPointDetailModel point : bloodAppointList) {
+            LatLng position = BaiduMapUtils.getLatlng(point.getPointLocation());
+            if (position != null) {
+                point.setIntancance(formatDistance(DistanceUtil.getDistance(latLng, position)));
+            }
+        }
+    }
+
+    public void getAreaList() {
+        formDao.getAreaList(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<AreaListModel> list = JSONArray.parseArray(result, AreaListModel.class);
+                areaListModelList = list != null ? list : new ArrayList<AreaListModel>();
+                if (appointmentListener != null) {
+                    appointmentListener.onSuccessGetAreaListener(areaListModelList);
+                }
+            }
+        });
+    }
+
+    /** The next page of the user's appointments; nothing without a login. */
+    public void getAppointmentMe() {
+        if (!isLogin()) {
+            return;
+        }
+        formDao.getAppointmentMe(myAppointPage, OLD_PAGE_SIZE, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                ListPagesModel<AppointmentMyDetailModel> page = JSON.parseObject(result,
+                        new TypeReference<ListPagesModel<AppointmentMyDetailModel>>() {
+                        });
+                if (page == null) {
+                    return;
+                }
+                if (page.resultList != null) {
+                    oMyAppointList.addAll(page.resultList);
+                }
+                myAppointPage++;
+                if (appointmentListener != null) {
+                    appointmentListener.onSuccessGetMyAppointmentListListener(page);
+                }
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                // no appointments yet: the page shows its empty view
+            }
+        });
+    }
+
+    public void clearMyAppointList() {
+        oMyAppointList.clear();
+        myAppointPage = 0;
+    }
+
+    /** The districts of the city with their stations, for the form's location picker. */
+    public void getSelectAreaPoint() {
+        formDao.getBloodAreaPlaces(null, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<AppointmentSeclectPointModel> list = gson.fromJson(result,
+                        new TypeToken<List<AppointmentSeclectPointModel>>() {
+                        }.getType());
+                appointmentSeclectPointModelList = list != null ? list : new ArrayList<AppointmentSeclectPointModel>();
+                option_one.clear();
+                option_two.clear();
+                for (AppointmentSeclectPointModel area : appointmentSeclectPointModelList) {
+                    option_one.add(area.text);
+                    List<String> stations = new ArrayList<>();
+                    if (area.children != null) {
+                        for (AppointmentSeclectPointModel.BloodStationPoint point : area.children) {
+                            stations.add(point.text);
+                        }
+                    }
+                    option_two.add(stations);
+                }
+                if (appointmentFormListener != null) {
+                    appointmentFormListener.onSuccessGetSeclectPointListener(appointmentSeclectPointModelList);
+                }
+            }
+        });
+    }
+
+    public void setLocationText(String text) {
+        appointmentParamsModel.setPointName(text);
+    }
+
+    /** The open slots of a station on a day; none on its rest days. */
+    public void getAppointmentTime(String pointId, String appointDate) {
+        formDao.getAppointmentTime(null, pointId, appointDate, new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                List<AppointmentTimeModel> list = JSONArray.parseArray(result, AppointmentTimeModel.class);
+                showAppointmentTimes(list);
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                super.onFailureResult(httpResultModel);
+                showAppointmentTimes(null);
+            }
+        });
+    }
+
+    private void showAppointmentTimes(List<AppointmentTimeModel> list) {
+        appointmentTimeModelList.clear();
+        timaeListData.clear();
+        valueListData.clear();
+        if (list != null) {
+            for (AppointmentTimeModel time : list) {
+                if (!time.isHoliday()) {
+                    appointmentTimeModelList.add(time);
+                    timaeListData.add(time.getTimeString() + " (余" + time.getAvailableAppointCount() + "人)");
+                    valueListData.add(time.getId());
+                }
+            }
+        }
+        if (appointmentFormListener != null) {
+            appointmentFormListener.SuccessGetAppointmentTime(appointmentTimeModelList);
+        }
+    }
+
+    /**
+     * Submits the form of the older screens. A name or phone number that is missing or malformed
+     * is marked on its field and nothing is sent.
+     */
+    public void submitAppointment(CreateAppointmentModel model) {
+        RegexCheckViewModel check = new RegexCheckViewModel(gContext);
+        errorUserName.set(check.checkUserName(userName.get()) ? "" : "请输入正确的姓名");
+        errorTelPhone.set(check.checkPhone(telPhone.get()) ? "" : "请输入正确的手机号码");
+        if (!TextUtils.isEmpty(errorUserName.get()) || !TextUtils.isEmpty(errorTelPhone.get())) {
+            return;
+        }
+        model.setName(userName.get().trim());
+        model.setPhoneNumber(telPhone.get().trim());
+        model.setRemark(remark.get());
+        formDao.postSubmitAppointment(null, model, new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                if (appointmentFormListener != null) {
+                    appointmentFormListener.onSuccessToSubmitDataListener();
+                }
+            }
+        });
+    }
+
+    /** The station of params, for the detail screen. */
+    public void getBloodStationDetail(AppointmentParamsModel params) {
+        formDao.getAppointmentStationDetail(params.getAppointDate(), String.valueOf(params.pointId), new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                AppointmentStationDetailModel model = JSON.parseObject(result, AppointmentStationDetailModel.class);
+                if (model == null) {
+                    return;
+                }
+                appointmentStationDetailModel = model;
+                notifyChange();
+                if (appointmentDetailListener != null) {
+                    appointmentDetailListener.onSuccessGetPhotoListListener(model);
+                }
+            }
+        });
+    }
+
+    public void setMyAppointmentDetail(AppointmentMyDetailModel model) {
+        appointmentMyDetailModel = model;
+        notifyChange();
+    }
+
+    public void cancleAppointment() {
+        formDao.delCancale(null, appointmentMyDetailModel.getId(), new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                appointmentMyDetailModel.setStatus(1);
+                if (appointmentMyDetailListener != null) {
+                    appointmentMyDetailListener.SuccessCancalAppointment();
+                }
+            }
+        });
     }
 
 }

@@ -279,6 +279,20 @@ public class URLs {
     public static String GET_APPOINTMENT_DONATION_TYPE_TIPS_BY_CITY = HOST_URL_API + "/appointment/promptwords?city=%s";
     public static String GET_APPOINTMENT_DATA = HOST_URL_API + "/appointment/duration?donationType=%d";
     public static String GET_APPOINTMENT_DATE_LIST = HOST_URL_API + "/appointment/appointDateList?pointId=%d&donationType=%d";
+    /**
+     * The same endpoints under the names of dao/AppointmentFormDao (the older screens). Those that
+     * end in an open parameter get their values appended by the dao.
+     */
+    public static String SUMBITAPPOINMENT = SUMBIT_APPOINMENT;
+    public static String APPOINTMENTSTATIONDETAIL = HOST_URL_API + "/appointment/bloodStationDetail?appointTime=";
+    public static String APPOINTMENTAREALIST = APPOINTMENT_CURRENT_CITY_AREA_LIST;
+    public static String APPOINTMENTAREAPOINT = APPOINTMENT_AREA_POINT_LIST;
+    public static String APPOINTMENTTIMEINTERVAL = HOST_URL_API + "/appointment/getTimeInterval?pointId=";
+    public static String APPOINTMENTFORM = APPOINTMENT_CREATE;
+    public static String APPOINTMENTMYDATA = HOST_URL_API + "/appointment/myAppointments?pageNum=";
+    public static String APPOINTMENTCANCLE = HOST_URL_API + "/appointment/cancelAppointment?appointmentId=";
+    public static String APPOINTMENTAPI = HOST_URL_API + "/appointment/form";
+    public static String MYFORMAPPOINMENT = HOST_URL_API + "/appointment/forms/";
 
     ////////////////////////////////////////////////////////////排行榜接口
     public static String RANKINGRULEURI=  "http://info.example/html/orderrules.html";
