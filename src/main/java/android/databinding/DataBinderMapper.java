@@ -170,6 +170,14 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -180,6 +188,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -194,6 +204,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -353,6 +365,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -829,6 +843,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
+                }
+                break;
+            }
             case -1692663681: {
                 if(tag.equals("layout/show_local_image_list_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout;
@@ -967,6 +987,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -982,6 +1008,12 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1157,6 +1189,12 @@ class DataBinderMapper  {
             case -899289927: {
                 if(tag.equals("layout/dlg_volunteer_qrcode_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_volunteer_qrcode;
+                }
+                break;
+            }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
                 }
                 break;
             }
@@ -1546,6 +1584,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1756,6 +1800,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
+                }
+                break;
+            }
             case 743738913: {
                 if(tag.equals("layout/adapter_choose_hot_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_choose_hot_city;
@@ -1789,6 +1839,12 @@ class DataBinderMapper  {
             case 776846712: {
                 if(tag.equals("layout/dlg_tips_single_btn_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_tips_single_btn;
+                }
+                break;
+            }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
                 }
                 break;
             }

@@ -22,7 +22,7 @@ public class HonorsDao extends BaseDao {
 		JSONObject queryJsonObject = new JSONObject();
 		try {
 			// The query carries only the station id configured in AppConfig.
-			queryJsonObject.put("stationId", AppConfig.STATIONID);
+			queryJsonObject.put("stationId", AppConfig.STATIONID_SHANGHAI);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

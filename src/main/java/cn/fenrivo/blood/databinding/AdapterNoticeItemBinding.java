@@ -73,9 +73,7 @@ public class AdapterNoticeItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // The same id, 46, sets the item on the comment row too, so both item layouts accept
-            // the same setVariable call.
-            case 46 :
+            case cn.fenrivo.blood.BR.item :
                 setItem((NoticeModel) variable);
                 break;
             default:

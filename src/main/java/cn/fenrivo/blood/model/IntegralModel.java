@@ -7,6 +7,7 @@ import cn.fenrivo.blood.model.base.BaseModel;
  */
 public class IntegralModel extends BaseModel {
     private int credits;
+    private String description;
 
     public int getCredits() {
         return credits;
@@ -14,5 +15,14 @@ public class IntegralModel extends BaseModel {
 
     public void setCredits(int credits) {
         this.credits = credits;
+    }
+
+    /** 积分说明（HTML） */
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 
 /**
  * Shows a JPush notification: its title goes in the header bar and its alert text in the body.

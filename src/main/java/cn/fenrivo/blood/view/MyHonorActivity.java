@@ -12,6 +12,8 @@ import android.widget.GridView;
 
 import cn.fenrivo.blood.ActivityMyHonorBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.VolunteerActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.MyHonorMedalAdapter;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;

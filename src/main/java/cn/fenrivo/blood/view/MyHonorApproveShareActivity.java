@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.ActivityHonorApproveShareBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.SystemBarUtils;
 import cn.fenrivo.blood.control.MyHonorApproveShare;
 import cn.fenrivo.blood.control.MyHonorPlatform;

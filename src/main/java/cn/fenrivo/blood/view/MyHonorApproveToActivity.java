@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.ActivityHonorApproveToBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.control.MyHonorApproveTo;
 import cn.fenrivo.blood.model.HonorMedalModel;
 

@@ -6,8 +6,9 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.model.NoticeModel;
-import cn.fenrivo.blood.viewmodel.IactionListener;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.blood.viewmodel.NoticesViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 
@@ -45,12 +46,12 @@ public class NoticesActivity extends BaseActivity implements IactionListener<Not
     }
 
     @Override
-    public void SuccessCallback(NoticeModel noticeModel) {
+    public void successCallback(NoticeModel noticeModel) {
 
     }
 
     @Override
-    public void FailCallback(String result) {
+    public void failCallback(String result) {
         // Any failure turns load-more off for the rest of this screen's life and shows the "no
         // more" footer.
         binding.acitivityNoticeRecycler.setLoadMoreEnable(false);

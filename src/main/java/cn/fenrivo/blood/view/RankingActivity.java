@@ -9,6 +9,8 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityRankingBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.WebViewActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
 import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
 import cn.fenrivo.blood.model.base.URLs;
@@ -56,7 +58,9 @@ public class RankingActivity extends BaseViewPagerActivity {
 
             @Override
             public void rightClickListener(View v) {
-                appContext.startActivity(RankingActivity.this, URLs.RANKINGRULEURI);
+                WebViewActivity.StateConfigModel rule = new WebViewActivity.StateConfigModel();
+                rule.url = URLs.RANKINGRULEURI;
+                WebViewActivity.starWebViewActivity(gContext, rule);
             }
         });
     }

@@ -47,7 +47,7 @@ public class NoticesViewModel extends BaseViewModel {
                 }else{
                     if(iactionListener!=null)
                     {
-                        iactionListener.FailCallback("");
+                        iactionListener.failCallback("");
                     }
                 }
             }

@@ -162,6 +162,12 @@ public class URLs {
     public static String USER_BADGE_DETAILS= HOST_URL_API + "/persons/badge/Details?badgeId=%s^isToken";
     public static String USER_BADGE_RESUME= HOST_URL_API + "/persons/badge/resume^isToken";
     public static String USER_BADGE_READ= HOST_URL_API + "/persons/badge/read?badgeId=%s^isToken";
+    // 我的荣誉：站点勋章、个人已获得的勋章、勋章分享页（%d 为个人勋章的 id）
+    public static String STATIONHONORAPI = HOST_URL_API + "/stations/badges";
+    public static String USERHONORAPI = HOST_URL_API + "/persons/badges^isToken";
+    public static String HONORSHAREURI = HOST_URL_API + "/persons/badges/share/%d";
+    // 站点通知（分页参数由调用方拼接）
+    public static String MESSAGEAPI = HOST_URL_API + "/stations/messages";
 
     public static String USERINFOAPI = HOST_URL_API + "/persons/updateUser^isToken";
     public static String USERAPI = HOST_URL_API + "/persons/users^isToken";
