@@ -25,7 +25,7 @@ class AccountHandler implements Backend.Area {
     private final Map<String, long[]> signatures = new ConcurrentHashMap<>();   // signature -> {points, experiences}
     private final Map<Long, String> lastSign = new ConcurrentHashMap<>();       // user -> day signed
     private final Map<Long, Integer> keepDays = new ConcurrentHashMap<>();
-    private final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
+    final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
 
     AccountHandler(Backend b) {
         this.b = b;
@@ -120,6 +120,7 @@ class AccountHandler implements Backend.Area {
                 if (pe == null) return m("result", false, "points", 0, "experiences", 0);
                 p.credits += pe[0];
                 p.powers += pe[1];
+                p.creditLog.add(0, m("credits", pe[0], "time", System.currentTimeMillis()));
                 return m("result", true, "points", pe[0], "experiences", pe[1]);
             }
             case "/v2/persons/badge/resume":

@@ -3,16 +3,24 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.Headers;
 
+import org.apache.http.Header;
+import org.apache.http.HttpEntityEnclosingRequest;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.impl.bootstrap.HttpServer;
+import org.apache.http.impl.bootstrap.ServerBootstrap;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
@@ -25,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.CRC32;
@@ -36,7 +43,8 @@ import java.util.zip.Deflater;
  * host): one HTTP server on a free loopback port. API answers use the envelope that
  * ApiHttpResponseHandler parses ({"status":200,"data":...} or status >= 400 with errorCode and
  * message). What the app sends is kept in memory; the rest comes from backend/data.json. Each area of
- * the app has its own handler class; the server asks them in turn.
+ * the app has its own handler class; the server asks them in turn. The server is httpcore's, which
+ * sends a reply header's name as it is given (the app reads BEHAVIOR_SIGNATURE by its exact case).
  */
 public class Backend {
 
@@ -81,6 +89,7 @@ public class Backend {
         int sex = 1;
         long credits, powers;
         boolean isNew = true;
+        final List<Map<String, Object>> creditLog = new java.util.concurrent.CopyOnWriteArrayList<>();   // newest first
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -103,7 +112,7 @@ public class Backend {
         data = loadData();
         start = new StartHandler(this);
         account = new AccountHandler(this);
-        areas = Arrays.asList(start, account, new HomeHandler(this),
+        areas = Arrays.asList(start, account, new HomeHandler(this), new MyHandler(this),
                 new DonationHandler(this), new MapHandler(this), new CircleHandler(this), new SquareHandler(this));
     }
 
@@ -114,14 +123,25 @@ public class Backend {
     public static synchronized Backend start() throws IOException {
         Backend b = new Backend();
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", x -> running.serve(x));
-            server.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend");
-                t.setDaemon(true);
-                return t;
-            }));
-            server.start();
+            server = ServerBootstrap.bootstrap().setLocalAddress(InetAddress.getByName("127.0.0.1"))
+                    .registerHandler("*", (request, response, context) -> running.serve(request, response)).create();
+            // started from a daemon thread, so that its threads are daemons too and end with the JVM
+            IOException[] failed = new IOException[1];
+            Thread starter = new Thread(() -> {
+                try {
+                    server.start();
+                } catch (IOException e) {
+                    failed[0] = e;
+                }
+            }, "backend");
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (failed[0] != null) throw failed[0];
             System.out.println("[backend] listening on " + b.url());
         }
         running = b;
@@ -134,7 +154,7 @@ public class Backend {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + server.getLocalPort();
     }
 
     /** True when no request is open and none ended in the last ms milliseconds. */
@@ -142,9 +162,10 @@ public class Backend {
         return inFlight.get() == 0 && System.currentTimeMillis() - lastDone >= ms;
     }
 
-    private void serve(HttpExchange x) throws IOException {
+    private void serve(HttpRequest request, HttpResponse response) throws IOException {
         inFlight.incrementAndGet();
         try {
+            Exchange x = new Exchange(request);
             Req r = new Req(this, x);
             int http = 200;
             Object out;
@@ -171,30 +192,59 @@ public class Backend {
                 env.put("description", f.getMessage());
             }
             for (Map.Entry<String, String> h : r.answerHeaders.entrySet())
-                x.getResponseHeaders().add(h.getKey(), h.getValue());
+                response.addHeader(h.getKey(), h.getValue());
             byte[] body;
+            String type;
             if (out instanceof Raw) {
-                x.getResponseHeaders().add("Content-Type", ((Raw) out).type);
+                type = ((Raw) out).type;
                 body = ((Raw) out).bytes;
             } else {
-                x.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+                type = "application/json;charset=UTF-8";
                 body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
             }
             log(r.method + " " + x.getRequestURI() + " -> " + (out instanceof Raw ? "bytes " + body.length : env.get("status")));
-            send(x, http, body);
+            send(response, http, type, body);
         } catch (Throwable t) {
             t.printStackTrace();
-            send(x, 500, ("{\"status\":500,\"message\":\"" + t + "\"}").getBytes(StandardCharsets.UTF_8));
+            send(response, 500, "application/json;charset=UTF-8",
+                    ("{\"status\":500,\"message\":\"" + t + "\"}").getBytes(StandardCharsets.UTF_8));
         } finally {
             lastDone = System.currentTimeMillis();
             inFlight.decrementAndGet();
         }
     }
 
-    private static void send(HttpExchange x, int http, byte[] body) throws IOException {
-        x.sendResponseHeaders(http, body.length == 0 ? -1 : body.length);
-        try (OutputStream o = x.getResponseBody()) {
-            o.write(body);
+    private static void send(HttpResponse response, int http, String type, byte[] body) {
+        response.setStatusCode(http);
+        response.addHeader("Content-Type", type);
+        if (body.length > 0) response.setEntity(new ByteArrayEntity(body));
+    }
+
+    /** A request as it came: method, URI, headers (looked up in any case) and body. */
+    static final class Exchange {
+        private final HttpRequest request;
+        private final Headers headers = new Headers();
+
+        Exchange(HttpRequest request) {
+            this.request = request;
+            for (Header h : request.getAllHeaders()) headers.add(h.getName(), h.getValue());
+        }
+
+        String getRequestMethod() {
+            return request.getRequestLine().getMethod();
+        }
+
+        URI getRequestURI() {
+            return URI.create(request.getRequestLine().getUri());
+        }
+
+        Headers getRequestHeaders() {
+            return headers;
+        }
+
+        InputStream getRequestBody() throws IOException {
+            return request instanceof HttpEntityEnclosingRequest && ((HttpEntityEnclosingRequest) request).getEntity() != null
+                    ? ((HttpEntityEnclosingRequest) request).getEntity().getContent() : new ByteArrayInputStream(new byte[0]);
         }
     }
 
@@ -211,10 +261,10 @@ public class Backend {
         final Map<String, String> q = new LinkedHashMap<>();
         final Map<String, Object> body;
         final Map<String, String> answerHeaders = new LinkedHashMap<>();
-        final HttpExchange x;
+        final Exchange x;
         Person user;
 
-        Req(Backend b, HttpExchange x) throws IOException {
+        Req(Backend b, Exchange x) throws IOException {
             this.b = b;
             this.x = x;
             method = x.getRequestMethod();

@@ -33,7 +33,7 @@ class DonationHandler implements Backend.Area {
     private final Backend b;
     private final Random random = new Random();
     private final List<Map<String, Object>> appointments = new CopyOnWriteArrayList<>();
-    private final Map<Long, Set<String>> certified = new ConcurrentHashMap<>();          // user -> donor identities
+    final Map<Long, Set<String>> certified = new ConcurrentHashMap<>();          // user -> donor identities
     private final Map<Long, List<Map<String, Object>>> wallets = new ConcurrentHashMap<>(); // user -> coupons
     private final List<Map<String, Object>> notes = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> comments = new ConcurrentHashMap<>(); // serial -> comment

@@ -34,7 +34,7 @@ class SquareHandler implements Backend.Area {
     private final Backend b;
     private final List<Map<String, Object>> activities = new CopyOnWriteArrayList<>();
     private final Map<Long, Map<Long, Long>> joins = new ConcurrentHashMap<>();       // activity -> user -> join time (s)
-    private final Map<Long, Long> boundVolunteer = new ConcurrentHashMap<>();         // user -> volunteer
+    final Map<Long, Long> boundVolunteer = new ConcurrentHashMap<>();         // user -> volunteer
     private final Map<Long, List<Map<String, Object>>> applies = new ConcurrentHashMap<>();   // user -> applications
 
     SquareHandler(Backend b) {

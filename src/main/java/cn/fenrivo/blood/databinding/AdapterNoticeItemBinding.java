@@ -112,7 +112,7 @@ public class AdapterNoticeItemBinding extends ViewDataBinding {
         String date = null;
         String description = null;
         // Stays 0 when the item is null, so the time text is formatted from 0 rather than cleared.
-        int createTime = 0;
+        long createTime = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -22,7 +22,7 @@ public class NoticeModel {
      * MessageType holds a short code string, such as "CNXY" in the sample; compare it as a string.
      */
     public String MessageType;
-    public int MessageCreateTime;
+    public long MessageCreateTime;
     public int MessageReadTime;
     public int MessageStatus;
     public int PK_ID;
