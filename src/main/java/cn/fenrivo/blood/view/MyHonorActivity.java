@@ -194,7 +194,7 @@ public class MyHonorActivity extends BaseActivity {
                                     R.color.my_honor_user_approve_backcolor,
                                     R.drawable.my_honor_users_to_aprove,
                                     R.drawable.my_honor_users_to_aprove_shape,
-                                    "cn.fenrivo.blood.view.MydataActivity");
+                                    "cn.fenrivo.blood.module.setting.MydataActivity");
                             modeluser.setApproveSuccess("认证用户勋章",
                                     "恭喜您获得认证用户勋章一枚",
                                     "您的无偿献血之旅就此启程！",

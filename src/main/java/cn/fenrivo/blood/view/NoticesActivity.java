@@ -8,7 +8,7 @@ import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.model.NoticeModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
+import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.NoticesViewModel;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 
@@ -46,12 +46,12 @@ public class NoticesActivity extends BaseActivity implements IactionListener<Not
     }
 
     @Override
-    public void successCallback(NoticeModel noticeModel) {
+    public void SuccessCallback(NoticeModel noticeModel) {
 
     }
 
     @Override
-    public void failCallback(String result) {
+    public void FailCallback(String result) {
         // Any failure turns load-more off for the rest of this screen's life and shows the "no
         // more" footer.
         binding.acitivityNoticeRecycler.setLoadMoreEnable(false);
