@@ -1,0 +1,93 @@
+package cn.fenrivo.blood.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
+import cn.fenrivo.blood.dao.UserDao;
+import cn.fenrivo.blood.model.HonorMedalModel;
+import cn.fenrivo.blood.module.setting.MydataActivity;
+import host.ServedTest;
+
+public class MyHonorActivityTest extends ServedTest {
+
+    private static HonorMedalModel medal(MyHonorActivity honors, int i) {
+        return (HonorMedalModel) ((GridView) honors.findViewById(R.id.my_honor_medal_gridview)).getAdapter().getItem(i);
+    }
+
+    /** The user taps the medal at position i of the grid. */
+    private static void tap(MyHonorActivity honors, int i) {
+        GridView grid = (GridView) honors.findViewById(R.id.my_honor_medal_gridview);
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+    }
+
+    @Test
+    public void aMedalNotHeldOpensItsClaimAndOnceHeldItsShare() throws Exception {
+        login("13700000031");
+        MyHonorActivity honors = open(new Intent(app, MyHonorActivity.class));
+        GridView grid = (GridView) honors.findViewById(R.id.my_honor_medal_gridview);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("认证用户", medal(honors, 0).getBadgeName());
+        assertEquals("认证献血者", medal(honors, 2).getBadgeName());
+        for (int i = 0; i < 3; i++) assertFalse(medal(honors, i).isIsApprove());
+
+        tap(honors, 0);
+        MyHonorApproveToActivity claim = open(started(MyHonorApproveToActivity.class));
+        assertTrue(((TextView) claim.findViewById(R.id.control_my_honor_approve_to_textview)).getText().toString()
+                .startsWith("用户完善个人信息可认领此勋章"));
+        claim.findViewById(R.id.control_my_honor_approve_to_button).performClick();
+        started(MydataActivity.class);
+
+        // the user fills in the identity card, which certifies the user
+        served(() -> new UserDao(app).updateUserInfoModel(new JSONObject().put("userIdentityCard", "310101199003071230"),
+                new ApiHttpResponseHandler(app) {
+                    @Override
+                    public void onSuccessEvent(int status, Header[] headers, String result) {
+                    }
+                }));
+        honors = open(new Intent(app, MyHonorActivity.class));
+        assertTrue(medal(honors, 0).isIsApprove());
+        assertFalse(medal(honors, 1).isIsApprove());
+
+        tap(honors, 0);
+        MyHonorApproveShareActivity share = open(started(MyHonorApproveShareActivity.class));
+        assertEquals("特颁认证用户勋章一枚",
+                ((TextView) share.findViewById(R.id.control_my_honor_approve_share_downtextview)).getText().toString());
+        share.headerBarViewModel.clickListener.rightClickListener(null);
+        Intent chooser = nextStarted();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = text.substring(text.indexOf("http"), text.indexOf('\n', text.indexOf("http")));
+        assertTrue(link, link.endsWith("/persons/badges/share/" + medal(honors, 0).HonorID));
+        try (InputStream page = new URL(link).openStream()) {
+            assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("获得了认证用户勋章"));
+        }
+    }
+
+    @Test
+    public void offlineTheMedalsAreNotAskedFor() throws Exception {
+        login("13700000032");
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MyHonorActivity honors = open(new Intent(app, MyHonorActivity.class));
+        assertNull(((GridView) honors.findViewById(R.id.my_honor_medal_gridview)).getAdapter());
+        assertEquals(app.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
+    }
+}
