@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.net.ConnectivityManager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,14 +25,20 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
+import cn.fenrivo.blood.activity.WebViewActivity;
+import cn.fenrivo.blood.databinding.AdapterNoticeItemBinding;
+import cn.fenrivo.blood.databinding.AdapterRankingBloodBinding;
+import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.HonorMedalModel;
 import cn.fenrivo.blood.module.setting.MydataActivity;
 import host.ServedTest;
 
-public class MyHonorActivityTest extends ServedTest {
+public class MyTabPagesTest extends ServedTest {
 
     private static HonorMedalModel medal(MyHonorActivity honors, int i) {
         return (HonorMedalModel) ((GridView) honors.findViewById(R.id.my_honor_medal_gridview)).getAdapter().getItem(i);
@@ -89,5 +99,36 @@ public class MyHonorActivityTest extends ServedTest {
         MyHonorActivity honors = open(new Intent(app, MyHonorActivity.class));
         assertNull(((GridView) honors.findViewById(R.id.my_honor_medal_gridview)).getAdapter());
         assertEquals(app.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theNoticesListTheStationsMessagesNewestFirst() throws Exception {
+        login("13700000033");
+        NoticesActivity notices = open(new Intent(app, NoticesActivity.class));
+        ActivityNoticesBinding screen = DataBindingUtil.getBinding(((ViewGroup) notices.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(3, screen.getNoticesViewModel().noticeModellist.size());
+        RecyclerView list = screen.acitivityNoticeRecycler;
+        AdapterNoticeItemBinding first = DataBindingUtil.getBinding(row(list, 0));
+        assertEquals("取消预约", first.adapterNoticeTypename.getText().toString());
+        assertTrue(first.adapterNoticeTime.getText().toString().startsWith("2025-10-30"));
+        assertTrue(first.adapterNoticeDescription.getText().toString().startsWith("因设备检修"));
+        assertEquals("活动通知", ((AdapterNoticeItemBinding) DataBindingUtil.getBinding(row(list, 2))).adapterNoticeTypename.getText().toString());
+    }
+
+    @Test
+    public void theRankingShowsTheDonorsByTheBloodTheyGaveAndItsRules() throws Exception {
+        RankingActivity ranking = open(new Intent(app, RankingActivity.class));
+        ViewPager pager = (ViewPager) ranking.findViewById(R.id.base_activity_vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView blood = ((ViewpagerRankingBloodBinding) DataBindingUtil.getBinding(pager.getChildAt(0))).rankingBloodRv;
+        assertEquals(3, blood.getAdapter().getItemCount());
+        AdapterRankingBloodBinding top = DataBindingUtil.getBinding(row(blood, 0));
+        assertEquals("王**", top.getItem().userName);
+        assertEquals(700, top.getItem().wholeBloodAmount);
+        assertEquals(2, top.getItem().plasmapheresisAmount);
+
+        ranking.headerBarViewModel.clickListener.rightClickListener(null);
+        Intent rules = started(WebViewActivity.class);
+        assertTrue(rules.getExtras().toString().contains(URLs.RANKINGRULEURI));
     }
 }
