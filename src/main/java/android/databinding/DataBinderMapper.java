@@ -188,6 +188,14 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -200,6 +208,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -216,6 +226,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_question_detail:
                     return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -391,6 +403,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -453,6 +467,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -889,6 +905,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
+                }
+                break;
+            }
             case -1692663681: {
                 if(tag.equals("layout/show_local_image_list_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout;
@@ -1063,6 +1085,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -1084,6 +1112,12 @@ class DataBinderMapper  {
             case -1259218067: {
                 if(tag.equals("layout/activity_appointment_detail_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1271,6 +1305,12 @@ class DataBinderMapper  {
             case -899289927: {
                 if(tag.equals("layout/dlg_volunteer_qrcode_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_volunteer_qrcode;
+                }
+                break;
+            }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
                 }
                 break;
             }
@@ -1684,6 +1724,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1924,6 +1970,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
+                }
+                break;
+            }
             case 743738913: {
                 if(tag.equals("layout/adapter_choose_hot_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_choose_hot_city;
@@ -1957,6 +2009,12 @@ class DataBinderMapper  {
             case 776846712: {
                 if(tag.equals("layout/dlg_tips_single_btn_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_tips_single_btn;
+                }
+                break;
+            }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
                 }
                 break;
             }
@@ -2485,6 +2543,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

@@ -73,9 +73,7 @@ public class AdapterNoticeItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // The same id, 46, sets the item on the comment row too, so both item layouts accept
-            // the same setVariable call.
-            case 46 :
+            case cn.fenrivo.blood.BR.item :
                 setItem((NoticeModel) variable);
                 break;
             default:
@@ -114,7 +112,7 @@ public class AdapterNoticeItemBinding extends ViewDataBinding {
         String date = null;
         String description = null;
         // Stays 0 when the item is null, so the time text is formatted from 0 rather than cleared.
-        int createTime = 0;
+        long createTime = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
