@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -122,6 +134,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleTopicActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_communication_circle_user_header_layout:
                     return cn.fenrivo.blood.CommunicationCircleUserHeaderDatabinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_contact:
+                    return cn.fenrivo.blood.ActivityContactsBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_header:
                     return cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_imageshow:
@@ -136,6 +150,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityDonationSerialCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_donor_certification:
                     return cn.fenrivo.blood.databinding.ActivityDonorCertificationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_dynamic_list:
+                    return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
@@ -162,6 +178,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
                     return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_main:
+                    return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -180,6 +198,16 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newsdetail:
+                    return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -190,6 +218,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -206,6 +236,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_question_detail:
+                    return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -268,8 +302,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityWebBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_wechat_binding_list:
                     return cn.fenrivo.blood.WechatListBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_activity_square:
+                    return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -277,6 +315,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -295,6 +335,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -335,6 +381,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterDonationHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_donation_nearby_search_item:
                     return cn.fenrivo.blood.databinding.AdapterDonationNearbySearchItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic_item:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item:
                     return cn.fenrivo.blood.databinding.AdapterFacilityItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item_big:
@@ -373,6 +423,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -407,6 +459,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterVolunteerWorktimeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_wechat_binding:
                     return cn.fenrivo.blood.databinding.AdapterWechatBindingBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.app_map_activity_layout:
+                    return cn.fenrivo.blood.MapActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.blood_donation_point_facilitie_item_layout:
                     // The class name ends in DataBing rather than Binding; it is still the binding
                     // class for this layout and must be referenced as spelled.
@@ -433,6 +487,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -461,6 +517,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentFindDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_home:
                     return cn.fenrivo.blood.FragmentHomeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_my:
+                    return cn.fenrivo.blood.FragmentMyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_header_layout:
                     return cn.fenrivo.blood.FragmentMyHeaderDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_layout:
@@ -479,6 +537,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodPhoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_query_blood_serial:
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodSerialBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_service:
+                    return cn.fenrivo.blood.FragmentServiceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_shome:
+                    return cn.fenrivo.blood.FragmentSHomeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_test_nrecyclerview:
                     // fragment_test_nrecyclerview uses databinding.FragmentTestBinding, while
                     // activity_test_nrecyclerview and adapter_test_nrecyclerview use classes that
@@ -492,6 +554,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -510,6 +576,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -580,6 +648,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -590,6 +660,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BaiduMapBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_baidumap_list:
                     return cn.fenrivo.blood.BaiduStationsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_images:
                     return cn.fenrivo.blood.ViewPagerImagesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_login:
@@ -604,6 +676,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.NotesStepFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_notes_step5:
                     return cn.fenrivo.blood.NotesStepFiveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerPlateBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_blood:
                     return cn.fenrivo.blood.ViewpagerRankingBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_volunteer:
@@ -767,6 +841,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
@@ -863,9 +943,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
+                }
+                break;
+            }
             case -1692663681: {
                 if(tag.equals("layout/show_local_image_list_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout;
+                }
+                break;
+            }
+            case -1676979001: {
+                if(tag.equals("layout/fragment_my_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_my;
                 }
                 break;
             }
@@ -911,6 +1003,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1543473924: {
+                if(tag.equals("layout/fragment_service_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_service;
+                }
+                break;
+            }
+            case -1529993317: {
+                if(tag.equals("layout/adapter_dynamic_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic;
+                }
+                break;
+            }
             case -1527718403: {
                 if(tag.equals("layout/adapter_info_edit_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_info_edit_item;
@@ -926,6 +1030,12 @@ class DataBinderMapper  {
             case -1522562981: {
                 if(tag.equals("layout/fragment_note_questions_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_note_questions;
+                }
+                break;
+            }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
                 }
                 break;
             }
@@ -947,9 +1057,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1483027163: {
+                if(tag.equals("layout/app_map_activity_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.app_map_activity_layout;
+                }
+                break;
+            }
             case -1482671881: {
                 if(tag.equals("layout/adapter_circle_topic_select_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_circle_topic_select;
+                }
+                break;
+            }
+            case -1470342162: {
+                if(tag.equals("layout/adapter_blood_points_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points;
                 }
                 break;
             }
@@ -1001,6 +1123,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -1016,6 +1144,18 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1097,9 +1237,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1053323056: {
+                if(tag.equals("layout/activity_question_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_question_detail;
+                }
+                break;
+            }
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
+                }
+                break;
+            }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
                 }
                 break;
             }
@@ -1206,6 +1358,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
+                }
+                break;
+            }
             case -852878163: {
                 if(tag.equals("layout/item_hot_top_0")) {
                     return cn.fenrivo.blood.R.layout.item_hot_top;
@@ -1215,6 +1373,12 @@ class DataBinderMapper  {
             case -828759817: {
                 if(tag.equals("layout/fragment_find_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_find_layout;
+                }
+                break;
+            }
+            case -825402794: {
+                if(tag.equals("layout/viewpager_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_blood_volume;
                 }
                 break;
             }
@@ -1440,6 +1604,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
@@ -1479,6 +1649,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1604,6 +1780,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 142309919: {
+                if(tag.equals("layout/viewpager_plate_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume;
+                }
+                break;
+            }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1706,6 +1894,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 423753077: {
+                if(tag.equals("layout/activity_main_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_main;
+                }
+                break;
+            }
             case 436872923: {
                 if(tag.equals("layout/view_no_internet_0")) {
                     return cn.fenrivo.blood.R.layout.view_no_internet;
@@ -1727,6 +1921,18 @@ class DataBinderMapper  {
             case 470980907: {
                 if(tag.equals("layout/doing_fragment_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.doing_fragment_header_layout;
+                }
+                break;
+            }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
+            case 494798121: {
+                if(tag.equals("layout/adapter_activity_square_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_activity_square;
                 }
                 break;
             }
@@ -1790,6 +1996,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
             case 680910878: {
                 if(tag.equals("layout/adapter_home_hot_aly_image_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_home_hot_aly_image;
@@ -1814,6 +2026,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 692572537: {
+                if(tag.equals("layout/adapter_dynamic_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic_item;
+                }
+                break;
+            }
             case 710795724: {
                 if(tag.equals("layout/activity_my_certification_info_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certification_info;
@@ -1829,6 +2047,18 @@ class DataBinderMapper  {
             case 734538319: {
                 if(tag.equals("layout/activity_blood_square_my_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_square_my;
+                }
+                break;
+            }
+            case 738221145: {
+                if(tag.equals("layout/fragment_shome_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_shome;
+                }
+                break;
+            }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
                 }
                 break;
             }
@@ -1865,6 +2095,12 @@ class DataBinderMapper  {
             case 776846712: {
                 if(tag.equals("layout/dlg_tips_single_btn_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_tips_single_btn;
+                }
+                break;
+            }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
                 }
                 break;
             }
@@ -1937,6 +2173,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 961057190: {
+                if(tag.equals("layout/activity_contact_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_contact;
                 }
                 break;
             }
@@ -2024,6 +2266,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
+                }
+                break;
+            }
             case 1243217946: {
                 if(tag.equals("layout/activity_communication_circle_detail_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_detail_header_layout;
@@ -2045,6 +2293,12 @@ class DataBinderMapper  {
             case 1255402365: {
                 if(tag.equals("layout/adapter_photo_wall_comment_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_comment;
+                }
+                break;
+            }
+            case 1268295072: {
+                if(tag.equals("layout/activity_newsdetail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newsdetail;
                 }
                 break;
             }
@@ -2078,6 +2332,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2096,9 +2356,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
@@ -2210,6 +2482,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1782405831: {
+                if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
+                }
+                break;
+            }
             case 1784566044: {
                 if(tag.equals("layout/activity_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_footmark;
@@ -2264,6 +2542,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1916260312: {
+                if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
+                }
+                break;
+            }
             case 1922415735: {
                 if(tag.equals("layout/footer_circle_message_list_0")) {
                     return cn.fenrivo.blood.R.layout.footer_circle_message_list;
@@ -2297,6 +2581,12 @@ class DataBinderMapper  {
             case 1980725032: {
                 if(tag.equals("layout/activity_integral_0")) {
                     return cn.fenrivo.blood.R.layout.activity_integral;
+                }
+                break;
+            }
+            case 1999218714: {
+                if(tag.equals("layout/activity_dynamic_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_dynamic_list;
                 }
                 break;
             }
@@ -2357,6 +2647,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

@@ -13,11 +13,14 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.FragmentTodayDoingBinding;
 import cn.fenrivo.blood.FragmentTodayDoingHeaderBinding;
+import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
+import cn.fenrivo.blood.HomeFragmentDataBinding;
 import cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
+import cn.fenrivo.blood.adapter.ViewPagerImageAdapter;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.app.UrlSchemeManager;
@@ -69,6 +72,8 @@ public class ImageLinkViewModel extends BaseViewModel {
 
     //首页热门话题
     public ObservableList<ImageLinkModel> obsHottopicList = new ObservableArrayList<>();
+    //活动广场
+    public ObservableList<ImageLinkModel> obsActivityList = new ObservableArrayList<>();
     private ImageLinkDao dao;
 
     private SPUtils spUtils;
@@ -121,8 +126,45 @@ public class ImageLinkViewModel extends BaseViewModel {
         spUtils = new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO);
     }
 
+    /**
+     * 活动广场的活动图片: the list is replaced by each answer (the cached one, then the server's) and
+     * handed to iactionListener.
+     */
+    public void getActivitysImageLink() {
+        dao.getActivitysImageLink(new ApiHttpResponseHandler(gContext) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                List<ImageLinkModel> imageLinkModels = JSON.parseArray(responseString, ImageLinkModel.class);
+                obsActivityList.clear();
+                if (imageLinkModels != null) {
+                    obsActivityList.addAll(imageLinkModels);
+                }
+                if (iactionListener != null) {
+                    iactionListener.successCallback(obsActivityList);
+                }
+            }
+        });
+    }
+
     public void setmHomeFragmentHotHeaderLayoutBinding(HomeFragmentHotHeaderLayoutBinding mHomeFragmentHotHeaderLayoutBinding) {
         this.mHomeFragmentHotHeaderLayoutBinding = mHomeFragmentHotHeaderLayoutBinding;
+    }
+
+    // the older home (module/home/home/HomeFragment): its header and list, and whether the ads are being asked for
+    private FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout;
+    private HomeFragmentDataBinding mHomeFragmentDataBinding;
+    private boolean mGetHomeAdsImageLink;
+
+    public void setmFragmentTodayHomeHeaderLayout(FragmentTodayHomeHeaderLayout mFragmentTodayHomeHeaderLayout) {
+        this.mFragmentTodayHomeHeaderLayout = mFragmentTodayHomeHeaderLayout;
+    }
+
+    public void setmHomeFragmentDataBinding(HomeFragmentDataBinding mHomeFragmentDataBinding) {
+        this.mHomeFragmentDataBinding = mHomeFragmentDataBinding;
+    }
+
+    public boolean ismGetHomeAdsImageLink() {
+        return mGetHomeAdsImageLink;
     }
 
 
@@ -135,6 +177,12 @@ public class ImageLinkViewModel extends BaseViewModel {
             // Until the header binding is set, the carousel cannot be built and this call does
             // nothing.
             if (mHomeFragmentHotHeaderLayoutBinding == null) {
+                // the older home's header pages through the ads in its own pager
+                if (mFragmentTodayHomeHeaderLayout != null) {
+                    ViewPagerImageAdapter adsAdapter = new ViewPagerImageAdapter(gContext, adsModelList);
+                    adsAdapter.setViewModel(this);
+                    mFragmentTodayHomeHeaderLayout.idAdVp.setAdapter(adsAdapter);
+                }
                 return;
             }
 
@@ -231,9 +279,11 @@ public class ImageLinkViewModel extends BaseViewModel {
 
     //获取首页轮播图
     public void getHomeAdsImageLink(){
+        mGetHomeAdsImageLink = true;
         dao.getHomeAdsImageLink(new ApiHttpResponseHandler(gContext, true) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
+                mGetHomeAdsImageLink = false;
                 List<ImageLinkModel> imageLinkModels = JSON.parseArray(responseString, ImageLinkModel.class);
                 // An empty or null response keeps the previous ads, but the carousel is still
                 // refreshed.
@@ -250,6 +300,7 @@ public class ImageLinkViewModel extends BaseViewModel {
 
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
+                mGetHomeAdsImageLink = false;
             }
         });
     }
