@@ -139,6 +139,20 @@ public class CommunicationCircleTest extends ServedTest {
     }
 
     @Test
+    public void whoLikedAnEssayIsListedOnItsOwnPage() throws Exception {
+        login("13800000004");
+        CommunicationCircleDetailHeaderActivityBinding head = header(essay(topic(topics(), 2), 0));
+        served(() -> head.idToZanLl.performClick());
+        head.idLikedLl.performClick();
+        cn.fenrivo.blood.module.common.UserIconListActivity likers = open(started(cn.fenrivo.blood.module.common.UserIconListActivity.class));
+        cn.fenrivo.blood.CircleLikedUserListBinding list = DataBindingUtil.getBinding(((ViewGroup) likers.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(1, list.getData().size());
+        assertEquals(cn.fenrivo.blood.app.AppContext.getInstance().getUserModel(app).userName,
+                ((AddLikedUserModel) list.getData().get(0)).getNickname());
+        assertEquals(1, list.idRecyclerview.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aGuestIsSentToLoginAndAnEmptyCommentIsRefused() throws Exception {
         CommunicationCircleDetailActivity detail = essay(topic(topics(), 2), 0);
         header(detail).idToZanLl.performClick();
