@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import org.json.JSONObject;
+
 /**
- * Stand-in for the QQ SDK's entry point (SDK not served). There is no QQ app on this device, so a
- * share request ends at once with an error, as the SDK reports a missing QQ client.
+ * Stand-in for the QQ SDK's entry point and the QQ app (neither can be had here). A share goes to
+ * QQ, or to QQ zone when its cflag says so, and is printed on the console as the friends would see
+ * it; QQ then reports it sent.
  */
 public class Tencent {
 
@@ -18,8 +21,11 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        String to = (params.getInt("cflag") & 0x01) != 0 ? "QQ空间" : "QQ";
+        System.out.println("[" + to + "] " + params.getString("title") + " | " + params.getString("summary")
+                + " | " + params.getString("targetUrl"));
         if (listener != null) {
-            listener.onError(-6, "QQ未安装，无法分享");
+            listener.onComplete(new JSONObject());
         }
     }
 }

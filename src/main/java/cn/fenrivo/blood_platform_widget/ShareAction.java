@@ -8,6 +8,7 @@ import cn.fenrivo.blood_platform_widget.interfaces.IShareCallback;
 import cn.fenrivo.blood_platform_widget.model.ShareCallbackModel;
 import cn.fenrivo.blood_platform_widget.model.ShareModel;
 import cn.fenrivo.blood_platform_widget.qq.QQShareAction;
+import cn.fenrivo.blood_platform_widget.sina.SinaShareAction;
 import cn.fenrivo.blood_platform_widget.type.ChannelEnum;
 import cn.fenrivo.blood_platform_widget.wechat.WechatCallbackActivity;
 
@@ -17,8 +18,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * Shares a ShareModel on one channel: WeChat through its SDK, QQ through QQShareAction; Sina's
- * SDK is not in the app, so that channel reports not installed.
+ * Shares a ShareModel on one channel: WeChat through its SDK, QQ through QQShareAction, Sina Weibo
+ * through SinaShareAction.
  */
 public class ShareAction implements IShareAction {
     private final Activity activity;
@@ -73,8 +74,8 @@ public class ShareAction implements IShareAction {
             case TENCENT_QQ_WEIBO:
                 new QQShareAction(this).share();
                 break;
-            default:
-                notInstalled("您还未安装微博客户端");
+            case SINA_SHARE:
+                new SinaShareAction(this).share();
                 break;
         }
     }

@@ -29,10 +29,12 @@ import cn.fenrivo.blood.listener.IAppActiveListener;
 import cn.fenrivo.blood.model.ShareXMLKEYs;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood_platform_widget.PlatformInitConfig;
+import cn.fenrivo.blood_platform_widget.qq.QQShareAction;
 import cn.fenrivo.blood_platform_widget.wechat.api.WechatUserInfoModel;
 import cn.fenrivo.widget.control.LoadingDialog;
 
 import com.github.moduth.blockcanary.BlockCanary;
+import com.tencent.tauth.Tencent;
 import com.welvavik.lib.db.DBSettings;
 import com.welvavik.lib.oknet.NetworkConfig;
 
@@ -79,6 +81,8 @@ public class AppContext extends Application {
         mainTid = Process.myTid();
         PlatformInitConfig.context = this;
         PlatformInitConfig.AppName = getString(R.string.app_name);
+        // QQ's entry that QQShareAction shares through (the app's QQ app id is not in the code)
+        QQShareAction.tencent = Tencent.createInstance("", this);
 
         AppDBConfig dbConfig = new AppDBConfig();
         DBSettings.configureDB(dbConfig);

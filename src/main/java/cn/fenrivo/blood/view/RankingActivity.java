@@ -9,7 +9,6 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityRankingBinding;
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
 import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
@@ -58,9 +57,7 @@ public class RankingActivity extends BaseViewPagerActivity {
 
             @Override
             public void rightClickListener(View v) {
-                WebViewActivity.StateConfigModel rule = new WebViewActivity.StateConfigModel();
-                rule.url = URLs.RANKINGRULEURI;
-                WebViewActivity.starWebViewActivity(gContext, rule);
+                appContext.startActivity(RankingActivity.this, URLs.RANKINGRULEURI);
             }
         });
     }

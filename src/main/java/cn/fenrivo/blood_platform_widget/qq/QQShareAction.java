@@ -16,7 +16,7 @@ import com.tencent.tauth.Tencent;
 public class QQShareAction extends BaseShareAction implements IShareAction {
 
     /**
-     * Static and never set here, so it must be assigned before share() runs or share() throws.
+     * QQ's entry, set when the app starts (AppContext).
      */
     public static Tencent tencent;
     /**

@@ -10,7 +10,8 @@ import android.os.Bundle;
  */
 public class SinaShareCallbackActivity extends Activity implements SinaShareActivityListener {
 
-    private static SinaShareActivityCallback sinaShareActivityCallback;
+    // set by SinaShareAction for the share under way
+    static SinaShareActivityCallback sinaShareActivityCallback;
 
     @Override
     public void setSinaShareActivityCallback(SinaShareActivityCallback callback) {

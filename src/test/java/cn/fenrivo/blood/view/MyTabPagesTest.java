@@ -28,6 +28,7 @@ import java.util.Scanner;
 import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
+import cn.fenrivo.blood.activity.WBShareActivity;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.databinding.AdapterNoticeItemBinding;
 import cn.fenrivo.blood.databinding.AdapterRankingBloodBinding;
@@ -35,6 +36,7 @@ import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.HonorMedalModel;
+import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.setting.MydataActivity;
 import host.ServedTest;
 
@@ -130,5 +132,40 @@ public class MyTabPagesTest extends ServedTest {
         ranking.headerBarViewModel.clickListener.rightClickListener(null);
         Intent rules = started(WebViewActivity.class);
         assertTrue(rules.getExtras().toString().contains(URLs.RANKINGRULEURI));
+    }
+
+    /** Opens the my tab signed in as phone and taps its invite, which shows the share board. */
+    private HomeActivity invite(String phone) throws Exception {
+        login(phone);
+        HomeActivity home = open(new Intent(app, HomeActivity.class));
+        tap(shown(home, "我"));
+        tap(shown(home, "邀请好友"));
+        return home;
+    }
+
+    @Test
+    public void theInviteGoesToTheChosenPlatformAndEachShareSentEarnsItsPoints() throws Exception {
+        HomeActivity home = invite("13700000035");
+        served(() -> tap(onTop("QQ")));
+        assertEquals(1, count("[QQ] 一起来献血吧"));
+        assertEquals(1, count("sharePlusUserCredits?type=INVITEFRIENDS"));
+        assertEquals("增加了2积分和5能量", ShadowToast.getTextOfLatestToast());
+
+        tap(shown(home, "邀请好友"));
+        tap(onTop("新浪微博"));
+        assertEquals(1, count("[微博] 一起来献血吧"));
+        // Weibo hands its result back to WBShareActivity, which reports it and closes
+        WBShareActivity weibo = next(WBShareActivity.class);
+        assertTrue(weibo.isFinishing());
+        assertEquals(2, count("sharePlusUserCredits?type=INVITEFRIENDS"));
+    }
+
+    @Test
+    public void aShareToWechatThatIsNotInstalledSaysSoAndEarnsNothing() throws Exception {
+        invite("13700000036");
+        tap(onTop("微信"));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertEquals(0, count("sharePlusUserCredits"));
     }
 }
