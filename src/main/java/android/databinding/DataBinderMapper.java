@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -282,6 +294,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -289,6 +303,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -518,6 +534,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -536,6 +556,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -604,6 +626,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -795,6 +819,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
@@ -969,6 +999,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
+                }
+                break;
+            }
             case -1506729838: {
                 if(tag.equals("layout/adapter_baidumap_search_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_baidumap_search_item;
@@ -1077,6 +1113,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
             case -1225477322: {
                 if(tag.equals("layout/adapter_notice_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_notice_item;
@@ -1170,6 +1212,12 @@ class DataBinderMapper  {
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
+                }
+                break;
+            }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
                 }
                 break;
             }
@@ -1504,6 +1552,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
@@ -1543,6 +1597,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1800,6 +1860,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
             case 494798121: {
                 if(tag.equals("layout/adapter_activity_square_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_activity_square;
@@ -1851,6 +1917,12 @@ class DataBinderMapper  {
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
                 }
                 break;
             }
@@ -2112,6 +2184,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
+                }
+                break;
+            }
             case 1243217946: {
                 if(tag.equals("layout/activity_communication_circle_detail_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_detail_header_layout;
@@ -2172,6 +2250,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2190,9 +2274,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
