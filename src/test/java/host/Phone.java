@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -70,7 +71,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager).
+ * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first),
@@ -349,6 +350,14 @@ public class Phone {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode, Shown caller) {
         Class<? extends Activity> cls;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+            // the system asks the user, who allows
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            out.println("phone: allowed " + String.join(", ", names));
+            caller.a.onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            return;
+        }
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (Exception e) {

@@ -7,15 +7,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import host.ServedTest;
+import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.viewmodel.TicketViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
+
+import static org.robolectric.Shadows.shadowOf;
 
 public class TicketMainActivityTest extends ServedTest {
 
@@ -75,5 +90,42 @@ public class TicketMainActivityTest extends ServedTest {
         assertEquals("该纪念券已使用或已过期", ShadowToast.getTextOfLatestToast());
         assertEquals(3, vm.obsNotUsedTicketList.size());
         assertEquals(0, vm.obsHasUsedTicketList.size());
+    }
+
+    @Test
+    public void theWebListShowsTheTicketsNotYetUsedAndTheUsedOnesOnTheirTabs() throws Exception {
+        login("13600000009");
+        inCity("上海");
+        TicketMainWebViewActivity tickets = open(new Intent(app, TicketMainWebViewActivity.class));
+        List<WebView> tabs = new ArrayList<>();
+        webViews(tickets.findViewById(cn.fenrivo.blood.R.id.base_activity_vp), tabs);
+        assertEquals(2, tabs.size());
+        String notUsed = page(tabs.get(0)), used = page(tabs.get(1));
+        assertTrue(notUsed, notUsed.contains("献血纪念徽章") && notUsed.contains("积分纪念券"));
+        assertTrue(used, used.contains("暂无纪念券"));
+    }
+
+    private static void webViews(View v, List<WebView> found) {
+        if (v instanceof WebView) found.add((WebView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);
+    }
+
+    /**
+     * The page a tab's WebView loads with the token header it sends; the stand-in knows the user by
+     * the session's token.
+     */
+    private static String page(WebView web) throws Exception {
+        ShadowWebView shadow = shadowOf(web);
+        Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
+        assertEquals(AppStates.getInstance().accessTokenModel.accessToken, headers.get("accesstoken"));
+        HttpURLConnection c = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        c.setRequestProperty("Authorization", AppStates.getInstance().Authorization);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) body.write(b, 0, n);
+        }
+        return new String(body.toByteArray(), StandardCharsets.UTF_8);
     }
 }

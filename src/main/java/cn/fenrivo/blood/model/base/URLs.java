@@ -55,7 +55,8 @@ public class URLs {
      * "/coupons/list?status=1&pageNum=2&pageSize=20^isToken".
      */
     public static final String GET_USER_TICKETS_PAGE_LIST = HOST_URL_API + "/coupons/list?status=%d&pageNum=%d&pageSize=%d^isToken";
-    public static final String LOAD_USER_TICKETS_WEB = HOST_URL_API + "/coupons/list?status=%d^isToken";
+    /** Loaded by a WebView, which sends the token in its own header (TicketMainWebViewActivity). */
+    public static final String LOAD_USER_TICKETS_WEB = HOST_URL_API + "/coupons/list?status=%d";
     /**
      * Same path as LOAD_USER_TICKETS_WEB without the status filter.
      */
