@@ -102,6 +102,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_camera:
+                    return cn.fenrivo.blood.ActivityCameraBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
                     // The layout name ends in qrcode_ean but the class is ActivityQrcodeBinding; a
                     // search by either name alone misses the other.
@@ -168,6 +170,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_city:
+                    return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_country:
+                    return cn.fenrivo.blood.ActivityLYQCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail:
+                    return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
+                    return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_main:
                     return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
@@ -218,6 +228,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityPhotoWallDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_picture_frame_layout:
                     return cn.fenrivo.blood.ActivityPictureFrameBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_print_photo:
+                    return cn.fenrivo.blood.ActivityPrintPhotoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result:
@@ -389,6 +401,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_integral_history_year:
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryYearBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_comments:
+                    return cn.fenrivo.blood.databinding.AdapterLyqCommentsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_detail:
+                    return cn.fenrivo.blood.databinding.AdapterLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_message_notification:
                     return cn.fenrivo.blood.AdapterMessageNotificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_news_item:
@@ -534,6 +554,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -568,6 +592,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ImageTopBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.item_hot_top:
                     return cn.fenrivo.blood.databinding.ItemHotTopBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager:
+                    return cn.fenrivo.blood.LyqDeailForViewpagerBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.medal_details_popup_window_layout:
                     return cn.fenrivo.blood.MedalDetailsPopupWindowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.my_favorite_activity_layout:
@@ -827,9 +853,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1941448410: {
+                if(tag.equals("layout/activity_print_photo_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_print_photo;
+                }
+                break;
+            }
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1895694552: {
+                if(tag.equals("layout/activity_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail;
                 }
                 break;
             }
@@ -1284,6 +1322,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -971518971: {
+                if(tag.equals("layout/adapter_liuyingqiang_city_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1293,6 +1337,12 @@ class DataBinderMapper  {
             case -954679752: {
                 if(tag.equals("layout/adapter_user_lable_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_user_lable;
+                }
+                break;
+            }
+            case -936599263: {
+                if(tag.equals("layout/activity_camera_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_camera;
                 }
                 break;
             }
@@ -1413,6 +1463,12 @@ class DataBinderMapper  {
             case -580044914: {
                 if(tag.equals("layout/activity_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_footmark;
+                }
+                break;
+            }
+            case -571034754: {
+                if(tag.equals("layout/adapter_liuyingqiang_country_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country;
                 }
                 break;
             }
@@ -1652,6 +1708,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 8375989: {
+                if(tag.equals("layout/adapter_lyq_comments_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_comments;
+                }
+                break;
+            }
             case 13028114: {
                 if(tag.equals("layout/activity_ticket_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_ticket_main;
@@ -1820,6 +1882,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 393778977: {
+                if(tag.equals("layout/activity_lyq_country_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_country;
+                }
+                break;
+            }
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
@@ -1868,6 +1936,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 523283435: {
+                if(tag.equals("layout/activity_lyq_detail_headerview_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview;
+                }
+                break;
+            }
             case 540433289: {
                 if(tag.equals("layout/adapter_message_notification_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_message_notification;
@@ -1910,9 +1984,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 654977490: {
+                if(tag.equals("layout/adapter_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_detail;
+                }
+                break;
+            }
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
                 }
                 break;
             }
@@ -2057,6 +2143,12 @@ class DataBinderMapper  {
             case 894461150: {
                 if(tag.equals("layout/activity_volunteer_approve_0")) {
                     return cn.fenrivo.blood.R.layout.activity_volunteer_approve;
+                }
+                break;
+            }
+            case 898253634: {
+                if(tag.equals("layout/activity_lyq_city_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_city;
                 }
                 break;
             }
@@ -2276,6 +2368,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
+                }
+                break;
+            }
             case 1478633421: {
                 if(tag.equals("layout/adapter_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_donation_history;
@@ -2375,6 +2473,12 @@ class DataBinderMapper  {
             case 1781197603: {
                 if(tag.equals("layout/viewpager_appointment_receipt_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_receipt;
+                }
+                break;
+            }
+            case 1781534251: {
+                if(tag.equals("layout/lyq_detail_for_viewpager_0")) {
+                    return cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager;
                 }
                 break;
             }
