@@ -68,6 +68,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBaiduMapSearchBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_binding_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityBindingCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_approve_form:
+                    return cn.fenrivo.blood.ActivityBloodApproveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_check_result_query:
+                    return cn.fenrivo.blood.ActivityBloodCheckBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout:
                     return cn.fenrivo.blood.ActivityBloodDonationReminderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_foot_info:
@@ -76,6 +80,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBloodFootmarkBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_footmark_supporter:
                     return cn.fenrivo.blood.ActivityBloodFootmarkSupporterBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_detail:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_entrance:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list:
+                    return cn.fenrivo.blood.ActivityBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list_header:
+                    return cn.fenrivo.blood.HeaderBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_servicescore:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square:
                     return cn.fenrivo.blood.ActivityBloodSquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square_detail:
@@ -88,6 +102,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BloodSquareMyActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_station_detail:
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory:
+                    return cn.fenrivo.blood.ActivityBloodRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory_detail:
+                    return cn.fenrivo.blood.ActivityBloodRecordItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
@@ -283,6 +301,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_query:
+                    return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -1136,6 +1156,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -960972626: {
+                if(tag.equals("layout/activity_blood_query_entrance_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_entrance;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1208,6 +1234,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -719847402: {
+                if(tag.equals("layout/activity_blood_query_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list;
+                }
+                break;
+            }
             case -691377564: {
                 if(tag.equals("layout/activity_medal_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout;
@@ -1247,6 +1279,12 @@ class DataBinderMapper  {
             case -616954142: {
                 if(tag.equals("layout/confirm_reminder_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout;
+                }
+                break;
+            }
+            case -584806071: {
+                if(tag.equals("layout/activity_blood_query_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_detail;
                 }
                 break;
             }
@@ -1391,6 +1429,12 @@ class DataBinderMapper  {
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
+                }
+                break;
+            }
+            case -259002280: {
+                if(tag.equals("layout/activity_blood_query_list_header_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list_header;
                 }
                 break;
             }
@@ -1618,6 +1662,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 320527797: {
+                if(tag.equals("layout/activity_blood_query_servicescore_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
             case 360798419: {
                 if(tag.equals("layout/adapter_appointment_time_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_appointment_time;
@@ -1822,6 +1872,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 869730079: {
+                if(tag.equals("layout/adapter_blood_query_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_query;
+                }
+                break;
+            }
             case 878316093: {
                 if(tag.equals("layout/dlg_app_update_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_app_update;
@@ -1855,6 +1911,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 928997846: {
+                if(tag.equals("layout/activity_bloodhistory_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory;
                 }
                 break;
             }
@@ -1921,6 +1983,12 @@ class DataBinderMapper  {
             case 1172093490: {
                 if(tag.equals("layout/activity_my_certifications_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certifications;
+                }
+                break;
+            }
+            case 1174656151: {
+                if(tag.equals("layout/activity_blood_approve_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_approve_form;
                 }
                 break;
             }
@@ -2176,6 +2244,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1914305630: {
+                if(tag.equals("layout/activity_blood_check_result_query_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_check_result_query;
+                }
+                break;
+            }
             case 1922415735: {
                 if(tag.equals("layout/footer_circle_message_list_0")) {
                     return cn.fenrivo.blood.R.layout.footer_circle_message_list;
@@ -2269,6 +2343,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2081024860: {
+                if(tag.equals("layout/activity_bloodhistory_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
                 }
                 break;
             }

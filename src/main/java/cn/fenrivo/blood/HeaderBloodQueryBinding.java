@@ -479,7 +479,7 @@ public class HeaderBloodQueryBinding extends ViewDataBinding {
 
         if ((386L & dirtyFlags) != 0L) {
             // The default head drawable is passed on every call. The picture value may be null.
-            BindAdapter.bindImageViewwithdef(this.imageDetailHeadportrait, oneWayDisplayPicture1, this.getDrawableFromResource(R.drawable.default_head));
+            BindAdapter.bindImageViewwithdef(this.imageDetailHeadportrait, oneWayDisplayPicture1, this.getDrawableFromResource(this.imageDetailHeadportrait, R.drawable.default_head));
         }
 
         if ((322L & dirtyFlags) != 0L) {

@@ -46,6 +46,8 @@ public class AppConfig {
     public static String APPICON="http://content.blood.example/content/appimage/todayDonorAPPIcon.png";
 
     public static String STATIONID_SHANGHAI = "1";
+    // 血站服务电话（上海市血液中心）
+    public static String SERVE_PHONE = "021-62758000";
 
     public static String HTML_FORMAT="<!DOCTYPE html><html lang=\"en\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0 user-scalable=no\"><body>\t%s </body>";
 

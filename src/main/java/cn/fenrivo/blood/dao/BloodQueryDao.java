@@ -104,6 +104,25 @@ public class BloodQueryDao extends BaseDao {
 	}
 
 	/**
+	 * 创建评论信息：三项评分、意见，以及该次献血的流水号和日期
+	 */
+	public void CreateUserComments(int score1, int score2, int score3, String comment, long serialNumber,
+			String donationDate, AsyncHttpResponseHandler handle) {
+		JSONObject jsonObject = new JSONObject();
+		try {
+			jsonObject.put("score1", score1);
+			jsonObject.put("score2", score2);
+			jsonObject.put("score3", score3);
+			jsonObject.put("comment", comment);
+			jsonObject.put("serialNumber", String.valueOf(serialNumber));
+			jsonObject.put("donationDate", donationDate);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		createUserComments(jsonObject, handle);
+	}
+
+	/**
 	 * 取附近的献血预约点
 	 * @param handle
 	 */

@@ -484,7 +484,7 @@ public class ActivityBloodQueryDetailBinding extends ViewDataBinding {
 				// read viewModel.obsQueryDetailModel.get().isHeathy ?
 				// @drawable/query_normal_icon : @drawable/query_ove_icon
 				healthStatusDrawable = isHeathy ? getDrawableFromResource(
-						R.drawable.query_normal_icon) : getDrawableFromResource(R.drawable.query_ove_icon);
+						mboundView9, R.drawable.query_normal_icon) : getDrawableFromResource(mboundView9, R.drawable.query_ove_icon);
 			}
 			if ((dirtyFlags & 0x809L) != 0) {
 
@@ -601,7 +601,7 @@ public class ActivityBloodQueryDetailBinding extends ViewDataBinding {
 			BindAdapter.bindImageViewwithdef(
 					this.imageDetailHeadportrait,
 					displayPictureValue,
-					getDrawableFromResource(R.drawable.default_head));
+					getDrawableFromResource(this.imageDetailHeadportrait, R.drawable.default_head));
 		}
 		// 0xc00 is 0x800 | 0x400, so the header gets its model on a full invalidation or after
 		// setHeaderBarViewModel.

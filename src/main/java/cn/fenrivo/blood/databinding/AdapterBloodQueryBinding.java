@@ -96,11 +96,11 @@ public class AdapterBloodQueryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 42: index, 46: item
-        if (42 == variableId) {
+        if (cn.fenrivo.blood.BR.index == variableId) {
             // variable must be a non-null Integer, because the cast unboxes it.
             setIndex((Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (cn.fenrivo.blood.BR.item == variableId) {
             setItem((cn.fenrivo.blood.model.BloodQueryModel.Donations) variable);
         }
         else {
@@ -263,9 +263,9 @@ public class AdapterBloodQueryBinding extends ViewDataBinding {
             // read item.visibilityDate == 1 ? View.VISIBLE : View.GONE
             itemVisibilityDateEq1ViewVISIBLEViewGONE = ((itemVisibilityDateEq1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read item.conclusion == 1 ? @drawable/item_blood_query_normal_r : @drawable/item_blood_query_gray_r
-            itemConclusionEq1ViewDrawableItemBloodQueryNormalRViewDrawableItemBloodQueryGrayR = (itemConclusionEq1) ? (getDrawableFromResource(R.drawable.item_blood_query_normal_r)) : (getDrawableFromResource(R.drawable.item_blood_query_gray_r));
+            itemConclusionEq1ViewDrawableItemBloodQueryNormalRViewDrawableItemBloodQueryGrayR = (itemConclusionEq1) ? (getDrawableFromResource(mboundView10, R.drawable.item_blood_query_normal_r)) : (getDrawableFromResource(mboundView10, R.drawable.item_blood_query_gray_r));
             // read item.conclusion == 1 ? @drawable/item_blood_query_normal_l : @drawable/item_blood_query_gray_l
-            itemConclusionEq1ViewDrawableItemBloodQueryNormalLViewDrawableItemBloodQueryGrayL = (itemConclusionEq1) ? (getDrawableFromResource(R.drawable.item_blood_query_normal_l)) : (getDrawableFromResource(R.drawable.item_blood_query_gray_l));
+            itemConclusionEq1ViewDrawableItemBloodQueryNormalLViewDrawableItemBloodQueryGrayL = (itemConclusionEq1) ? (getDrawableFromResource(mboundView7, R.drawable.item_blood_query_normal_l)) : (getDrawableFromResource(mboundView7, R.drawable.item_blood_query_gray_l));
             // read item.visibilityItemR != 1 ? View.VISIBLE : View.GONE
             bloodQueryModelVisibilityItemRNEq1ViewVISIBLEViewGONE = ((bloodQueryModelVisibilityItemRNEq1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read item.visibilityItemR == 1 ? View.VISIBLE : View.GONE

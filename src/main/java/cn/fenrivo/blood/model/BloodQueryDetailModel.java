@@ -27,6 +27,7 @@ public class BloodQueryDetailModel {
 
     /* 默认初始条件下是否需要显示对应的内容 */
     public String openInformation;// 初始需要显示的信息的情况
+    public boolean isHeathy;// 检测结果是否正常
     public String hepatitisB;// 乙肝
     public String hcv;// 丙肝
     public String alt;// 谷丙转氨酶

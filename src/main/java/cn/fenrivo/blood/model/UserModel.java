@@ -116,6 +116,10 @@ public class UserModel extends BaseModel {
         return EnumUserSex.getStr(userSex);
     }
 
+    public String getUserPhoto() {
+        return userPhoto;
+    }
+
     /**
      * Merges another copy into this one, and a null target does nothing. Fields never touched here
      * are uuid, userSex, accessToken, userZipCode, stations, isNew and jwt.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.ActivityBloodApproveBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.control.FormItemVerify;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.DonorsDao;

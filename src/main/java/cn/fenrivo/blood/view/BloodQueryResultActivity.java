@@ -14,9 +14,10 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityBloodCheckBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.viewmodel.BloodViewModel;
-import cn.fenrivo.blood.viewmodel.IactionListener;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.widget.form.BaseFormItem;
 import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemScanner;
@@ -80,7 +81,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
      */
     public void initActivity() {
         //证件类型
-        FormItemSpinner idType = new FormItemSpinner(mContext, null);
+        FormItemSpinner idType = new FormItemSpinner(gContext, null);
         idType.setContainer();
         idType.setTitle("证件类型");
         List<String> idTypeItem = new ArrayList<>();
@@ -90,7 +91,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
         formItemsList.add(idType);
         query_form.addView(idType);
         //证件号码
-        idCard = new FormItemEditText(mContext, null);
+        idCard = new FormItemEditText(gContext, null);
         idCard.setContainer();
         idCard.setTitle("证件号码");
         idCard.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
@@ -100,7 +101,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
         formItemsList.add(idCard);
         query_form.addView(idCard);
         //流水号
-        order = new FormItemScanner(mContext, null);
+        order = new FormItemScanner(gContext, null);
         order.setContainer();
         order.setTitle("献血流水号");
         order.setTextFormat(RegexModel.BLOODNUM);
@@ -130,7 +131,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
                 //扫一扫(条形码)
                 CaptureQrcodeEANActivity.currentState = "onecode";
                 // 自定义Intent
-                Intent openCameraIntent = new Intent(mContext,
+                Intent openCameraIntent = new Intent(gContext,
                         CaptureQrcodeEANActivity.class);
                 // 等待Intent结果
                 startActivityForResult(openCameraIntent, 0);
@@ -149,7 +150,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
             //验证通过，提交数据
             viewModel.bloodQueryResultCommit(idCard.getViewInfo(), order.getViewInfo());
         } else {
-            ToastUtils.showToast(mContext, "填写有误，请重新输入", Toast.LENGTH_SHORT);
+            ToastUtils.showToast(gContext, "填写有误，请重新输入", Toast.LENGTH_SHORT);
         }
     }
 
@@ -175,7 +176,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
      * BloodRecordDetailActivity uses that tag to parse it as BloodCheckResultModel JSON.
      */
     @Override
-    public void SuccessCallback(String value) {
+    public void successCallback(String value) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", "tag");
         bundle.putString("value", value);
@@ -183,7 +184,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
     }
 
     @Override
-    public void FailCallback(String result) {
+    public void failCallback(String result) {
         ToastUtils.showToast(gContext, R.string.blood_query_result, Toast.LENGTH_LONG);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding;
 

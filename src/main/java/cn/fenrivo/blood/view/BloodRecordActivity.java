@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityBloodRecordBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.BloodAllRecordAdapter;
 import cn.fenrivo.blood.control.ListViewForScrollView;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
@@ -77,7 +79,7 @@ public class BloodRecordActivity extends BaseActivity {
                 if (!appContext.isLogin(mContext)) {
                     Toast.makeText(mContext, getResources().getString(R.string.tips_please_login), Toast.LENGTH_LONG).show();
                     finish();
-                    appContext.startActivity(mContext, LoginActivity.class, null);
+                    appContext.startActivity(mContext, RegLoginActivity.class, null);
                 } else {
                     DonorsDao donorsDao = new DonorsDao();
                     donorsDao.getDonorsHistory(new ApiHttpResponseHandler(mContext, true) {

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityBloodRecordItemBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
@@ -179,7 +180,7 @@ public class BloodRecordDetailActivity extends BaseActivity {
                 String bloodseries = donatemodel.donationSerial;
                 Log.i("bloodseries", bloodseries);
                 BloodCheckDao booBloodCheckDao = new BloodCheckDao();
-                booBloodCheckDao.getBloodResult(identityid, bloodseries, accesstoken, new ApiHttpResponseHandler(mContext, true) {
+                booBloodCheckDao.getBloodResult(identityid, bloodseries, new ApiHttpResponseHandler(mContext, true) {
                     @Override
                     public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                         // Only the check result and the two blood-group fields are filled from the

@@ -80,9 +80,9 @@ public class BloodQueryViewModel extends BaseViewModel {
     public void setLoginData() {
         userViewModel = new UserViewModel(gContext);
         UserModel userModel = userViewModel.userModel;
-        this.userName.set(userModel.getUserName());
-        this.userIdentity.set(userModel.getUserIdentityCard());
-        this.userPhone.set(userModel.getUserPhone());
+        this.userName.set(userModel.userName);
+        this.userIdentity.set(userModel.userIdentityCard);
+        this.userPhone.set(userModel.userPhone);
     }
 
     /**
@@ -121,7 +121,7 @@ public class BloodQueryViewModel extends BaseViewModel {
                     public void onSuccessEvent(int arg0, Header[] arg1,
                                                String result) {
                         if (iactionListener != null) {
-                            iactionListener.SuccessCallback("is_blood_nonor");
+                            iactionListener.successCallback("is_blood_nonor");
                         }
                     }
 
@@ -187,7 +187,7 @@ public class BloodQueryViewModel extends BaseViewModel {
             @Override
             public void onSuccessEvent(int arg0, Header[] arg1, String result) {
                 if (iactionListener != null) {
-                    iactionListener.SuccessCallback(result);
+                    iactionListener.successCallback(result);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class BloodQueryViewModel extends BaseViewModel {
 
 
                     if (iactionListener != null) {
-                        iactionListener.SuccessCallback(SUCCESS_CODE_QUERY_RESULT);
+                        iactionListener.successCallback(SUCCESS_CODE_QUERY_RESULT);
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class BloodQueryViewModel extends BaseViewModel {
                         BloodQueryViewModel.this.publicNo.set("");
                         BloodQueryViewModel.this.helpadvice.set("");
                         distinguish = Long.parseLong(series);// 将采血序号转为Long类型
-                        iactionListener.SuccessCallback(GET_POSITION_DETAIL_SUCCESS);
+                        iactionListener.successCallback(GET_POSITION_DETAIL_SUCCESS);
                     }
                 }
             }
@@ -316,7 +316,7 @@ public class BloodQueryViewModel extends BaseViewModel {
                     @Override
                     public void onSuccessEvent(int arg0, Header[] arg1, String result) {
                         if (iactionListener != null) {
-                            iactionListener.SuccessCallback("submitAdviceSuccess");
+                            iactionListener.successCallback("submitAdviceSuccess");
                         }
                     }
                 }
@@ -327,7 +327,7 @@ public class BloodQueryViewModel extends BaseViewModel {
      * 获取用户已提交的评分和意见
      */
     public void getUserScore() {
-        bloodQueryDao.getUserComments(distinguish, new ApiHttpResponseHandler(gContext) {
+        bloodQueryDao.getUserComments(String.valueOf(distinguish), new ApiHttpResponseHandler(gContext) {
 
             @Override
             public void onSuccessEvent(int arg0, Header[] arg1, String result) {

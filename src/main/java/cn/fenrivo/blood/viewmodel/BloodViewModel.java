@@ -4,7 +4,9 @@ import android.content.Context;
 import android.databinding.ObservableField;
 
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
+import cn.fenrivo.blood.dao.BloodCheckDao;
 import cn.fenrivo.blood.dao.BloodDao;
+import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 import cn.fenrivo.widget.utils.StringUtils;
 
@@ -52,5 +54,22 @@ public class BloodViewModel extends BaseViewModel {
             }
         });
 
+    }
+
+    /**
+     * 按证件号码和献血流水号查询该次献血的检测结果：成功回调结果JSON，失败回调服务器的提示
+     */
+    public void bloodQueryResultCommit(String identityCard, String bloodSerial) {
+        new BloodCheckDao().getBloodResult(identityCard, bloodSerial, new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                iactionListener.successCallback(result);
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                iactionListener.failCallback(httpResultModel == null ? null : httpResultModel.message);
+            }
+        });
     }
 }

@@ -260,7 +260,7 @@ public class BindAdapter {
     }
 
     /**
-     * Two-way binding of a rating bar to a BindableString holding the rating (e.g. "4.0").
+     * Two-way binding of a rating bar to a BindableString holding the whole-star rating (e.g. "4").
      */
     public static void bindImageViewwithdef(RatingBar view, final BindableString rating) {
         if (rating == null) {
@@ -270,7 +270,7 @@ public class BindAdapter {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float value, boolean fromUser) {
                 if (fromUser) {
-                    rating.set(String.valueOf(value));
+                    rating.set(String.valueOf((int) value));
                 }
             }
         });
