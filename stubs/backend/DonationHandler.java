@@ -388,7 +388,13 @@ class DonationHandler implements Backend.Area {
                 String serial = r.s("bloodseries");
                 List<Map<String, Object>> newest = history(r.needUser(), r.n("stationId", 0));
                 if ("0".equals(serial) && !newest.isEmpty()) serial = str(newest.get(0), "serial");   // "0": the latest
-                for (Map<String, Object> d : mineDonors(r.needUser()))
+                String credential = r.q.get("credentialNumber");   // by identity card: any donor's, not only the certified
+                List<Map<String, Object>> donors = mineDonors(r.needUser());
+                if (credential != null) {
+                    donors = new ArrayList<>();
+                    for (Map<String, Object> d : b.list("donors")) if (credential.equals(d.get("identity"))) donors.add(d);
+                }
+                for (Map<String, Object> d : donors)
                     for (Map<String, Object> x : donations(d))
                         if (x.get("serial").equals(serial)) {
                             String c = str(x, "conclusion");
@@ -473,10 +479,10 @@ class DonationHandler implements Backend.Area {
             case "/v2/functions/commentsAndEvaluates": {
                 Person u = r.needUser();
                 String serial = r.q.get("distinguish");
-                Map<String, Object> c = comments.get(serial);
+                Map<String, Object> c = comments.get(serialKey(serial));
                 if (c != null) return c;
                 for (Map<String, Object> x : history(u, 0))
-                    if (x.get("serial").equals(serial))
+                    if (serialKey(str(x, "serial")).equals(serialKey(serial)))
                         return m("pointId", num(x, "pointId"), "pointName", station(num(x, "pointId")).get("name"),
                                 "serialNumber", serial, "donationDate", x.get("date"), "score1", 0, "score2", 0, "score3", 0, "comment", "");
                 throw new Fail(400, 4004, "没有找到该献血记录");
@@ -488,7 +494,7 @@ class DonationHandler implements Backend.Area {
                 Map<String, Object> c = m("pointId", r.n("pointId", 0), "pointName", r.s("pointName"), "serialNumber", serial,
                         "donationDate", r.s("donationDate"), "score1", r.n("score1", 0), "score2", r.n("score2", 0),
                         "score3", r.n("score3", 0), "comment", r.s("comment") == null ? "" : r.s("comment"));
-                comments.put(serial, c);
+                comments.put(serialKey(serial), c);
                 return "success";
             }
             case "/v2/functions/commentsAndEvaluates/recentPoint": {
@@ -525,6 +531,11 @@ class DonationHandler implements Backend.Area {
         }
         if (!found) throw new Fail(400, 404, "没有找到您的献血记录，请核实输入信息");
         return "success";
+    }
+
+    /** A donation serial as a number: the older screens send it without its leading zeros. */
+    private static String serialKey(String serial) {
+        return serial == null ? "" : serial.replaceFirst("^0+", "");
     }
 
     private Map<String, Object> stationOrNull(long id) {

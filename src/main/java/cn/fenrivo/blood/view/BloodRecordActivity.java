@@ -19,7 +19,6 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.DonorsDao;
 import cn.fenrivo.blood.model.BloodHistoryModel;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -87,8 +86,10 @@ public class BloodRecordActivity extends BaseActivity {
                         public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                             scrollView.setVisibility(View.VISIBLE);
                             scrollView.smoothScrollTo(0, 20);
+                            // Gson, as the other readers of this model: fastjson can't make its inner
+                            // CollectionModel inside a DonateModel.
                             BloodHistoryModel bloodModel =
-                                    JSON.parseObject(result, BloodHistoryModel.class);
+                                    new Gson().fromJson(result, BloodHistoryModel.class);
                             if (bloodModel != null) {
                                 total = (TextView) findViewById(R.id.activity_blood_all_record_total);
                                 cells = (TextView) findViewById(R.id.activity_blood_all_record_cells);
