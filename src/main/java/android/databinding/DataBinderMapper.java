@@ -138,6 +138,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleTopicActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_communication_circle_user_header_layout:
                     return cn.fenrivo.blood.CommunicationCircleUserHeaderDatabinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_contact:
+                    return cn.fenrivo.blood.ActivityContactsBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_header:
                     return cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_imageshow:
@@ -152,6 +154,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityDonationSerialCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_donor_certification:
                     return cn.fenrivo.blood.databinding.ActivityDonorCertificationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_dynamic_list:
+                    return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
@@ -170,6 +174,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_main:
+                    return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -188,6 +194,8 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newsdetail:
+                    return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -212,6 +220,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_question_detail:
+                    return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -274,6 +284,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityWebBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_wechat_binding_list:
                     return cn.fenrivo.blood.WechatListBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_activity_square:
+                    return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
@@ -301,6 +313,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_query:
                     return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
@@ -343,6 +361,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterDonationHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_donation_nearby_search_item:
                     return cn.fenrivo.blood.databinding.AdapterDonationNearbySearchItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic_item:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item:
                     return cn.fenrivo.blood.databinding.AdapterFacilityItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item_big:
@@ -407,6 +429,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterVolunteerWorktimeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_wechat_binding:
                     return cn.fenrivo.blood.databinding.AdapterWechatBindingBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.app_map_activity_layout:
+                    return cn.fenrivo.blood.MapActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.blood_donation_point_facilitie_item_layout:
                     // The class name ends in DataBing rather than Binding; it is still the binding
                     // class for this layout and must be referenced as spelled.
@@ -461,6 +485,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentFindDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_home:
                     return cn.fenrivo.blood.FragmentHomeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_my:
+                    return cn.fenrivo.blood.FragmentMyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_header_layout:
                     return cn.fenrivo.blood.FragmentMyHeaderDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_layout:
@@ -479,6 +505,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodPhoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_query_blood_serial:
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodSerialBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_service:
+                    return cn.fenrivo.blood.FragmentServiceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_shome:
+                    return cn.fenrivo.blood.FragmentSHomeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_test_nrecyclerview:
                     // fragment_test_nrecyclerview uses databinding.FragmentTestBinding, while
                     // activity_test_nrecyclerview and adapter_test_nrecyclerview use classes that
@@ -588,6 +618,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BaiduMapBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_baidumap_list:
                     return cn.fenrivo.blood.BaiduStationsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_images:
                     return cn.fenrivo.blood.ViewPagerImagesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_login:
@@ -602,6 +634,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.NotesStepFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_notes_step5:
                     return cn.fenrivo.blood.NotesStepFiveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerPlateBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_blood:
                     return cn.fenrivo.blood.ViewpagerRankingBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_volunteer:
@@ -855,6 +889,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1676979001: {
+                if(tag.equals("layout/fragment_my_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_my;
+                }
+                break;
+            }
             case -1665673692: {
                 if(tag.equals("layout/activity_scan_rich_0")) {
                     return cn.fenrivo.blood.R.layout.activity_scan_rich;
@@ -897,6 +937,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1543473924: {
+                if(tag.equals("layout/fragment_service_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_service;
+                }
+                break;
+            }
+            case -1529993317: {
+                if(tag.equals("layout/adapter_dynamic_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic;
+                }
+                break;
+            }
             case -1527718403: {
                 if(tag.equals("layout/adapter_info_edit_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_info_edit_item;
@@ -933,9 +985,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1483027163: {
+                if(tag.equals("layout/app_map_activity_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.app_map_activity_layout;
+                }
+                break;
+            }
             case -1482671881: {
                 if(tag.equals("layout/adapter_circle_topic_select_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_circle_topic_select;
+                }
+                break;
+            }
+            case -1470342162: {
+                if(tag.equals("layout/adapter_blood_points_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points;
                 }
                 break;
             }
@@ -1083,6 +1147,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1053323056: {
+                if(tag.equals("layout/activity_question_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_question_detail;
+                }
+                break;
+            }
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
@@ -1195,6 +1265,12 @@ class DataBinderMapper  {
             case -828759817: {
                 if(tag.equals("layout/fragment_find_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_find_layout;
+                }
+                break;
+            }
+            case -825402794: {
+                if(tag.equals("layout/viewpager_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_blood_volume;
                 }
                 break;
             }
@@ -1590,6 +1666,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 142309919: {
+                if(tag.equals("layout/viewpager_plate_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1692,6 +1774,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 423753077: {
+                if(tag.equals("layout/activity_main_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_main;
+                }
+                break;
+            }
             case 436872923: {
                 if(tag.equals("layout/view_no_internet_0")) {
                     return cn.fenrivo.blood.R.layout.view_no_internet;
@@ -1713,6 +1801,12 @@ class DataBinderMapper  {
             case 470980907: {
                 if(tag.equals("layout/doing_fragment_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.doing_fragment_header_layout;
+                }
+                break;
+            }
+            case 494798121: {
+                if(tag.equals("layout/adapter_activity_square_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_activity_square;
                 }
                 break;
             }
@@ -1788,6 +1882,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 692572537: {
+                if(tag.equals("layout/adapter_dynamic_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic_item;
+                }
+                break;
+            }
             case 710795724: {
                 if(tag.equals("layout/activity_my_certification_info_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certification_info;
@@ -1803,6 +1903,12 @@ class DataBinderMapper  {
             case 734538319: {
                 if(tag.equals("layout/activity_blood_square_my_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_square_my;
+                }
+                break;
+            }
+            case 738221145: {
+                if(tag.equals("layout/fragment_shome_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_shome;
                 }
                 break;
             }
@@ -1920,6 +2026,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 961057190: {
+                if(tag.equals("layout/activity_contact_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_contact;
+                }
+                break;
+            }
             case 987759594: {
                 if(tag.equals("layout/activity_nomal_question_0")) {
                     return cn.fenrivo.blood.R.layout.activity_nomal_question;
@@ -2031,6 +2143,12 @@ class DataBinderMapper  {
             case 1255402365: {
                 if(tag.equals("layout/adapter_photo_wall_comment_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_comment;
+                }
+                break;
+            }
+            case 1268295072: {
+                if(tag.equals("layout/activity_newsdetail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newsdetail;
                 }
                 break;
             }
@@ -2190,6 +2308,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1782405831: {
+                if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
+                }
+                break;
+            }
             case 1784566044: {
                 if(tag.equals("layout/activity_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_footmark;
@@ -2250,6 +2374,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1916260312: {
+                if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
+                }
+                break;
+            }
             case 1922415735: {
                 if(tag.equals("layout/footer_circle_message_list_0")) {
                     return cn.fenrivo.blood.R.layout.footer_circle_message_list;
@@ -2283,6 +2413,12 @@ class DataBinderMapper  {
             case 1980725032: {
                 if(tag.equals("layout/activity_integral_0")) {
                     return cn.fenrivo.blood.R.layout.activity_integral;
+                }
+                break;
+            }
+            case 1999218714: {
+                if(tag.equals("layout/activity_dynamic_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_dynamic_list;
                 }
                 break;
             }
