@@ -453,6 +453,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleNotificationFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout:
                     return cn.fenrivo.blood.ConfirmReminderBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_blood_amount:
+                    return cn.fenrivo.blood.databinding.ControlBloodAmountBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_blood_footmark:
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
@@ -1771,6 +1773,12 @@ class DataBinderMapper  {
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 411985493: {
+                if(tag.equals("layout/control_blood_amount_0")) {
+                    return cn.fenrivo.blood.R.layout.control_blood_amount;
                 }
                 break;
             }

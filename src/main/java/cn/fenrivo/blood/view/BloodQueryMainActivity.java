@@ -12,7 +12,7 @@ import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding;
 import cn.fenrivo.blood.viewmodel.BloodQueryViewModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
+import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 
 /**
@@ -26,7 +26,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // No content view is set here; successCallback picks the layout from the donor check's
+        // No content view is set here; SuccessCallback picks the layout from the donor check's
         // answer.
         super.onCreate(savedInstanceState);
 
@@ -50,7 +50,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
     }
 
     /**
-     * Left empty because the header bar is bound together with each layout in successCallback and
+     * Left empty because the header bar is bound together with each layout in SuccessCallback and
      * LoadListView.
      */
     @Override
@@ -81,7 +81,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
     }
 
     @Override
-    public void successCallback(Object o) {
+    public void SuccessCallback(Object o) {
 
         // A string containing "true" or equal to "is_blood_nonor" shows the results list; any
         // other string shows the query entry form.
@@ -123,7 +123,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
 
 
     @Override
-    public void failCallback(String result) {
+    public void FailCallback(String result) {
 
     }
 

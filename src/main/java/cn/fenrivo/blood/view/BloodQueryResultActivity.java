@@ -17,7 +17,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.viewmodel.BloodViewModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
+import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.form.BaseFormItem;
 import cn.fenrivo.widget.form.FormItemEditText;
 import cn.fenrivo.widget.form.FormItemScanner;
@@ -176,7 +176,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
      * BloodRecordDetailActivity uses that tag to parse it as BloodCheckResultModel JSON.
      */
     @Override
-    public void successCallback(String value) {
+    public void SuccessCallback(String value) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", "tag");
         bundle.putString("value", value);
@@ -184,7 +184,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
     }
 
     @Override
-    public void failCallback(String result) {
+    public void FailCallback(String result) {
         ToastUtils.showToast(gContext, R.string.blood_query_result, Toast.LENGTH_LONG);
     }
 }
