@@ -481,10 +481,8 @@ class DonationHandler implements Backend.Area {
                 String serial = r.q.get("distinguish");
                 Map<String, Object> c = comments.get(serialKey(serial));
                 if (c != null) return c;
-                for (Map<String, Object> x : history(u, 0))
-                    if (serialKey(str(x, "serial")).equals(serialKey(serial)))
-                        return m("pointId", num(x, "pointId"), "pointName", station(num(x, "pointId")).get("name"),
-                                "serialNumber", serial, "donationDate", x.get("date"), "score1", 0, "score2", 0, "score3", 0, "comment", "");
+                for (Map<String, Object> x : history(u, 0))   // a donation not scored yet: no comment, the app offers the scoring
+                    if (serialKey(str(x, "serial")).equals(serialKey(serial))) throw new Fail(400, 4004, "还没有评价");
                 throw new Fail(400, 4004, "没有找到该献血记录");
             }
             case "/v2/functions/createCommentsAndEvaluates": {

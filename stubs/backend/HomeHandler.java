@@ -69,7 +69,7 @@ class HomeHandler implements Backend.Area {
             case "/v2/officeNews/dynamics/search":
                 return dynamics(r);
             case "/v2/stations/bloodSetting": {
-                // the station of the caller's city (Shanghai's without one): its donors and their blood types
+                // the station of the caller's city (Shanghai's without one): its donors and its blood stock
                 Map<String, Object> station = null;
                 for (Map<String, Object> c : b.list("cities"))
                     if (station == null || c.get("city").equals(r.city())) station = c;
@@ -77,7 +77,9 @@ class HomeHandler implements Backend.Area {
                 for (Map<String, Object> d : b.list("donors"))
                     for (Object x : (List<?>) d.get("donations"))
                         if (num(Backend.<Map<String, Object>>norm(x), "pointId") / 10 == stationId) { donors++; break; }
-                return m("PK_ID", stationId, "StationID", stationId, "DonatedPeopleSum", donors, "UpdateTime", System.currentTimeMillis() / 1000);
+                // BloodInventory: the stock of each blood type, as a JSON text (BloodAmountViewPager)
+                return m("PK_ID", stationId, "StationID", stationId, "DonatedPeopleSum", donors, "UpdateTime", System.currentTimeMillis() / 1000,
+                        "BloodInventory", GSON.toJson(station.get("bloodInventory")));
             }
             case "/v2/stations/jumpList": {
                 List<Map<String, Object>> out = new ArrayList<>();
