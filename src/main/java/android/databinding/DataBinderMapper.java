@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -194,6 +206,14 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -206,6 +226,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -222,6 +244,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_question_detail:
                     return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -288,6 +312,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -295,6 +321,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -395,6 +423,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -459,6 +489,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -524,6 +556,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -542,6 +578,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -610,6 +648,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -801,6 +841,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
@@ -882,6 +928,12 @@ class DataBinderMapper  {
             case -1723229788: {
                 if(tag.equals("layout/adapter_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_donation_footmark;
+                }
+                break;
+            }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
                 }
                 break;
             }
@@ -969,6 +1021,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
+                }
+                break;
+            }
             case -1506729838: {
                 if(tag.equals("layout/adapter_baidumap_search_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_baidumap_search_item;
@@ -1053,6 +1111,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -1068,6 +1132,18 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1158,6 +1234,12 @@ class DataBinderMapper  {
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
+                }
+                break;
+            }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
                 }
                 break;
             }
@@ -1255,6 +1337,12 @@ class DataBinderMapper  {
             case -899289927: {
                 if(tag.equals("layout/dlg_volunteer_qrcode_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_volunteer_qrcode;
+                }
+                break;
+            }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
                 }
                 break;
             }
@@ -1504,6 +1592,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
@@ -1549,6 +1643,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1671,6 +1771,12 @@ class DataBinderMapper  {
             case 142309919: {
                 if(tag.equals("layout/viewpager_plate_blood_volume_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume;
+                }
+                break;
+            }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
                 }
                 break;
             }
@@ -1812,6 +1918,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
             case 494798121: {
                 if(tag.equals("layout/adapter_activity_square_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_activity_square;
@@ -1863,6 +1975,12 @@ class DataBinderMapper  {
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
                 }
                 break;
             }
@@ -1920,6 +2038,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
+                }
+                break;
+            }
             case 743738913: {
                 if(tag.equals("layout/adapter_choose_hot_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_choose_hot_city;
@@ -1953,6 +2077,12 @@ class DataBinderMapper  {
             case 776846712: {
                 if(tag.equals("layout/dlg_tips_single_btn_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_tips_single_btn;
+                }
+                break;
+            }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
                 }
                 break;
             }
@@ -2130,6 +2260,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
+                }
+                break;
+            }
             case 1243217946: {
                 if(tag.equals("layout/activity_communication_circle_detail_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_detail_header_layout;
@@ -2190,6 +2326,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2208,9 +2350,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
@@ -2493,6 +2647,12 @@ class DataBinderMapper  {
             case 2081024860: {
                 if(tag.equals("layout/activity_bloodhistory_detail_0")) {
                     return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

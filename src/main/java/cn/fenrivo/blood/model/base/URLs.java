@@ -162,6 +162,12 @@ public class URLs {
     public static String USER_BADGE_DETAILS= HOST_URL_API + "/persons/badge/Details?badgeId=%s^isToken";
     public static String USER_BADGE_RESUME= HOST_URL_API + "/persons/badge/resume^isToken";
     public static String USER_BADGE_READ= HOST_URL_API + "/persons/badge/read?badgeId=%s^isToken";
+    // 我的荣誉：站点勋章、个人已获得的勋章、勋章分享页（%d 为个人勋章的 id）
+    public static String STATIONHONORAPI = HOST_URL_API + "/stations/badges";
+    public static String USERHONORAPI = HOST_URL_API + "/persons/badges^isToken";
+    public static String HONORSHAREURI = HOST_URL_API + "/persons/badges/share/%d";
+    // 站点通知（分页参数由调用方拼接）
+    public static String MESSAGEAPI = HOST_URL_API + "/stations/messages";
 
     public static String USERINFOAPI = HOST_URL_API + "/persons/updateUser^isToken";
     public static String USERAPI = HOST_URL_API + "/persons/users^isToken";
@@ -279,6 +285,20 @@ public class URLs {
     public static String GET_APPOINTMENT_DONATION_TYPE_TIPS_BY_CITY = HOST_URL_API + "/appointment/promptwords?city=%s";
     public static String GET_APPOINTMENT_DATA = HOST_URL_API + "/appointment/duration?donationType=%d";
     public static String GET_APPOINTMENT_DATE_LIST = HOST_URL_API + "/appointment/appointDateList?pointId=%d&donationType=%d";
+    /**
+     * The same endpoints under the names of dao/AppointmentFormDao (the older screens). Those that
+     * end in an open parameter get their values appended by the dao.
+     */
+    public static String SUMBITAPPOINMENT = SUMBIT_APPOINMENT;
+    public static String APPOINTMENTSTATIONDETAIL = HOST_URL_API + "/appointment/bloodStationDetail?appointTime=";
+    public static String APPOINTMENTAREALIST = APPOINTMENT_CURRENT_CITY_AREA_LIST;
+    public static String APPOINTMENTAREAPOINT = APPOINTMENT_AREA_POINT_LIST;
+    public static String APPOINTMENTTIMEINTERVAL = HOST_URL_API + "/appointment/getTimeInterval?pointId=";
+    public static String APPOINTMENTFORM = APPOINTMENT_CREATE;
+    public static String APPOINTMENTMYDATA = HOST_URL_API + "/appointment/myAppointments?pageNum=";
+    public static String APPOINTMENTCANCLE = HOST_URL_API + "/appointment/cancelAppointment?appointmentId=";
+    public static String APPOINTMENTAPI = HOST_URL_API + "/appointment/form";
+    public static String MYFORMAPPOINMENT = HOST_URL_API + "/appointment/forms/";
 
     ////////////////////////////////////////////////////////////排行榜接口
     public static String RANKINGRULEURI=  "http://info.example/html/orderrules.html";
