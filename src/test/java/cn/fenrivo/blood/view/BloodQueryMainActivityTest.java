@@ -94,6 +94,7 @@ public class BloodQueryMainActivityTest extends ServedTest {
 
     /** Fills the entrance form as 王磊 and asks with the code of his text message, or with wrongCode. */
     private void certify(BloodQueryMainActivity main, String wrongCode) throws Exception {
+        waitUntil(() -> main.findViewById(R.id.blood_query_name) != null);   // not yet a donor: the entrance form
         type(main.findViewById(R.id.blood_query_name), "王磊");
         type(main.findViewById(R.id.blood_query_identity), "310101199003071230");
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // a new code only a minute after the login's
