@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -68,6 +80,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBaiduMapSearchBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_binding_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityBindingCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_approve_form:
+                    return cn.fenrivo.blood.ActivityBloodApproveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_check_result_query:
+                    return cn.fenrivo.blood.ActivityBloodCheckBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout:
                     return cn.fenrivo.blood.ActivityBloodDonationReminderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_foot_info:
@@ -76,6 +92,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBloodFootmarkBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_footmark_supporter:
                     return cn.fenrivo.blood.ActivityBloodFootmarkSupporterBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_detail:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_entrance:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list:
+                    return cn.fenrivo.blood.ActivityBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list_header:
+                    return cn.fenrivo.blood.HeaderBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_servicescore:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square:
                     return cn.fenrivo.blood.ActivityBloodSquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square_detail:
@@ -88,8 +114,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BloodSquareMyActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_station_detail:
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory:
+                    return cn.fenrivo.blood.ActivityBloodRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory_detail:
+                    return cn.fenrivo.blood.ActivityBloodRecordItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_camera:
+                    return cn.fenrivo.blood.ActivityCameraBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
                     // The layout name ends in qrcode_ean but the class is ActivityQrcodeBinding; a
                     // search by either name alone misses the other.
@@ -156,6 +188,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_city:
+                    return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_country:
+                    return cn.fenrivo.blood.ActivityLYQCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail:
+                    return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
+                    return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_main:
                     return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
@@ -176,6 +216,14 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -188,6 +236,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -196,6 +246,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityPhotoWallDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_picture_frame_layout:
                     return cn.fenrivo.blood.ActivityPictureFrameBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_print_photo:
+                    return cn.fenrivo.blood.ActivityPrintPhotoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result:
@@ -204,6 +256,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_question_detail:
                     return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -270,6 +324,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -277,6 +333,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -301,6 +359,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_query:
+                    return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -361,6 +421,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_integral_history_year:
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryYearBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_comments:
+                    return cn.fenrivo.blood.databinding.AdapterLyqCommentsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_detail:
+                    return cn.fenrivo.blood.databinding.AdapterLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_message_notification:
                     return cn.fenrivo.blood.AdapterMessageNotificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_news_item:
@@ -375,6 +443,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -433,10 +503,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleNotificationFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout:
                     return cn.fenrivo.blood.ConfirmReminderBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_blood_amount:
+                    return cn.fenrivo.blood.databinding.ControlBloodAmountBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_blood_footmark:
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -502,6 +576,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -520,6 +598,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -534,6 +614,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ImageTopBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.item_hot_top:
                     return cn.fenrivo.blood.databinding.ItemHotTopBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager:
+                    return cn.fenrivo.blood.LyqDeailForViewpagerBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.medal_details_popup_window_layout:
                     return cn.fenrivo.blood.MedalDetailsPopupWindowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.my_favorite_activity_layout:
@@ -588,6 +670,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -779,15 +863,33 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
                 }
                 break;
             }
+            case -1941448410: {
+                if(tag.equals("layout/activity_print_photo_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_print_photo;
+                }
+                break;
+            }
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1895694552: {
+                if(tag.equals("layout/activity_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail;
                 }
                 break;
             }
@@ -860,6 +962,12 @@ class DataBinderMapper  {
             case -1723229788: {
                 if(tag.equals("layout/adapter_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_donation_footmark;
+                }
+                break;
+            }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
                 }
                 break;
             }
@@ -947,6 +1055,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
+                }
+                break;
+            }
             case -1506729838: {
                 if(tag.equals("layout/adapter_baidumap_search_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_baidumap_search_item;
@@ -1031,6 +1145,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -1046,6 +1166,18 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1139,6 +1271,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
+                }
+                break;
+            }
             // The five step tags differ only in the digit three characters from the end
             // ("…step1_0" to "…step2_0"). String.hashCode weights that character by 31² = 961, so
             // each label is 961 above the one before it. For example, -1024436302 + 961 =
@@ -1206,6 +1344,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -971518971: {
+                if(tag.equals("layout/adapter_liuyingqiang_city_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city;
+                }
+                break;
+            }
+            case -960972626: {
+                if(tag.equals("layout/activity_blood_query_entrance_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_entrance;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1218,6 +1368,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -936599263: {
+                if(tag.equals("layout/activity_camera_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_camera;
+                }
+                break;
+            }
             case -914162912: {
                 if(tag.equals("layout/image_show_for_viewpager_0")) {
                     return cn.fenrivo.blood.R.layout.image_show_for_viewpager;
@@ -1227,6 +1383,12 @@ class DataBinderMapper  {
             case -899289927: {
                 if(tag.equals("layout/dlg_volunteer_qrcode_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_volunteer_qrcode;
+                }
+                break;
+            }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
                 }
                 break;
             }
@@ -1284,6 +1446,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -719847402: {
+                if(tag.equals("layout/activity_blood_query_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list;
+                }
+                break;
+            }
             case -691377564: {
                 if(tag.equals("layout/activity_medal_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout;
@@ -1326,9 +1494,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -584806071: {
+                if(tag.equals("layout/activity_blood_query_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_detail;
+                }
+                break;
+            }
             case -580044914: {
                 if(tag.equals("layout/activity_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_footmark;
+                }
+                break;
+            }
+            case -571034754: {
+                if(tag.equals("layout/adapter_liuyingqiang_country_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country;
                 }
                 break;
             }
@@ -1464,9 +1644,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
+                }
+                break;
+            }
+            case -259002280: {
+                if(tag.equals("layout/activity_blood_query_list_header_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list_header;
                 }
                 break;
             }
@@ -1503,6 +1695,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1553,6 +1751,12 @@ class DataBinderMapper  {
             case 369922: {
                 if(tag.equals("layout/activity_donation_serial_certification_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_serial_certification;
+                }
+                break;
+            }
+            case 8375989: {
+                if(tag.equals("layout/adapter_lyq_comments_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_comments;
                 }
                 break;
             }
@@ -1628,6 +1832,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1700,6 +1910,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 320527797: {
+                if(tag.equals("layout/activity_blood_query_servicescore_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
             case 360798419: {
                 if(tag.equals("layout/adapter_appointment_time_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_appointment_time;
@@ -1718,9 +1934,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 393778977: {
+                if(tag.equals("layout/activity_lyq_country_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_country;
+                }
+                break;
+            }
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 411985493: {
+                if(tag.equals("layout/control_blood_amount_0")) {
+                    return cn.fenrivo.blood.R.layout.control_blood_amount;
                 }
                 break;
             }
@@ -1754,9 +1982,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
             case 494798121: {
                 if(tag.equals("layout/adapter_activity_square_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_activity_square;
+                }
+                break;
+            }
+            case 523283435: {
+                if(tag.equals("layout/activity_lyq_detail_headerview_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview;
                 }
                 break;
             }
@@ -1802,9 +2042,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 654977490: {
+                if(tag.equals("layout/adapter_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_detail;
+                }
+                break;
+            }
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
                 }
                 break;
             }
@@ -1862,6 +2114,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
+                }
+                break;
+            }
             case 743738913: {
                 if(tag.equals("layout/adapter_choose_hot_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_choose_hot_city;
@@ -1898,6 +2156,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
+                }
+                break;
+            }
             case 824279563: {
                 if(tag.equals("layout/activity_blood_donation_reminder_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout;
@@ -1928,6 +2192,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 869730079: {
+                if(tag.equals("layout/adapter_blood_query_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_query;
+                }
+                break;
+            }
             case 878316093: {
                 if(tag.equals("layout/dlg_app_update_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_app_update;
@@ -1937,6 +2207,12 @@ class DataBinderMapper  {
             case 894461150: {
                 if(tag.equals("layout/activity_volunteer_approve_0")) {
                     return cn.fenrivo.blood.R.layout.activity_volunteer_approve;
+                }
+                break;
+            }
+            case 898253634: {
+                if(tag.equals("layout/activity_lyq_city_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_city;
                 }
                 break;
             }
@@ -1961,6 +2237,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 928997846: {
+                if(tag.equals("layout/activity_bloodhistory_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory;
                 }
                 break;
             }
@@ -2036,6 +2318,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1174656151: {
+                if(tag.equals("layout/activity_blood_approve_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_approve_form;
+                }
+                break;
+            }
             case 1180116545: {
                 if(tag.equals("layout/activity_communication_circle_list_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_list_layout;
@@ -2051,6 +2339,12 @@ class DataBinderMapper  {
             case 1212791062: {
                 if(tag.equals("layout/activity_appointment_identity_info_edit_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit;
+                }
+                break;
+            }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
                 }
                 break;
             }
@@ -2114,6 +2408,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2132,9 +2432,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
@@ -2240,6 +2552,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1781534251: {
+                if(tag.equals("layout/lyq_detail_for_viewpager_0")) {
+                    return cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager;
+                }
+                break;
+            }
             case 1782405831: {
                 if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
@@ -2297,6 +2615,12 @@ class DataBinderMapper  {
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
+                }
+                break;
+            }
+            case 1914305630: {
+                if(tag.equals("layout/activity_blood_check_result_query_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_check_result_query;
                 }
                 break;
             }
@@ -2405,6 +2729,18 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2081024860: {
+                if(tag.equals("layout/activity_bloodhistory_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

@@ -48,6 +48,8 @@ public class AppConfig {
     public static String APPICON="http://content.blood.example/content/appimage/todayDonorAPPIcon.png";
 
     public static String STATIONID_SHANGHAI = "1";
+    // 血站服务电话（上海市血液中心）
+    public static String SERVE_PHONE = "021-62758000";
     // the station the older screens ask for
     public static String STATIONID = STATIONID_SHANGHAI;
 

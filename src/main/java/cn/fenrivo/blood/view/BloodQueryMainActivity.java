@@ -8,6 +8,7 @@ import android.view.View;
 import cn.fenrivo.blood.ActivityBloodQueryBinding;
 import cn.fenrivo.blood.HeaderBloodQueryBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding;
 import cn.fenrivo.blood.viewmodel.BloodQueryViewModel;

@@ -12,6 +12,8 @@ import android.widget.GridView;
 
 import cn.fenrivo.blood.ActivityMyHonorBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.VolunteerActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.MyHonorMedalAdapter;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
@@ -192,7 +194,7 @@ public class MyHonorActivity extends BaseActivity {
                                     R.color.my_honor_user_approve_backcolor,
                                     R.drawable.my_honor_users_to_aprove,
                                     R.drawable.my_honor_users_to_aprove_shape,
-                                    "cn.fenrivo.blood.view.MydataActivity");
+                                    "cn.fenrivo.blood.module.setting.MydataActivity");
                             modeluser.setApproveSuccess("认证用户勋章",
                                     "恭喜您获得认证用户勋章一枚",
                                     "您的无偿献血之旅就此启程！",

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.model.NoticeModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.NoticesViewModel;

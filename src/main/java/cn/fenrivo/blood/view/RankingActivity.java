@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityRankingBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
 import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
 import cn.fenrivo.blood.model.base.URLs;
