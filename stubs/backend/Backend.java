@@ -116,7 +116,7 @@ public class Backend {
         start = new StartHandler(this);
         account = new AccountHandler(this);
         areas = Arrays.asList(start, account, new HomeHandler(this), new MyHandler(this),
-                new DonationHandler(this), new MapHandler(this), new CircleHandler(this), new SquareHandler(this));
+                new DonationHandler(this), new MapHandler(this), new CircleHandler(this), new SquareHandler(this), new AggregatorHandler());
     }
 
     /**

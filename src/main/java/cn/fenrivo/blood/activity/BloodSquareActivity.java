@@ -22,6 +22,8 @@ import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.control.DonorSumControl;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.NewActivityDao;
+import cn.fenrivo.blood.fragment.BloodSquarNewActivity;
+import cn.fenrivo.blood.fragment.BloodSquareMyActivity;
 import cn.fenrivo.blood.model.BloodSquarePhotoResultModel;
 import cn.fenrivo.blood.model.PhotoListModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
@@ -87,6 +89,11 @@ public class BloodSquareActivity extends BaseActivity {
         // arrives.
         imageList = new ArrayList<View>();
         NewActivityDao activityDao = new NewActivityDao();
+        // The tabs in mTitles' order: new, hot and near activities, then the user's own.
+        mListFragment.add(new BloodSquarNewActivity());
+        mListFragment.add(new BloodSquarNewActivity());
+        mListFragment.add(new BloodSquarNewActivity());
+        mListFragment.add(new BloodSquareMyActivity());
         activityDao.getPhotoDaoData(new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
@@ -273,6 +280,10 @@ public class BloodSquareActivity extends BaseActivity {
                 locationUtils.closeLocationClient();
                 if (location.isSuccess) {
                     myLocation = new LatLng(location.latitude, location.longitude);
+                    ((BloodSquarNewActivity) mListFragment.get(0)).setLatLng(myLocation);
+                    ((BloodSquarNewActivity) mListFragment.get(1)).setLatLng(myLocation);
+                    ((BloodSquarNewActivity) mListFragment.get(2)).setLatLng(myLocation);
+                    ((BloodSquareMyActivity) mListFragment.get(3)).setLatLng(myLocation);
                 }
             }
         });

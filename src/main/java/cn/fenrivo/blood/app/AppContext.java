@@ -28,6 +28,7 @@ import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.listener.IAppActiveListener;
 import cn.fenrivo.blood.model.ShareXMLKEYs;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood_platform_widget.PlatformInitConfig;
 import cn.fenrivo.blood_platform_widget.qq.QQShareAction;
 import cn.fenrivo.blood_platform_widget.wechat.api.WechatUserInfoModel;
@@ -74,6 +75,8 @@ public class AppContext extends Application {
             AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = AppConfig.PUSHHOST = host;
             AppConfig.HOST_URL_API = host + "/v2";
             AppConfig.HOST_URL_API_LOGIN = host + "/login";
+            URLs.AGGREGATORAPI = host + "/resources";
+            URLs.BLOOD_COMMENTS = URLs.AGGREGATORAPI + "/comments";
         }
         super.onCreate();
         instance = this;

@@ -32,6 +32,17 @@ public class DateTimeUtils {
     }
 
     /**
+     * Formats a time in seconds (10 digits, as the models keep it in an int), like getCurDateInt10.
+     */
+    public static String getDateTime(int seconds, String format) {
+        return getDateTime(seconds * 1000L, format);
+    }
+
+    public static String getDateTime(int seconds) {
+        return getDateTime(seconds, null);
+    }
+
+    /**
      * Formats date shifted by amount of the Calendar field; "" for a null date.
      */
     public static String getDateTime(Date date, String format, int field, int amount) {

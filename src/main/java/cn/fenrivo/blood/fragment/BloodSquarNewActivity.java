@@ -13,6 +13,7 @@ import cn.fenrivo.blood.common.HorizontalDividerItemDecoration;
 import cn.fenrivo.blood.model.BloodSquareActivityModel;
 import cn.fenrivo.blood.view.BloodSquareDetailActivity;
 import cn.fenrivo.blood.viewmodel.BloodSquareNewActivityViewModel;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -43,8 +44,9 @@ public class BloodSquarNewActivity extends BaseFragment{
         loadMoreRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).build());
         loadMoreRecyclerView.setLoadMoreEnable(true);
         loadMoreRecyclerView.setHasFixedSize(true);
+        BindAdapter.setOnItemClick(loadMoreRecyclerView, bloodSquareNewActivityViewModel.itemOnClick);
         // The first request is issued before the load-more listener is attached.
-        bloodSquareNewActivityViewModel.getBloodSquareNewActivity(accesstoken);
+        bloodSquareNewActivityViewModel.getBloodSquareNewActivity();
 
         loadMoreRecyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
@@ -54,7 +56,7 @@ public class BloodSquarNewActivity extends BaseFragment{
                 loadMoreRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        bloodSquareNewActivityViewModel.getBloodSquareNewActivity(accesstoken);
+                        bloodSquareNewActivityViewModel.getBloodSquareNewActivity();
                         loadMoreRecyclerView.refreshCompleted();
                     }
                 }, 500);

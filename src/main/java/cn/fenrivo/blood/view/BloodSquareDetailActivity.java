@@ -17,6 +17,10 @@ import android.widget.HorizontalScrollView;
 
 import cn.fenrivo.blood.ActivityDetailBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.BloodMapActivity;
+import cn.fenrivo.blood.activity.DetailImageShowActivity;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.Detail_GridAdapter;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
@@ -28,6 +32,7 @@ import cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding;
 import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.BloodSquareActivityModel;
 import cn.fenrivo.blood.viewmodel.BloodSquareActivityDetailViewModel;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView;
@@ -132,7 +137,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
         // This dimension is the unit for the photo grid's column width and total width in
         // gridviewInit.
         dp = getResources().getDimension(R.dimen.detail_dp);
-        detail_comments_to = activityDetailHeaderBinding.detailCommentsTo;
+        detail_comments_to = (CommentsTo) activityDetailHeaderBinding.getRoot().findViewById(R.id.detail_comments_to);
         detail_comments_to.setOnCommentSuccess(new CommentsDialog.IOnCommentSuccess() {
             @Override
             public void onCommentSuccess() {
@@ -158,6 +163,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
             }
         });
         comment_recycler_list.addHeaderView(activityDetailHeaderBinding.getRoot());
+        BindAdapter.bindRecycleItemLayout(comment_recycler_list, activityDetailViewModel.getAggregatorModel().oLastComments, R.layout.adapter_lyq_comments, 0);
 
     }
 
@@ -175,6 +181,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
             AggregatorModel temp = (AggregatorModel) o;
             bun.putString("url", activityDetailViewModel.getActivityDetailUrl());
             detail_comments_to.setCommentsText(temp.getCommentCount(), bun);
+            BindAdapter.bindRecycleItemLayout(comment_recycler_list, activityDetailViewModel.getAggregatorModel().oLastComments, R.layout.adapter_lyq_comments, 0);
             setFooter((AggregatorModel) o);
         }
 
@@ -296,12 +303,12 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
     }
 
     /**
-     * Users who are not logged in are sent to LoginActivity instead of joining; exitActivity does
+     * Users who are not logged in are sent to RegLoginActivity instead of joining; exitActivity does
      * the same.
      */
     public void joinActivity(View v) {
         if (!appContext.isLogin(gContext)) {
-            Intent it = new Intent(this, LoginActivity.class);
+            Intent it = new Intent(this, RegLoginActivity.class);
             startActivity(it);
             ActivityEffectUtils.setActivityEffect(null, 2);
         } else {
@@ -311,7 +318,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
 
     public void exitActivity(View v) {
         if (!appContext.isLogin(gContext)) {
-            Intent it = new Intent(this, LoginActivity.class);
+            Intent it = new Intent(this, RegLoginActivity.class);
             startActivity(it);
             ActivityEffectUtils.setActivityEffect(null, 2);
         } else {

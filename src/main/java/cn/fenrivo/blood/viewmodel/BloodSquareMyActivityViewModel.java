@@ -5,9 +5,11 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.fenrivo.blood.activity.BloodSquareStartSuccessActivity;
+import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.dao.AliyunMediaDao;
@@ -107,6 +109,22 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
     public void setNoMoreListener(BloodSquareNewActivityViewModel.BloodSquareNewActivityNoMoreListener listener) {
         mNoMoreListener = listener;
     }
+
+    /** A tap on an activity of the list, handed to the listener, which opens its detail. */
+    public RecyclerItemClickListener.OnItemClickListener itemOnClick = new RecyclerItemClickListener.OnItemClickListener() {
+        @Override
+        public boolean onItemClick(View view, int position) {
+            if (mNoMoreListener == null || position < 0 || position >= mData.size()) {
+                return false;
+            }
+            mNoMoreListener.onClick(position, mData.get(position));
+            return true;
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    };
 
     public boolean isLogin() {
         return AppContext.getInstance().isLogin(gContext);

@@ -3,7 +3,9 @@ package cn.fenrivo.blood.viewmodel;
 import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
+import android.view.View;
 
+import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.NewActivityDao;
 import cn.fenrivo.blood.model.AggregatorModel;
@@ -41,6 +43,22 @@ public class BloodSquareNewActivityViewModel extends BaseViewModel {
     public void setNoMoreListener(BloodSquareNewActivityNoMoreListener listener) {
         this.mNoMoreListener = listener;
     }
+
+    /** A tap on an activity of the list, handed to the listener, which opens its detail. */
+    public RecyclerItemClickListener.OnItemClickListener itemOnClick = new RecyclerItemClickListener.OnItemClickListener() {
+        @Override
+        public boolean onItemClick(View view, int position) {
+            if (mNoMoreListener == null || position < 0 || position >= mData.size()) {
+                return false;
+            }
+            mNoMoreListener.onClick(position, mData.get(position));
+            return true;
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    };
 
     public interface BloodSquareNewActivityNoMoreListener {
         void onClick(int position,BloodSquareActivityModel activityModel);
@@ -107,7 +125,7 @@ public class BloodSquareNewActivityViewModel extends BaseViewModel {
                 // distance.
                 b.myLocation = "";
                 if (b.getPointDonateBlood().pointLocation != null) {
-                    LatLng latLng = BaiduMapUtils.getLnglat(b.getPointDonateBlood().pointLocation);
+                    LatLng latLng = BaiduMapUtils.getLatlng(b.getPointDonateBlood().pointLocation);
                     b.myLocation = BaiduMapUtils.getDistance(centerPt, latLng);
                 }
                 // Needed so bound views redraw the changed distance.
