@@ -40,9 +40,12 @@ class MapHandler implements Backend.Area {
                     if (metres(lat, lng, dnum(s, "latitude"), dnum(s, "longitude")) <= radius) out.add(mapPoint(r, s));
                 return out;
             }
-            case "/v2/stations/maps": {
+            case "/v2/stations/maps": {   // every point, as StationPlace
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> s : b.list("stations")) out.add(mapPoint(r, s));
+                for (Map<String, Object> s : b.list("stations"))
+                    out.add(m("pointId", String.valueOf(num(s, "id")), "stationId", String.valueOf(num(s, "stationId")), "areaId", String.valueOf(num(s, "stationId")), "areaName", area(s),
+                            "pointName", s.get("name"), "pointAddress", s.get("address"), "poinDescription", s.get("openTime"),
+                            "pointTele", s.get("tel"), "pointLocation", location(s), "pointCreateTime", ""));
                 return out;
             }
             case "/v2/appointment/map/pointList": {

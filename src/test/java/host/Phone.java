@@ -1,6 +1,5 @@
 package host;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -58,9 +57,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Backend;
-import cn.fenrivo.blood.app.AppContext;
-import cn.fenrivo.blood.viewmodel.UserViewModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
@@ -76,12 +72,12 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
+ * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
- * PhoneBook, whose reading the user allows; the location is always allowed), -Dphone.user (a phone
- * number whose user has signed in to the app before the start, by the code of a text message),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts,
+ * see PhoneBook), -Dphone.user (a phone number: its user is signed in
+ * before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -138,16 +134,12 @@ public class Phone {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         out.println("phone: backend " + backend.url() + ", app " + app.getClass().getName());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (PhoneBook.entries().length > 0) {
-            Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        }
-        if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
+        if (PhoneBook.entries().length > 0) Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
 
         Throwable crash = null;
         String step = "start";
         try {
+            if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, System.getProperty("phone.start", LAUNCHER));
             launch(launch, -1, null);
@@ -173,10 +165,14 @@ public class Phone {
         if (crash != null) throw crash;
     }
 
-    /** Signs the user of phone in as the app's sign-in page does, with the code of the text message. */
+    /**
+     * The phone's user signed in on an earlier start (-Dphone.user), the app in a city (-Dphone.city,
+     * default 上海): the app's own login with the code of the text message and its own switch of city,
+     * for a -Dphone.start screen that expects them.
+     */
     private void signIn(String phone) throws InterruptedException {
-        UserViewModel user = new UserViewModel(RuntimeEnvironment.getApplication());
-        user.setActionListener(new IactionListener<Object>() {
+        cn.fenrivo.blood.viewmodel.UserViewModel user = new cn.fenrivo.blood.viewmodel.UserViewModel(RuntimeEnvironment.getApplication());
+        user.setActionListener(new cn.fenrivo.blood.viewmodel.base.IactionListener<Object>() {
             @Override
             public void successCallback(Object o) {
             }
@@ -185,14 +181,19 @@ public class Phone {
             public void failCallback(String s) {
             }
         });
+        String before = backend.lastText(phone);
         user.obsUserPhone.set(phone);
         user.sendVerifyCode();
-        for (long end = System.currentTimeMillis() + 10000; backend.lastText(phone) == null && System.currentTimeMillis() < end; ) settle();
+        for (int i = 0; i < 200 && backend.lastText(phone) == before; i++) settle();
         Matcher code = Pattern.compile("\\d{4,6}").matcher(String.valueOf(backend.lastText(phone)));
-        user.obsVerifyCode.set(code.find() ? code.group() : "");
+        if (!code.find()) throw new IllegalStateException("no code came for " + phone);
+        user.obsVerifyCode.set(code.group());
         user.loginWithVerify();
-        for (long end = System.currentTimeMillis() + 10000; !AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()) && System.currentTimeMillis() < end; ) settle();
-        out.println("phone: signed in as " + phone + ": " + AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()));
+        for (int i = 0; i < 200 && !cn.fenrivo.blood.app.AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()); i++) settle();
+        String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
+        new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
+        for (int i = 0; i < 200 && cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty(); i++) settle();
+        out.println("phone: signed in as " + phone + ", in " + city);
     }
 
     // ---- the user's acts ----
@@ -242,8 +243,11 @@ public class Phone {
             case "swipe":
                 swipe(arg);
                 break;
+            case "scroll":
+                scroll(arg);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe, scroll)");
         }
     }
 
@@ -283,6 +287,38 @@ public class Phone {
         passTime(800);
         int after = (int) pager.getClass().getMethod("getCurrentItem").invoke(pager);
         out.println("swipe " + direction + ": page " + before + " -> " + after);
+    }
+
+    /** A finger drag up ("down": to what lies below) or down across the top-most view that can scroll so. */
+    private void scroll(String direction) throws Exception {
+        int dir = direction.startsWith("d") ? 1 : -1;
+        View list = null;
+        for (View root : windows()) list = scrollerIn(root, dir) != null ? scrollerIn(root, dir) : list;
+        if (list == null) throw new IllegalArgumentException("nothing on the screen scrolls " + direction);
+        Rect r = new Rect();
+        list.getGlobalVisibleRect(r);
+        float x = r.exactCenterX(), from = r.top + r.height() * (dir > 0 ? 0.8f : 0.2f), to = r.top + r.height() * (dir > 0 ? 0.2f : 0.8f);
+        View root = list.getRootView();
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            touch(root, t, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        shadowMainLooper().idleFor(Duration.ofMillis(200));
+        touch(root, t, MotionEvent.ACTION_UP, x, to);
+        passTime(800);
+    }
+
+    private View scrollerIn(View v, int dir) {
+        if (!shown(v)) return null;
+        if (v.canScrollVertically(dir)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View s = scrollerIn(((ViewGroup) v).getChildAt(i), dir);
+                if (s != null) return s;
+            }
+        return null;
     }
 
     private View pagerIn(View v) {

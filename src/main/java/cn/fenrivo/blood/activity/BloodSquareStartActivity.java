@@ -31,9 +31,12 @@ import cn.fenrivo.widget.utils.BitmapUtils;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -85,18 +88,116 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
         // Registers the add and delete callbacks on the photo layout before the user can tap it.
         initPhoto();
         square_start_other_text.setEmotionEnable(true);
+
+        //控制时间范围
+        Calendar calendar = Calendar.getInstance();
+        Calendar first = Calendar.getInstance(), last = Calendar.getInstance();
+        // Only the current year and the next one can be picked.
+        first.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0);
+        last.set(calendar.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31, 23, 59);
+        selectTime = new TimerAmPmOptionsWindow(new TimePickerView.Builder(mContext, new TimePickerView.OnTimeSelectListener() {
+
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                String timestring;
+                // Hour 0 is read as morning and stored as 09:00; any other hour is read as
+                // afternoon and stored as 15:00.
+                if (date.getHours() == 0) {
+                    timestring = "上午";
+                } else {
+                    timestring = "下午";
+                }
+                if (date.getHours() == 0) {
+                    date.setHours(9);
+                } else {
+                    date.setHours(15);
+                }
+                //当前系统时间
+                Calendar systemTime = Calendar.getInstance();
+                systemTime.setTimeInMillis(System.currentTimeMillis());
+                //时间选择后的时间
+                Calendar ca = Calendar.getInstance();
+                ca.setTime(date);
+                // A pick is kept only when it is after now and before now plus one month. At 14:00
+                // on the 10th, the morning of the 10th becomes 09:00 and is rejected, and the
+                // afternoon of the 10th of next month becomes 15:00, which is past the limit.
+                if (ca.after(systemTime)) {
+                    systemTime.add(Calendar.MONTH, 1);
+                    if (ca.before(systemTime)) {
+                        String timeStr = ca.get(Calendar.YEAR) + "年" + (ca.get(Calendar.MONTH) + 1) + "月" + ca.get(Calendar.DATE) + "日" + timestring;
+                        bloodSquareMyActivityViewModel.squareMakeActivityModel.activityTimeStr.set(timeStr);
+                        // Stored in seconds: 1,700,000,000,000 ms becomes 1,700,000,000.
+                        bloodSquareMyActivityViewModel.squareMakeActivityModel.setActivityTime(ca.getTimeInMillis() / 1000);
+                    } else {
+                        ToastUtils.showToast(mContext, "无法选择超过一个月后的时间", Toast.LENGTH_SHORT);
+                    }
+                } else {
+                    ToastUtils.showToast(mContext, "请选择往后一个月之内的时间", Toast.LENGTH_SHORT);
+                }
+            }
+        }).setDate(calendar).setRangDate(first, last).setType(new boolean[]{true, true, true, true, false, false}));
+
+        selectCount = new OptionsPickerView(mContext);
+        final List<String> peopleCount = new ArrayList<>();
+        // The values run from 2 to 30, which gives 29 entries.
+        for (int i = minPeopleCount; i <= maxPeopleCount; i++) {
+            peopleCount.add(i + "");
+        }
+        selectCount.setPicker(peopleCount);
+        selectCount.setTitle("设置人数");
+        // Index 15 is preselected, which is the value 17.
+        selectCount.setSelectOptions(15);
+        selectCount.setCyclic(true);
+        selectCount.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3) {
+                //返回的分别是三个级别的选中位置
+                String num = peopleCount.get(options1);
+                bloodSquareMyActivityViewModel.squareMakeActivityModel.activityNumberStr.set(num);
+            }
+        });
+
         bloodSquareMyActivityViewModel.getBloodStation();
     }
 
 
     private void setStartActivityPosition() {
+        selectPosition = new OptionsPickerView(mContext);
+        // option_two is indexed by the first-level position and then the second, so it must run
+        // parallel to option_one.
+        selectPosition.setPicker(bloodSquareMyActivityViewModel.option_one, bloodSquareMyActivityViewModel.option_two, true);
+        selectPosition.setTitle("选择地点");
+        selectPosition.setCyclic(false);
+        selectPosition.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3) {
+                //返回的分别是三个级别的选中位置
+                String areaName = bloodSquareMyActivityViewModel.option_one.get(options1);
+                String pointName = bloodSquareMyActivityViewModel.option_two.get(options1).get(option2);
+                bloodSquareMyActivityViewModel.squareMakeActivityModel.pointDonateName.set(areaName + "-" + pointName);
+                // There is no break, so when several places match both names the last one's
+                // pointId wins; when none match, the previous id stays.
+                for(StationPlace model : bloodSquareMyActivityViewModel.placeList){
+                    if(model.areaName.equals(areaName) && model.pointName.equals(pointName)){
+                        bloodSquareMyActivityViewModel.squareMakeActivityModel.setPointDonateBloodId(Integer.parseInt(model.pointId));
+                    }
+                }
+            }
+        });
     }
 
     /**
      * 启动百度地图
      */
     public void startBaiduMapOnClick(View view) {
-
+        Intent intent = new Intent(mContext, BloodMapActivity.class);
+        Bundle bun = new Bundle();
+        // The same code 10 is the request code that onActivityResult matches for the map result.
+        bun.putInt("SUPPORT", 10);
+        intent.putExtras(bun);
+        startActivityForResult(intent, 10);
     }
 
 
@@ -240,6 +341,13 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == RESULT_OK) {
+            String stationPointId = data.getStringExtra("BSPointID");
+            bloodSquareMyActivityViewModel.squareMakeActivityModel.setPointDonateBloodId(Integer.parseInt(stationPointId));
+            String districtANDpointname = data.getStringExtra("districtANDpointname");
+            bloodSquareMyActivityViewModel.squareMakeActivityModel.pointDonateName.set(districtANDpointname);
+        }
+
         // 相册选择结果
         if (requestCode == 1002 && resultCode == 1000) {
             // The picker returns its selection as a serializable list under this extra key.
