@@ -12,8 +12,9 @@ import static backend.Backend.*;
 /**
  * Accounts: phone codes (printed on the console as an SMS gateway would deliver them), login by code
  * or password, token refresh, passwords, the user's details and their edits, credits, level, daily
- * sign-in, rewards by behaviour signature, badges, logout, and the pages of the "my" tab (credits,
- * powers, level, task board).
+ * sign-in, rewards by behaviour signature, badges, logout, the pages of the "my" tab (credits,
+ * powers, level, task board), and the older pages' sign-up, forgotten password and new phone number,
+ * and the WeChat accounts bound to a user.
  */
 class AccountHandler implements Backend.Area {
     private static final Pattern CODE_PATH = Pattern.compile("/login/phone/?(\\d{5,})(/verifyCode)?");
@@ -26,6 +27,7 @@ class AccountHandler implements Backend.Area {
     private final Map<Long, String> lastSign = new ConcurrentHashMap<>();       // user -> day signed
     private final Map<Long, Integer> keepDays = new ConcurrentHashMap<>();
     private final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
+    private final Map<Long, Map<String, Object>> wechat = new ConcurrentHashMap<>();   // user -> openId -> WeChat binding
 
     AccountHandler(Backend b) {
         this.b = b;
@@ -153,6 +155,54 @@ class AccountHandler implements Backend.Area {
                 if (r.body.containsKey("userPhoto")) p.photo = r.s("userPhoto");
                 return "success";
             }
+            // the older pages: sign up with a code, a new password by a code, a new phone number
+            case "/v2/persons/register": {
+                String phone = r.s("phoneNumber");
+                checkCode(phone, r.s("registerCode"));
+                if (b.people.containsKey(phone)) throw new Fail(400, 4004, "该手机号已注册");
+                Person p = new Person();
+                p.id = b.ids.incrementAndGet();
+                p.phone = phone;
+                p.nickname = r.s("userName");
+                p.password = r.s("password");
+                b.people.put(phone, p);
+                return "success";
+            }
+            case "/v2/persons/users/forgetpsw": {
+                String phone = r.s("phoneNumber");
+                checkCode(phone, r.s("registerCode"));
+                Person p = b.people.get(phone);
+                if (p == null) throw new Fail(400, 4005, "该手机号未注册");
+                p.password = r.s("newPassword");
+                return "success";
+            }
+            case "/v2/persons/users/updatephone": {
+                Person p = r.needUser();
+                String phone = r.s("newPhoneNumber");
+                if (!p.phone.equals(r.s("phoneNumber"))) throw new Fail(400, 4006, "原手机号不正确");
+                checkCode(phone, r.s("teleCode"));
+                if (b.people.containsKey(phone)) throw new Fail(400, 4004, "该手机号已注册");
+                b.people.remove(p.phone);
+                p.phone = phone;
+                b.people.put(phone, p);
+                return "success";
+            }
+            // WeChat accounts bound to the user (the app hands on what WeChat told it)
+            case "/v2/persons/binding3rd/wechat": {
+                Person p = r.needUser();
+                wechat.computeIfAbsent(p.id, k -> new ConcurrentHashMap<>()).put(String.valueOf(r.s("openId")),
+                        m("userID", p.id, "wxUserOpenID", r.s("openId"), "unionid", r.s("unionid"),
+                                "wxUserNickName", r.s("nickname"), "wxUserPhoto", r.s("headImgUrl"),
+                                "wxConnectTime", System.currentTimeMillis(), "binding", true));
+                return "success";
+            }
+            case "/v2/persons/listPersonToWechat":
+                return new java.util.ArrayList<>(wechat.getOrDefault(r.needUser().id, new ConcurrentHashMap<>()).values());
+            case "/v2/persons/unbinding3rd/wechat": {
+                Map<String, Object> bound = wechat.get(r.needUser().id);
+                if (bound == null || bound.remove(String.valueOf(r.s("openId"))) == null) throw new Fail(400, 4007, "未绑定该微信");
+                return "success";
+            }
             case "/v2/persons/getUserLabels":
                 return b.data.get("userLabels");
             case "/v2/persons/bindingJpush":
@@ -160,6 +210,12 @@ class AccountHandler implements Backend.Area {
                 return "success";
         }
         return NEXT;
+    }
+
+    /** A phone code must be the last one sent to that phone; it is used up. */
+    private void checkCode(String phone, String code) throws Fail {
+        if (phone == null || code == null || !code.equals(codes.get(phone))) throw new Fail(400, 4002, "验证码错误");
+        codes.remove(phone);
     }
 
     private int level(Person p) {

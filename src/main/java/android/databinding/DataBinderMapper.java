@@ -136,6 +136,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityDonorCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_forget_password:
+                    return cn.fenrivo.blood.databinding.ActivityForgetPasswordBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
                     return cn.fenrivo.blood.HomeActivityDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_hot_topic:
@@ -152,6 +154,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_login:
+                    return cn.fenrivo.blood.databinding.ActivityLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -170,6 +174,8 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newlogin:
+                    return cn.fenrivo.blood.databinding.ActivityNewloginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -196,6 +202,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_register:
+                    return cn.fenrivo.blood.databinding.ActivityRegisterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
                     return cn.fenrivo.blood.ActivityReportBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reset_password:
@@ -232,8 +240,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.TicketMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_ticket_to_use:
                     return cn.fenrivo.blood.TicketToUseBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_binding_cellphone:
+                    return cn.fenrivo.blood.ActivityUpdateBindingCellphoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_update_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityUpdateCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_cellphone_first:
+                    return cn.fenrivo.blood.ActivityUpdateCellphoneFirstBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_user_lable_select:
                     return cn.fenrivo.blood.UserLableSelectBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_verify_login:
@@ -1009,6 +1021,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1139451899: {
+                if(tag.equals("layout/activity_newlogin_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newlogin;
+                }
+                break;
+            }
             case -1119819880: {
                 if(tag.equals("layout/adapter_note_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_note;
@@ -1214,6 +1232,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -685606504: {
+                if(tag.equals("layout/activity_update_binding_cellphone_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_binding_cellphone;
+                }
+                break;
+            }
             case -677896359: {
                 if(tag.equals("layout/activity_image_show_super_0")) {
                     return cn.fenrivo.blood.R.layout.activity_image_show_super;
@@ -1397,6 +1421,12 @@ class DataBinderMapper  {
             case -255355789: {
                 if(tag.equals("layout/activity_notes_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_notes_main;
+                }
+                break;
+            }
+            case -237232145: {
+                if(tag.equals("layout/activity_login_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_login;
                 }
                 break;
             }
@@ -1639,6 +1669,12 @@ class DataBinderMapper  {
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 414498291: {
+                if(tag.equals("layout/activity_forget_password_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_forget_password;
                 }
                 break;
             }
@@ -2170,6 +2206,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1882866179: {
+                if(tag.equals("layout/activity_update_cellphone_first_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_cellphone_first;
+                }
+                break;
+            }
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
@@ -2239,6 +2281,12 @@ class DataBinderMapper  {
             case 2012344165: {
                 if(tag.equals("layout/adapter_photo_wall_small_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_small;
+                }
+                break;
+            }
+            case 2013163103: {
+                if(tag.equals("layout/activity_register_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_register;
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 
 /**
  * Binds the cellphone-change layout. Dirty bits: 0x1 verificationCode, 0x2 errorVerificationCode,
- * 0x4 newPhoneNum, 0x8 timeText, 0x10 errorCellPhone, 0x20 the user view model, 0x40 isclickable,
+ * 0x4 newPhoneNum, 0x8 obsTimerText, 0x10 errorCellPhone, 0x20 the user view model, 0x40 obsVerifyState,
  * 0x80 the header view model, 0x100 everything.
  */
 public class ActivityUpdateBindingCellphoneBinding extends android.databinding.ViewDataBinding {
@@ -147,13 +147,13 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
             case 2 :
                 return onChangeOneWayNewPho((cn.fenrivo.blood.viewmodel.BindableString) object, fieldId);
             case 3 :
-                return onChangeOneWayTimeTe((cn.fenrivo.blood.viewmodel.BindableString) object, fieldId);
+                return onChangeOneWayTimeTe((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
                 return onChangeOneWayErrorC((cn.fenrivo.blood.viewmodel.BindableString) object, fieldId);
             case 5 :
                 return onChangeUserViewMode((cn.fenrivo.blood.viewmodel.UserViewModel) object, fieldId);
             case 6 :
-                return onChangeOneWayIsclic((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeOneWayIsclic((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         }
         return false;
     }
-    private boolean onChangeOneWayTimeTe(cn.fenrivo.blood.viewmodel.BindableString oneWayTimeTextUserViewModel, int fieldId) {
+    private boolean onChangeOneWayTimeTe(android.databinding.ObservableField<String> oneWayTimeTextUserViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -225,7 +225,7 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         }
         return false;
     }
-    private boolean onChangeOneWayIsclic(android.databinding.ObservableBoolean oneWayIsclickableUserViewModel, int fieldId) {
+    private boolean onChangeOneWayIsclic(android.databinding.ObservableInt oneWayIsclickableUserViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -252,9 +252,9 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel headerBarViewModel = mHeaderBarViewModel;
         cn.fenrivo.blood.viewmodel.BindableString oneWayNewPhoneNumUserViewModelGet = null;
         cn.fenrivo.blood.viewmodel.UserViewModel userViewModel = mUserViewModel;
-        cn.fenrivo.blood.viewmodel.BindableString oneWayTimeTextUserViewModelGet = null;
+        android.databinding.ObservableField<String> oneWayTimeTextUserViewModelGet = null;
         cn.fenrivo.blood.viewmodel.BindableString oneWayErrorCellPhoneUserViewModelGet = null;
-        android.databinding.ObservableBoolean oneWayIsclickableUserViewModelGet = null;
+        android.databinding.ObservableInt oneWayIsclickableUserViewModelGet = null;
         boolean oneWayIsclickableUserViewModelGetBoolean = false;
 
         // 0x17f is every bit except the header's 0x80, so a header-only change skips reading the
@@ -300,8 +300,8 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
             if ((dirtyFlags & 0x128L) != 0) {
 
                     if (userViewModel != null) {
-                        // read userViewModel.timeText
-                        oneWayTimeTextUserViewModelGet = userViewModel.timeText;
+                        // read userViewModel.obsTimerText
+                        oneWayTimeTextUserViewModelGet = userViewModel.obsTimerText;
                     }
                     updateRegistration(3, oneWayTimeTextUserViewModelGet);
             }
@@ -313,13 +313,13 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
                     }
                     updateRegistration(4, oneWayErrorCellPhoneUserViewModelGet);
             }
-            // With no model or no isclickable, the flag stays false and the send button is
+            // With no model or no obsVerifyState, the flag stays false and the send button is
             // disabled.
             if ((dirtyFlags & 0x160L) != 0) {
 
                     if (userViewModel != null) {
-                        // read userViewModel.isclickable
-                        oneWayIsclickableUserViewModelGet = userViewModel.isclickable;
+                        // read userViewModel.obsVerifyState
+                        oneWayIsclickableUserViewModelGet = userViewModel.obsVerifyState;
                     }
                     // Re-registration has to come before get(), so the value read here is the one
                     // being observed.
@@ -327,8 +327,8 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
 
 
                     if (oneWayIsclickableUserViewModelGet != null) {
-                        // read userViewModel.isclickable.get()
-                        oneWayIsclickableUserViewModelGetBoolean = oneWayIsclickableUserViewModelGet.get();
+                        // read userViewModel.obsVerifyState.get() == VERIFYCODE_BUTTON_ENABLE_TRUE
+                        oneWayIsclickableUserViewModelGetBoolean = oneWayIsclickableUserViewModelGet.get() == cn.fenrivo.blood.viewmodel.UserViewModel.VERIFYCODE_BUTTON_ENABLE_TRUE;
                     }
             }
         }
@@ -350,8 +350,8 @@ public class ActivityUpdateBindingCellphoneBinding extends android.databinding.V
         }
         if ((dirtyFlags & 0x128L) != 0) {
 
-            // The button label shows the countdown text from timeText.
-            this.activityRegisterSendVerify.setText(cn.fenrivo.blood.viewmodel.base.BindAdapter.convertBindableToString(oneWayTimeTextUserViewModelGet));
+            // The button label shows the countdown text from obsTimerText.
+            this.activityRegisterSendVerify.setText(oneWayTimeTextUserViewModelGet == null ? "" : oneWayTimeTextUserViewModelGet.get());
         }
         // 0x180 is the header bit or all.
         if ((dirtyFlags & 0x180L) != 0) {

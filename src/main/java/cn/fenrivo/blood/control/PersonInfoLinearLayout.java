@@ -12,6 +12,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.view.CircleImageView;
 
 /**
  * The real content is personInfoLayout, inflated with no parent. Callers must add
@@ -53,8 +54,8 @@ public class PersonInfoLinearLayout extends LinearLayout {
 		ImageLoaderUtils imageUtils = new ImageLoaderUtils(context);
 
 		if (usermodel != null) {
-			if(usermodel.getUserPhoto() != ""){
-				imageUtils.LoadImage(usermodel.getUserPhoto(), new ImageLoaderLoadingListener(headimg));//网络加载
+			if(usermodel.userPhoto != ""){
+				imageUtils.LoadImage(usermodel.userPhoto, new ImageLoaderLoadingListener(headimg));//网络加载
 			}
 			// The description line is hidden whenever a user is given.
 			tvusertele.setVisibility(View.GONE);
@@ -63,7 +64,7 @@ public class PersonInfoLinearLayout extends LinearLayout {
 			}else{
 				// Writes userName into the caller's model as its alias when the alias is null or
 				// empty.
-				usermodel.setUserAlias(usermodel.userName);
+				usermodel.userAlias = usermodel.userName;
 				tvuserName.setText(usermodel.userAlias);
 			}
 			if (usermodel.userBloodType != null && usermodel.userBloodType.length() > 0){

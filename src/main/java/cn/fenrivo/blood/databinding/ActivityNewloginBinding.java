@@ -4,6 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
 import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.ImageViewBindingAdapter;
@@ -20,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.viewmodel.base.BindAdapter;
-import cn.fenrivo.blood.viewmodel.BindableString;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 
@@ -35,8 +35,8 @@ public class ActivityNewloginBinding extends ViewDataBinding {
     private OnClickListenerImpl mLoginClickListener;
     private HeaderBarViewModel mHeaderBarViewModel;
     /**
-     * Dirty bits: 0x1 isclickable, 0x2 timeText, 0x4 isVerifyNum, 0x8 isPhone, 0x10 isVerifyFocus,
-     * 0x20 isPhoneFocus, 0x40 the login view model, 0x80 the header view model, 0x100 full rebind.
+     * Dirty bits: 0x1 obsVerifyState, 0x2 obsTimerText, 0x4 isVerifyNum, 0x8 isPhone, 0x10 obsIsFocusOfVerify,
+     * 0x20 obsIsFocusOfPhone, 0x40 the login view model, 0x80 the header view model, 0x100 full rebind.
      * Every mask tested in executeBindings includes 0x100, so setting only that bit refreshes
      * every view.
      */
@@ -175,10 +175,10 @@ public class ActivityNewloginBinding extends ViewDataBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = this.onChangeOneWayIsclic((ObservableBoolean) object, fieldId);
+                result = this.onChangeOneWayIsclic((ObservableInt) object, fieldId);
                 break;
             case 1:
-                result = this.onChangeOneWayTimeTe((BindableString) object, fieldId);
+                result = this.onChangeOneWayTimeTe((ObservableField<String>) object, fieldId);
                 break;
             case 2:
                 result = this.onChangeOneWayIsVeri((ObservableBoolean) object, fieldId);
@@ -203,7 +203,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
      * Only fieldId 0 marks the field dirty. Other property ids are ignored and return false, so no
      * rebind is requested.
      */
-    private boolean onChangeOneWayIsclic(ObservableBoolean oneWayIsclic, int fieldId) {
+    private boolean onChangeOneWayIsclic(ObservableInt oneWayIsclic, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -215,7 +215,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeOneWayTimeTe(BindableString oneWayTimeTe, int fieldId) {
+    private boolean onChangeOneWayTimeTe(ObservableField<String> oneWayTimeTe, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -297,8 +297,8 @@ public class ActivityNewloginBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ObservableBoolean nullSafeOneWayIsclic = null;
-        BindableString nullSafeOneWayTimeTe = null;
+        ObservableInt nullSafeOneWayIsclic = null;
+        ObservableField<String> nullSafeOneWayTimeTe = null;
         ObservableBoolean nullSafeOneWayIsVeri = null;
         View.OnClickListener newLoginViewLoginAndroidViewViewOnClickListener = null;
         int phoneFocusBackgroundColor = 0;
@@ -324,7 +324,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
             // observable fields, because every field mask below includes 0x40.
             if ((dirtyFlags & 321L) != 0L) {
                 if (newLoginView != null) {
-                    nullSafeOneWayIsclic = newLoginView.isclickable;
+                    nullSafeOneWayIsclic = newLoginView.obsVerifyState;
                     OnClickListenerImpl1 tellPhoneListener;
                     if (this.mTellPhoneClickListener == null) {
                         tellPhoneListener = new OnClickListenerImpl1();
@@ -343,13 +343,13 @@ public class ActivityNewloginBinding extends ViewDataBinding {
                 // onFieldChange.
                 this.updateRegistration(0, nullSafeOneWayIsclic);
                 if (nullSafeOneWayIsclic != null) {
-                    isClickable = nullSafeOneWayIsclic.get();
+                    isClickable = nullSafeOneWayIsclic.get() == UserViewModel.VERIFYCODE_BUTTON_ENABLE_TRUE;
                 }
             }
 
             if ((dirtyFlags & 322L) != 0L) {
                 if (newLoginView != null) {
-                    nullSafeOneWayTimeTe = newLoginView.timeText;
+                    nullSafeOneWayTimeTe = newLoginView.obsTimerText;
                 }
 
                 this.updateRegistration(1, nullSafeOneWayTimeTe);
@@ -374,9 +374,9 @@ public class ActivityNewloginBinding extends ViewDataBinding {
                 }
 
                 if (isVerifyNum) {
-                    verifyIconDrawable = this.getDrawableFromResource(R.drawable.login_veryfy);
+                    verifyIconDrawable = getDrawableFromResource(this.passwordIcon, R.drawable.login_veryfy);
                 } else {
-                    verifyIconDrawable = this.getDrawableFromResource(R.drawable.login_veryfy_gray);
+                    verifyIconDrawable = getDrawableFromResource(this.passwordIcon, R.drawable.login_veryfy_gray);
                 }
             }
 
@@ -415,9 +415,9 @@ public class ActivityNewloginBinding extends ViewDataBinding {
                 // With no view model, isPhone stays false, so the gray icon and font_tint_color
                 // are used. The same fallback applies to the other focus and verify flags.
                 if (isPhone) {
-                    phoneIconDrawable = this.getDrawableFromResource(R.drawable.login_phone);
+                    phoneIconDrawable = getDrawableFromResource(this.usernameIcon, R.drawable.login_phone);
                 } else {
-                    phoneIconDrawable = this.getDrawableFromResource(R.drawable.login_phone_gray);
+                    phoneIconDrawable = getDrawableFromResource(this.usernameIcon, R.drawable.login_phone_gray);
                 }
 
                 if (isPhone) {
@@ -429,7 +429,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 336L) != 0L) {
                 if (newLoginView != null) {
-                    nullSafeOneWayIsVeri1 = newLoginView.isVerifyFocus;
+                    nullSafeOneWayIsVeri1 = newLoginView.obsIsFocusOfVerify;
                 }
 
                 this.updateRegistration(4, nullSafeOneWayIsVeri1);
@@ -454,7 +454,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 352L) != 0L) {
                 if (newLoginView != null) {
-                    nullSafeOneWayIsPhon1 = newLoginView.isPhoneFocus;
+                    nullSafeOneWayIsPhon1 = newLoginView.obsIsFocusOfPhone;
                 }
 
                 this.updateRegistration(5, nullSafeOneWayIsPhon1);
@@ -494,11 +494,11 @@ public class ActivityNewloginBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 322L) != 0L) {
-            this.mboundView2.setText(BindAdapter.convertBindableToString(nullSafeOneWayTimeTe));
+            this.mboundView2.setText(nullSafeOneWayTimeTe == null ? "" : nullSafeOneWayTimeTe.get());
         }
 
         if ((dirtyFlags & 321L) != 0L) {
-            // The view's clickable state follows isclickable. With no view model, the listener is
+            // The view's clickable state follows obsVerifyState. With no view model, the listener is
             // null and isClickable stays false.
             ViewBindingAdapter.setOnClick(this.mboundView2, newLoginViewTellPhoneAndroidViewViewOnClickListener, isClickable);
         }
@@ -581,7 +581,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards btnLogin clicks to login. It is attached only when setValue returned this, which
+     * Forwards btnLogin clicks to loginWithVerify. It is attached only when setValue returned this, which
      * requires a non-null view model.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
@@ -593,7 +593,7 @@ public class ActivityNewloginBinding extends ViewDataBinding {
         }
 
         public void onClick(View arg0) {
-            this.value.login(arg0);
+            this.value.loginWithVerify();
         }
     }
 }

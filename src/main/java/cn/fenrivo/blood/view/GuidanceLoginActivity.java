@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.common.SPUtils;
@@ -31,13 +31,13 @@ public class GuidanceLoginActivity extends BaseActivity {
         // mainOnclick.
         if (DoubleClickUtils.isFastDoubleClick()) {
             String accessTokenModel = (String) spUtils.getString(gContext, "accesstokenModel");
-            // The token is stored as JSON. AppContext is updated only when parsing gives a
+            // The token is stored as JSON. AppStates is updated only when parsing gives a
             // non-null model, so a missing entry keeps the current token.
             AccessTokenModel tokenModel = new Gson().fromJson(accessTokenModel, AccessTokenModel.class);
             if (tokenModel != null) {
-                AppContext.accessTokenModel = tokenModel;
+                appStates.accessTokenModel = tokenModel;
             }
-            AppContext.locationCity = (String) spUtils.getString(gContext, "location");
+            appStates.locationCity = (String) spUtils.getString(gContext, "location");
             Bundle bun = new Bundle();
             // LoginActivity receives STATE 101 in its bundle.
             bun.putInt("STATE", 101);

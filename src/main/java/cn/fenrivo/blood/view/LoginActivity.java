@@ -11,12 +11,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.SelectTagActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.databinding.ActivityLoginBinding;
 import cn.fenrivo.blood.model.MobclickAgentEvents;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.module.main.FirstActivity;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
@@ -28,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
  * 匿名用户登录的填写验证码
  */
 
-public class LoginActivity extends BaseActivity implements IactionListener<UserModel> {
+public class LoginActivity extends BaseActivity implements IactionListener<String> {
 
     private ActivityLoginBinding binding;
     private EditText teleEditText, veryfyEditText;
@@ -86,11 +89,11 @@ public class LoginActivity extends BaseActivity implements IactionListener<UserM
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // userTele is only written when the text matches. After an invalid edit, the last
+                // obsUserPhone is only written when the text matches. After an invalid edit, the last
                 // valid number stays in the model while isPhone is false.
                 if( RegexModel.checkText(s.toString(), RegexModel.REGTELEPHONE)){
                     loginmodel.isPhone.set(true);
-                    loginmodel.userTele.set(s.toString());
+                    loginmodel.obsUserPhone.set(s.toString());
                 }else{
                     loginmodel.isPhone.set(false);
                 }
@@ -106,11 +109,11 @@ public class LoginActivity extends BaseActivity implements IactionListener<UserM
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same rule as the phone field: userPsw keeps the last matching code while
+                // Same rule as the phone field: obsVerifyCode keeps the last matching code while
                 // isVerifyNum is false.
                 if( RegexModel.checkText(s.toString(), RegexModel.REGVERIFY)){
                     loginmodel.isVerifyNum.set(true);
-                    loginmodel.userPsw.set(s.toString());
+                    loginmodel.obsVerifyCode.set(s.toString());
                 }else{
                     loginmodel.isVerifyNum.set(false);
                 }
@@ -153,7 +156,12 @@ public class LoginActivity extends BaseActivity implements IactionListener<UserM
 
 
     @Override
-    public void SuccessCallback(UserModel userModel) {
+    public void SuccessCallback(String result) {
+        // A code sent keeps the page; a login gives the user.
+        if (UserViewModel.SEND_VERIFY_CODE_SUCCESS.equals(result)) {
+            return;
+        }
+        UserModel userModel = loginmodel.userModel;
         // There is no return here, so the isNew branch below still runs after FirstActivity is
         // started.
         if(activityState == isFromGuidanceLogin){
@@ -249,9 +257,9 @@ public class LoginActivity extends BaseActivity implements IactionListener<UserM
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if(hasFocus){
-                loginmodel.isPhoneFocus.set(true);
+                loginmodel.obsIsFocusOfPhone.set(true);
             }else{
-                loginmodel.isPhoneFocus.set(false);
+                loginmodel.obsIsFocusOfPhone.set(false);
             }
         }
     }
@@ -260,9 +268,9 @@ public class LoginActivity extends BaseActivity implements IactionListener<UserM
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if(hasFocus){
-                loginmodel.isVerifyFocus.set(true);
+                loginmodel.obsIsFocusOfVerify.set(true);
             }else{
-                loginmodel.isVerifyFocus.set(false);
+                loginmodel.obsIsFocusOfVerify.set(false);
             }
         }
     }

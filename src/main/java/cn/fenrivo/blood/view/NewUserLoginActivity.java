@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.SelectTagActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
@@ -28,7 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.apache.http.Header;
 
-public class NewUserLoginActivity extends BaseActivity implements IactionListener<UserModel> {
+public class NewUserLoginActivity extends BaseActivity implements IactionListener<String> {
     private UserViewModel newLoginmodel;
     private ActivityNewloginBinding binding;
     private EditText teleEditText;
@@ -72,7 +74,7 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
     }
 
     private void getLabels() {
-        UserDao mUserDao = new UserDao();
+        UserDao mUserDao = new UserDao(gContext);
         mUserDao.getLabels(new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int i, Header[] headers, String user) {
@@ -88,7 +90,12 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
     }
 
     @Override
-    public void SuccessCallback(UserModel userModel) {
+    public void SuccessCallback(String result) {
+        // A code sent keeps the page; a login gives the user.
+        if (UserViewModel.SEND_VERIFY_CODE_SUCCESS.equals(result)) {
+            return;
+        }
+        UserModel userModel = newLoginmodel.userModel;
         // A returning user just leaves this screen, and a login event is logged. A new user is
         // sent on to SelectTagActivity.
         if (!userModel.isNew) {
@@ -126,11 +133,11 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // userTele is only written when the text matches. After an invalid edit it keeps
+                // obsUserPhone is only written when the text matches. After an invalid edit it keeps
                 // the last valid number, so readers must check isPhone first.
                 if (RegexModel.checkText(s.toString(), RegexModel.REGTELEPHONE)) {
                     newLoginmodel.isPhone.set(true);
-                    newLoginmodel.userTele.set(s.toString());
+                    newLoginmodel.obsUserPhone.set(s.toString());
 
                 } else {
                     newLoginmodel.isPhone.set(false);
@@ -154,11 +161,11 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same rule for the code: userPsw keeps the last valid value, and isVerifyNum says
+                // Same rule for the code: obsVerifyCode keeps the last valid value, and isVerifyNum says
                 // whether the current text is valid.
                 if (RegexModel.checkText(s.toString(), RegexModel.REGVERIFY)) {
                     newLoginmodel.isVerifyNum.set(true);
-                    newLoginmodel.userPsw.set(s.toString());
+                    newLoginmodel.obsVerifyCode.set(s.toString());
                 } else {
                     newLoginmodel.isVerifyNum.set(false);
                 }
@@ -180,9 +187,9 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                newLoginmodel.isVerifyFocus.set(true);
+                newLoginmodel.obsIsFocusOfVerify.set(true);
             } else {
-                newLoginmodel.isVerifyFocus.set(false);
+                newLoginmodel.obsIsFocusOfVerify.set(false);
             }
 
         }
@@ -192,9 +199,9 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                newLoginmodel.isPhoneFocus.set(true);
+                newLoginmodel.obsIsFocusOfPhone.set(true);
             } else {
-                newLoginmodel.isPhoneFocus.set(false);
+                newLoginmodel.obsIsFocusOfPhone.set(false);
             }
 
         }

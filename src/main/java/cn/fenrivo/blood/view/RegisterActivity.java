@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.control.FormItemVerify;
 import cn.fenrivo.blood.databinding.ActivityRegisterBinding;

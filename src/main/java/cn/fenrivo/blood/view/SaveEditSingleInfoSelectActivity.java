@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivitySaveEditSingleSelectBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.SelectSexInfoAdapter;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.dao.ArrayXMLDao;
@@ -28,6 +29,7 @@ import cn.fenrivo.widget.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SaveEditSingleInfoSelectActivity extends BaseActivity implements IactionListener{
@@ -38,7 +40,7 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
     private ListView selectInfoListview;
     private String accesstoken;
     private EditText saveEditText;
-    UserDao userDao = new UserDao();
+    UserDao userDao;
     private KeyValueModel selectdata;
     private int sexid;
     private ActivitySaveEditSingleSelectBinding binding;
@@ -47,6 +49,7 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userDao = new UserDao(gContext);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_save_sex_listview);
         binding.setHeaderBarViewModel(headerBarViewModel);
         accesstoken=appContext.getUserAccessToken(this);
@@ -88,6 +91,13 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     if (selectdata.key.equals("")) {
                         ToastUtils.showToast(gContext, "请选择性别", 0);
+                    } else {
+                        try {
+                            queryJsonObject.put("userSex", Integer.parseInt(selectdata.key.trim()));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        userViewModel.updateUserInfo(queryJsonObject);
                     }
                 }
 
@@ -100,7 +110,7 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
     public void SuccessCallback(Object o) {
         Toast.makeText(SaveEditSingleInfoSelectActivity.this, "修改成功",Toast.LENGTH_LONG).show();
         userViewModel.userModel.userSex=Integer.parseInt(selectdata.key.trim());
-        userDao.saveUserModel(SaveEditSingleInfoSelectActivity.this, userViewModel.userModel);
+        userDao.saveUserModel(userViewModel.userModel);
         new Handler().postDelayed (new Runnable() {
             @Override
             public void run() {

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivityUpdateBindingCellphoneBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.module.setting.MydataActivity;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 
@@ -22,7 +24,7 @@ import cn.fenrivo.blood.viewmodel.UserViewModel;
  * UpdatephoneFirstActivity. On success it stores the new number in the saved user model and opens
  * MydataActivity.
  */
-public class UpdateBindingCellphoneActivity extends BaseActivity implements IactionListener<Integer> {
+public class UpdateBindingCellphoneActivity extends BaseActivity implements IactionListener<String> {
     private ActivityUpdateBindingCellphoneBinding binding;
     private UserViewModel userViewModel;
     private UserModel userModel;
@@ -41,10 +43,10 @@ public class UpdateBindingCellphoneActivity extends BaseActivity implements Iact
         userViewModel = new UserViewModel(gContext);
         binding.setUserViewModel(userViewModel);
         userViewModel.setActionListener(this);
-        userViewModel.timeText.set("发送验证码");
+        userViewModel.obsTimerText.set("发送验证码");
         userModel = appContext.getUserModel(this);
         Bundle bl = getIntent().getExtras();
-        userViewModel.isclickable.set(true);
+        userViewModel.obsVerifyState.set(UserViewModel.VERIFYCODE_BUTTON_ENABLE_TRUE);
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with the "password" extra.
         value = bl.getString("password");
@@ -66,10 +68,10 @@ public class UpdateBindingCellphoneActivity extends BaseActivity implements Iact
     }
 
     @Override
-    public void SuccessCallback(Integer cmd) {
-        // Only command 2 is handled, and every other command is ignored.
+    public void SuccessCallback(String cmd) {
+        // Only the phone update is handled, and every other command (a code sent) is ignored.
         switch (cmd){
-            case 2:
+            case UserViewModel.USER_PHONE_UPDATE_SUCCESS:
                 suceessText.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
@@ -77,8 +79,8 @@ public class UpdateBindingCellphoneActivity extends BaseActivity implements Iact
                         // The number is read from the field when the delayed task runs, one second
                         // after success.
                         userModel.userPhone = activity_phone.getText().toString();
-                        UserDao userDao = new UserDao();
-                        userDao.saveUserModel(UpdateBindingCellphoneActivity.this,userModel);
+                        UserDao userDao = new UserDao(UpdateBindingCellphoneActivity.this);
+                        userDao.saveUserModel(userModel);
                         startActivity(new Intent(UpdateBindingCellphoneActivity.this,MydataActivity.class));
                         finish();
                     }

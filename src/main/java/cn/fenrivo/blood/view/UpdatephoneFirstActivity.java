@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.fenrivo.blood.ActivityUpdateCellphoneFirstBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.viewmodel.IactionListener;
 import cn.fenrivo.blood.viewmodel.UserViewModel;

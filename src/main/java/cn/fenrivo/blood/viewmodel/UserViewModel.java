@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
@@ -21,8 +22,10 @@ import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.common.PhotoBase64Utils;
 import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
+import cn.fenrivo.blood.dao.ForgetPasswordDao;
 import cn.fenrivo.blood.dao.ImageUploadLoadDao;
 import cn.fenrivo.blood.dao.IntervalDao;
+import cn.fenrivo.blood.dao.RegisterDao;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.User;
@@ -78,6 +81,7 @@ public class UserViewModel extends BaseViewModel {
     public final static String PWD_VALIDATE_SUCCESS = "validate_pwd_success";
     public final static String PWD_RESET_SUCCESS = "reset_pwd_success";
     public final static String PWD_SET_SUCCESS = "set_pwd_success";
+    public final static String REGISTER_SUCCESS = "register_success";
 
     public final static int VERIFYCODE_BUTTON_ENABLE_TRUE = 0;
     public final static int VERIFYCODE_BUTTON_ENABLE_FALSE = 1;
@@ -133,6 +137,16 @@ public class UserViewModel extends BaseViewModel {
     public ObservableBoolean obsIsFocusOfPhone = new ObservableBoolean();
     public ObservableBoolean obsIsFocusOfVerify = new ObservableBoolean();
     public ObservableBoolean obsIsVisileOfPwd = new ObservableBoolean();
+
+    // The older pages' fields (view/LoginActivity, NewUserLoginActivity, UpdatephoneFirstActivity,
+    // UpdateBindingCellphoneActivity and their bindings): what the pages check and type.
+    public ObservableBoolean isPhone = new ObservableBoolean();
+    public ObservableBoolean isVerifyNum = new ObservableBoolean();
+    public BindableString loginPaw = new BindableString();
+    public BindableString newPhoneNum = new BindableString();
+    public BindableString verificationCode = new BindableString();
+    public BindableString errorCellPhone = new BindableString();
+    public BindableString errorVerificationCode = new BindableString();
 
     public List<String> tagList; //标签数据
     public Gson gson = new Gson();
@@ -744,6 +758,86 @@ public class UserViewModel extends BaseViewModel {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 logout(false, null);
+                if (iactionListener != null) {
+                    iactionListener.successCallback(USER_PHONE_UPDATE_SUCCESS);
+                }
+            }
+        });
+    }
+
+    // 较早页面的注册、找回密码和更换手机号---------------------------------------------
+
+    /**
+     * 注册：手机号、密码、验证码和姓名
+     */
+    public void register(String phone, String password, String code, String name) {
+        JSONObject jsonObject = new DataUtils.JSONObjectBuider()
+                .putElement("phoneNumber", phone.trim())
+                .putElement("password", Md5Utils.md5(password.trim()))
+                .putElement("registerCode", code.trim())
+                .putElement("userName", name.trim())
+                .buide();
+        new RegisterDao().register(jsonObject, new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                if (iactionListener != null) {
+                    iactionListener.successCallback(REGISTER_SUCCESS);
+                }
+            }
+        });
+    }
+
+    /**
+     * 忘记密码：凭手机验证码设置新密码
+     */
+    public void forgetPassword(String newPassword, String phone, String code) {
+        JSONObject jsonObject = new DataUtils.JSONObjectBuider()
+                .putElement("phoneNumber", phone.trim())
+                .putElement("newPassword", Md5Utils.md5(newPassword.trim()))
+                .putElement("registerCode", code.trim())
+                .buide();
+        new ForgetPasswordDao().reSetCode(jsonObject, new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                if (iactionListener != null) {
+                    iactionListener.successCallback(PWD_RESET_SUCCESS);
+                }
+            }
+        });
+    }
+
+    /**
+     * 更换手机号第一步：校验登录密码
+     */
+    public void checkCellPhone() {
+        obsUserPwd.set(loginPaw.get());
+        validatePwd();
+    }
+
+    /**
+     * 发送验证码：页面有新手机号时发往新手机号
+     */
+    public void updateTellPhone(View view) {
+        String phone = obsUserPhone.get();
+        if (!TextUtils.isEmpty(newPhoneNum.get())) {
+            obsUserPhone.set(newPhoneNum.get().trim());
+        }
+        sendVerifyCode();
+        obsUserPhone.set(phone);
+    }
+
+    /**
+     * 更换手机号第二步：新手机号和验证码（页面自己保存新手机号，用户仍保持登录）
+     */
+    public void submitVerify() {
+        JSONObject jsonObject = new DataUtils.JSONObjectBuider()
+                .putElement("phoneNumber", obsUserPhone.get().trim())
+                .putElement("newPhoneNumber", newPhoneNum.get().trim())
+                .putElement("teleCode", verificationCode.get().trim())
+                .buide();
+        userDao.updateUserPhone(jsonObject, new ApiHttpResponseHandler(gContext, true) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 if (iactionListener != null) {
                     iactionListener.successCallback(USER_PHONE_UPDATE_SUCCESS);
                 }

@@ -210,6 +210,8 @@ public class URLs {
     public static String NEAR_APPOINTMENT_STATION_AUTHORITY_SCOPE=HOST_URL_API + "/stations/%d/jurisdiction";
     public static String BLOOD_STOCK_CURRENT=HOST_URL_API + "/stations/donors/bloodStock";
     public static String BLOOD_STOCK_OF_WEEK=HOST_URL_API + "/stations/donors/stock/week";
+    // the station's blood settings (inventory, donors so far): BloodSettingDao
+    public static String BLOODSETTING=HOST_URL_API + "/stations/bloodSetting";
 
     public static String HOTCITY=HOST_URL_API + "/stations/citys";
 
