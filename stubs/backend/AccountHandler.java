@@ -77,7 +77,8 @@ class AccountHandler implements Backend.Area {
             case "/v2/persons/getUserDetail": {
                 Person p = r.needUser();
                 Map<String, Object> d = m("userID", p.id, "uuid", p.uuid, "userName", p.nickname, "userAlias", p.nickname,
-                        "userSex", p.sex, "userPhoto", p.photo, "userPhone", p.phone, "isNew", p.isNew);
+                        "userSex", p.sex, "userPhoto", p.photo, "userPhone", p.phone, "isNew", p.isNew,
+                        "wechatBinding", !wechat.getOrDefault(p.id, new ConcurrentHashMap<>()).isEmpty());
                 d.putAll(details.getOrDefault(p.id, new ConcurrentHashMap<>()));
                 return d;
             }
@@ -98,6 +99,15 @@ class AccountHandler implements Backend.Area {
             case "/v2/webPage/persons/taskBoard":
                 r.needUser();
                 return "/content/persons/" + r.path.substring(r.path.lastIndexOf('/') + 1) + ".html";
+            // the app's description (about: 功能介绍), what each version brought
+            case "/v2/webPage/getAppAboutUrl":
+                return "/content/app/about.html";
+            case "/content/app/about.html": {
+                StringBuilder body = new StringBuilder("<h3>功能介绍</h3>");
+                for (Map<String, Object> v : b.list("versions"))
+                    body.append("<p>V").append(v.get("versionName")).append("：").append(v.get("description")).append("</p>");
+                return html(body.toString());
+            }
             case "/v2/webPage/donor/getAllFootprintUrl":
                 return "/content/donation/share/" + r.needUser().uuid + ".html";
             case "/v2/persons/signBoard/isSign": {
@@ -203,6 +213,19 @@ class AccountHandler implements Backend.Area {
                 if (bound == null || bound.remove(String.valueOf(r.s("openId"))) == null) throw new Fail(400, 4007, "未绑定该微信");
                 return "success";
             }
+            // the options of the certification info, from the dictionary
+            case "/v2/persons/getUserDictOption": {
+                Map<String, Object> options = new java.util.LinkedHashMap<>();
+                String[][] lists = {{"bloodTypeList", "bloodtype"}, {"nationList", "ethnicity"}, {"jobList", "job"},
+                        {"educationList", "education"}, {"livingConditionList", "livingcondition"}};
+                for (String[] l : lists) {
+                    java.util.List<Object> names = new java.util.ArrayList<>();
+                    for (Map<String, Object> d : b.list("dictionary"))
+                        if (l[1].equals(d.get("dictType"))) names.add(d.get("dictName"));
+                    options.put(l[0], names);
+                }
+                return options;
+            }
             case "/v2/persons/getUserLabels":
                 return b.data.get("userLabels");
             case "/v2/persons/bindingJpush":
@@ -245,6 +268,10 @@ class AccountHandler implements Backend.Area {
                 body = "<h3>任务板</h3><p>每日签到：" + (signed ? "已完成，连续 " + keepDays.getOrDefault(p.id, 0) + " 天" : "未完成")
                         + "</p>";
         }
+        return html(body);
+    }
+
+    private static Raw html(String body) {
         return new Raw("text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
                 + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }

@@ -139,6 +139,19 @@ class HomeHandler implements Backend.Area {
             }
             case "/v2/persons/badge/filterAll":
                 return badges(r, r.needUser(), false);
+            // the avatar frames of the badges the user has earned (account: the frame picker of "my data")
+            case "/v2/persons/badge/user": {
+                List<Object> frames = new ArrayList<>();
+                for (Map<String, Object> s : badges(r, r.needUser(), false))
+                    for (Object x : (List<?>) s.get("badgeModels")) {
+                        Map<String, Object> badge = Backend.norm(x);
+                        if (Boolean.TRUE.equals(badge.get("get"))) {
+                            badge.put("avatarBox", abs(r, "/content/badge/" + badge.get("id") + "-box.png"));
+                            frames.add(badge);
+                        }
+                    }
+                return frames;
+            }
             case "/v2/persons/badge/Details":
                 for (Map<String, Object> s : badges(r, r.needUser(), false))
                     for (Object x : (List<?>) s.get("badgeModels"))
