@@ -669,6 +669,8 @@ class DonationHandler implements Backend.Area {
     // ---- donation notes (prepackInfo) ----
 
     private Object note(Req r) throws Fail {
+        Object card = card(r);
+        if (card != NEXT) return card;
         switch (r.path) {
             case "/v2/stations/prepackInfoStep2":
                 return "/content/donation/notes/readme.html";
@@ -731,6 +733,47 @@ class DonationHandler implements Backend.Area {
                 n.put("lastModifiedTime", System.currentTimeMillis());
                 n.put("lastModifiedTimeString", time(System.currentTimeMillis()));
                 return "success";
+            }
+        }
+        return NEXT;
+    }
+
+    // ---- the older notes screens (SSNotes): the same notes, in the card form ----
+
+    private static final String[][] DONOR_FORM = {{"donorName", "name"}, {"donorIdentity", "identityCard"},
+            {"donorPhone", "phone"}, {"donorTel", "telePhone"}, {"donorEmail", "mail"}, {"donorWrokUnit", "workUnit"},
+            {"donorAddress", "address"}, {"donorEthnicity", "nationality"}, {"donorJob", "professional"},
+            {"donorEducation", "education"}, {"donorResidence", "livingCondition"}, {"donorZipCode", "postcode"}};
+
+    /**
+     * The older screens ask for the whole question list unpaged, make a note from the donor form
+     * (donorName, donorIdentity, ...), and ask for a user's notes by user id as cards: status 0 not
+     * yet printed, 1 printed; addDate the day it was made, printDate when it was printed.
+     */
+    private Object card(Req r) throws Fail {
+        switch (r.path) {
+            case "/v2/stations/questions": {
+                if (r.q.containsKey("pageNum")) return NEXT;
+                List<Map<String, Object>> groups = new ArrayList<>(b.list("noteQuestions"));
+                groups.sort(Comparator.comparingLong(g -> num(g, "questionGroupSort")));
+                return groups;
+            }
+            case "/v2/prepackInfo/createPersonInfo":
+                if (r.body.containsKey("donorIdentity"))
+                    for (String[] f : DONOR_FORM) if (r.body.get(f[0]) != null) r.body.put(f[1], r.body.get(f[0]));
+                return NEXT;
+            case "/v2/prepackInfo/prepackInfoList": {
+                if (!r.q.containsKey("userId")) return NEXT;
+                Person u = r.needUser();
+                if (r.n("userId", 0) != u.id) throw new Fail(403, 4030, "只能查看本人的献血登记卡");
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> n : mineNotes(u)) {
+                    boolean printed = noteStatus(n) == 2;
+                    out.add(m("id", num(n, "id"), "status", printed ? 1 : 0, "donationType", n.get("donationType"),
+                            "donorName", n.get("name"), "donorIdentitId", n.get("identityCard"),
+                            "addDate", day(num(n, "creatTime")), "printDate", printed ? n.get("lastModifiedTimeString") : null));
+                }
+                return out;
             }
         }
         return NEXT;

@@ -542,6 +542,20 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ShowLocalImageActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout:
                     return cn.fenrivo.blood.ShowLocalImageListActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_notes_begin:
+                    return cn.fenrivo.blood.ActivitySSNotesBeginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form:
+                    return cn.fenrivo.blood.ActivitySSViewpagerFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_readme:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_healthy_question:
+                    return cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_print_record:
+                    return cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_success:
+                    return cn.fenrivo.blood.ActivitySSNotesSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_circle_like_ll:
                     return cn.fenrivo.blood.ViewCircleLikedBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_default:
@@ -754,6 +768,12 @@ class DataBinderMapper  {
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1896645540: {
+                if(tag.equals("layout/ss_notes_blood_readme_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
                 }
                 break;
             }
@@ -1148,6 +1168,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -919811556: {
+                if(tag.equals("layout/ss_notes_success_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_success;
+                }
+                break;
+            }
             case -914162912: {
                 if(tag.equals("layout/image_show_for_viewpager_0")) {
                     return cn.fenrivo.blood.R.layout.image_show_for_viewpager;
@@ -1247,6 +1273,12 @@ class DataBinderMapper  {
             case -616954142: {
                 if(tag.equals("layout/confirm_reminder_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout;
+                }
+                break;
+            }
+            case -604743727: {
+                if(tag.equals("layout/ss_notes_healthy_question_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
                 }
                 break;
             }
@@ -1528,6 +1560,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 95821548: {
+                if(tag.equals("layout/ss_notes_print_record_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_print_record;
+                }
+                break;
+            }
             case 101948381: {
                 if(tag.equals("layout/adapter_ranking_volunteer_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_ranking_volunteer;
@@ -1615,6 +1653,12 @@ class DataBinderMapper  {
             case 295882673: {
                 if(tag.equals("layout/activity_medal_grid_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout;
+                }
+                break;
+            }
+            case 350006122: {
+                if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
                 }
                 break;
             }
@@ -1711,6 +1755,12 @@ class DataBinderMapper  {
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 673105788: {
+                if(tag.equals("layout/ss_notes_blood_interval_date_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date;
                 }
                 break;
             }
@@ -1855,6 +1905,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 929842054: {
+                if(tag.equals("layout/ss_activity_notes_begin_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
                 }
                 break;
             }

@@ -140,11 +140,12 @@ public class DateTimeUtils {
     }
 
     /**
-     * Whether a card made on date is still valid: it lasts the given months and days.
+     * Whether a card made on date has run past its validity (it lasts the given months and days),
+     * or its date cannot be read: its callers take a card as usable only when this is false.
      */
     public static boolean isValidityDate(String date, int months, int days) {
         Date end = endOfValidity(date, months, days);
-        return end != null && new Date().before(end);
+        return end == null || !new Date().before(end);
     }
 
     /**

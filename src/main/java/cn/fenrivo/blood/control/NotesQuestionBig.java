@@ -67,6 +67,10 @@ public class NotesQuestionBig extends LinearLayout {
         return content;
     }
 
+    public CharSequence getQuestionText() {
+        return big_textview.getText();
+    }
+
     public boolean hasLine() {
         return hasLine;
     }

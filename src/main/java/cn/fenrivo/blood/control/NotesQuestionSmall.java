@@ -22,6 +22,7 @@ public class NotesQuestionSmall extends LinearLayout {
     private ImageView btn;// 提问的选择图片
 
     private NoteQuestionClick questionClickListener;// 回调函数
+    private View.OnClickListener listener;
     private boolean trueValue;// 选中
     /**
      * Writing editValue directly does not refresh the image until the next tap. trueValue is fixed
@@ -63,6 +64,15 @@ public class NotesQuestionSmall extends LinearLayout {
     }
 
     /**
+     * The older screens' form: the question as plain text, a "no" reference, and isYes as the
+     * starting answer.
+     */
+    public NotesQuestionSmall(Context context, AttributeSet attrs, Boolean hasline, boolean isYes, String question) {
+        this(context, attrs, hasline, false, isYes, null);
+        small_textview.setText(question);
+    }
+
+    /**
      * True when the current answer differs from the reference value. For example, trueValue true
      * and editValue true give false, and one tap makes editValue false and this true.
      */
@@ -72,6 +82,14 @@ public class NotesQuestionSmall extends LinearLayout {
 
     public NotesQuestionsModel.NotesQuestion getQuestionContent() {
         return content;
+    }
+
+    public CharSequence getQuestionText() {
+        return small_textview.getText();
+    }
+
+    public View.OnClickListener getListener() {
+        return listener;
     }
 
     public boolean hasLine() {
@@ -87,7 +105,7 @@ public class NotesQuestionSmall extends LinearLayout {
         // tap.
         changeImageButton();
 
-        btn.setOnClickListener(
+        btn.setOnClickListener(listener =
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

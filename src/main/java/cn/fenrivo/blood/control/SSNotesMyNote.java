@@ -14,6 +14,7 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.view.CircleImageView;
 import cn.fenrivo.blood.view.SSNotesFormActivity;
 
 /**

@@ -3,8 +3,11 @@ package cn.fenrivo.blood.dao;
 import android.content.Context;
 
 import cn.fenrivo.blood.common.DateTimeUtils;
+import cn.fenrivo.blood.common.HttpUtils;
 import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.model.base.URLs;
+import cn.fenrivo.widget.utils.DataUtils;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -32,7 +35,7 @@ public class SSNotesDao extends BaseDao {
      * @Description: 验证血卡是否存在
      */
     public void createBloodCard(UserModel userModel, JSONObject queryJsonObject, AsyncHttpResponseHandler handle) {
-
+        HttpUtils.post(headerJsonObject, queryJsonObject, URLs.BLOOD_NOTES_CREATE_CARD, handle);
     }
 
 
@@ -45,7 +48,9 @@ public class SSNotesDao extends BaseDao {
      * @Description: 页面健康问题列表获取
      */
     public void getHealthQuestion(UserModel userModel, AsyncHttpResponseHandler handle) {
-
+        // The whole list at once: the template's paging query is left off.
+        String url = URLs.BLOOD_NOTES_QUESTIONS.substring(0, URLs.BLOOD_NOTES_QUESTIONS.indexOf('?'));
+        HttpUtils.get(headerJsonObject, null, url, handle);
     }
 
 
@@ -59,7 +64,10 @@ public class SSNotesDao extends BaseDao {
      * @Description: 提交打印码
      */
     public void sendPrintCode(UserModel userModel, String inputCode, String cardId, AsyncHttpResponseHandler handle) {
-
+        // cardId and inputCode must be decimal integers; anything else throws before a request is
+        // sent.
+        String url = String.format(URLs.BLOOD_NOTES_POST_PRINT_CODE, Long.parseLong(cardId.trim()), Integer.parseInt(inputCode));
+        HttpUtils.get(headerJsonObject, null, url, handle);
     }
 
     /**
@@ -157,7 +165,9 @@ public class SSNotesDao extends BaseDao {
      * @Description: 根据id调取血卡所有数据
      */
     public void getNoteCardInfo(UserModel userModel, AsyncHttpResponseHandler handle) {
-
+        // The cards of the user with this id, in the card form (SSBloodNoteCard).
+        JSONObject queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userId", userModel.userID).buide();
+        HttpUtils.get(headerJsonObject, queryJsonObject, URLs.BLOOD_NOTES_GET_NOTES_LIST, handle);
     }
 
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivitySSNotesBeginBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.DateTimeUtils;
@@ -267,12 +268,15 @@ public class SSNotesBeginActivity extends BaseActivity {
                     }
                 };
 
-                // The input view is created once per instance, so later calls never add it twice.
-                // It keeps the listener passed on first creation.
+                // The input view and its keyboard are created once per instance, so later calls never
+                // add them twice. They keep the listeners passed on first creation.
                 if (textviewFour == null) {
                     textviewFour = new GridTextviewFour(mContext, null);
                     textviewFour.setInputInit(inputListener);
                     activity_notes_printcode.addView(textviewFour);
+                    keyboard = new GridKeyboard(mContext, null);
+                    keyboard.setEnterNumListener(enterNumListener);
+                    activity_notes_keyboard.addView(keyboard);
                 }
 
             } else {

@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 
 /**
  * Shows blood donation interval information. Commit forwards the received extras unchanged to

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import cn.fenrivo.blood.ActivitySSViewpagerFormBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.ViewPagerAdapter;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 
 import cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.control.NotesQuestionBody;
 import cn.fenrivo.blood.control.NotesQuestionSmall;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivitySSNotesPrintBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.control.RoundProgress;
 import cn.fenrivo.blood.control.RoundProgressText;
@@ -33,7 +34,7 @@ public class SSNotesPrintActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.ss_notes_print);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notes_print);
         binding.setHeaderBarViewModel(headerBarViewModel);
 
         this.ll_notes_print = (LinearLayout) findViewById(R.id.notes_print);

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.NotesPrintRecordAdapter;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.control.BaseTipsControl;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 
 import java.io.BufferedReader;

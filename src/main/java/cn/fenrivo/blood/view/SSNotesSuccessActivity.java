@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import cn.fenrivo.blood.ActivitySSNotesSuccessBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;

@@ -53,6 +53,7 @@ public class NotesViewModel extends BaseViewModel {
     public static final String Create_Card_Fail_Has_Available_Notes = "create_card_fail_has_available_notes";
 
     public final int step_sum = 5;
+    public static final int STEP_FIVE = 5;
     public ObservableInt step_current = new ObservableInt(1);
     public ObservableField<String> noteReadme = new ObservableField<>("");
     public BindableString noteName = new BindableString();
