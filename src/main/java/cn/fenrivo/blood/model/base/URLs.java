@@ -210,6 +210,8 @@ public class URLs {
     public static String NEAR_APPOINTMENT_STATION_AUTHORITY_SCOPE=HOST_URL_API + "/stations/%d/jurisdiction";
     public static String BLOOD_STOCK_CURRENT=HOST_URL_API + "/stations/donors/bloodStock";
     public static String BLOOD_STOCK_OF_WEEK=HOST_URL_API + "/stations/donors/stock/week";
+    // the station's blood settings (inventory, donors so far): BloodSettingDao
+    public static String BLOODSETTING=HOST_URL_API + "/stations/bloodSetting";
 
     public static String HOTCITY=HOST_URL_API + "/stations/citys";
 
@@ -217,6 +219,11 @@ public class URLs {
     public static String NEWSLIST = HOST_URL_API + "/officeNews/news?&pageSize=%d";
     public static String HOT_NEWS_LIST=HOST_URL_API + "/officeNews/newslist/hot?pageNum=%d&pageSize=%d";
     public static String NEWSLISTDETAIL = HOST_URL_API + "/officeNews/news/%d";
+    // an article's address, the key of its likes (aggregator)
+    public static String NEWDETAIL = NEWSLISTDETAIL;
+    // the older feed of dynamics: the articles of a type (EnumDynamicType) newer or older than a time
+    public static String DYNAMIC_NEWS = HOST_URL_API + "/officeNews/dynamics?type=%d&time=%d&direction=%s";
+    public static String DYNAMIC_NEWS_SEARCH = HOST_URL_API + "/officeNews/dynamics/search?type=%d&search=%s";
     public static String BLOOD_PEOPLE_COUNT = HOST_URL_API + "/persons/users/count";
     public static String GET_ARTICLE_PAGE_LIST = HOST_URL_API+"/officeNews/newslist/section?sectionName=%s&pageNum=%d&pageSize=%d";
     /**
