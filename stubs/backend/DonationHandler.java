@@ -50,6 +50,9 @@ class DonationHandler implements Backend.Area {
                 if (num(c, "id") == Long.parseLong(m.group(1)))
                     return new Raw("image/png", png(120, 120, Integer.parseInt(str(c, "color"), 16)));
         }
+        // The older notes screens fetch the notice through the app's API client (which always sends a
+        // station header) and take it from the envelope; a web view gets the page itself.
+        if (r.path.equals("/content/donation/notes/readme.html") && r.header("station") != null) return str(b.data, "notesReadme");
         if (r.path.equals("/content/donation/notes/readme.html")) return html(str(b.data, "notesReadme"));
         m = HEALTH_PAGE.matcher(r.path);
         if (m.matches()) {
