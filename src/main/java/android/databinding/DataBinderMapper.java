@@ -120,6 +120,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleTopicActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_communication_circle_user_header_layout:
                     return cn.fenrivo.blood.CommunicationCircleUserHeaderDatabinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_contact:
+                    return cn.fenrivo.blood.ActivityContactsBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_header:
                     return cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_imageshow:
@@ -174,6 +176,14 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -186,6 +196,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -202,6 +214,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_question_detail:
                     return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
@@ -264,6 +278,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityWebBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_wechat_binding_list:
                     return cn.fenrivo.blood.WechatListBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_activity_square:
+                    return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
@@ -291,6 +307,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -365,6 +387,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -399,6 +423,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterVolunteerWorktimeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_wechat_binding:
                     return cn.fenrivo.blood.databinding.AdapterWechatBindingBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.app_map_activity_layout:
+                    return cn.fenrivo.blood.MapActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.blood_donation_point_facilitie_item_layout:
                     // The class name ends in DataBing rather than Binding; it is still the binding
                     // class for this layout and must be referenced as spelled.
@@ -425,6 +451,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -871,6 +899,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
+                }
+                break;
+            }
             case -1692663681: {
                 if(tag.equals("layout/show_local_image_list_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout;
@@ -973,9 +1007,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1483027163: {
+                if(tag.equals("layout/app_map_activity_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.app_map_activity_layout;
+                }
+                break;
+            }
             case -1482671881: {
                 if(tag.equals("layout/adapter_circle_topic_select_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_circle_topic_select;
+                }
+                break;
+            }
+            case -1470342162: {
+                if(tag.equals("layout/adapter_blood_points_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points;
                 }
                 break;
             }
@@ -1027,6 +1073,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -1042,6 +1094,12 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1229,6 +1287,12 @@ class DataBinderMapper  {
             case -899289927: {
                 if(tag.equals("layout/dlg_volunteer_qrcode_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_volunteer_qrcode;
+                }
+                break;
+            }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
                 }
                 break;
             }
@@ -1642,6 +1706,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
+                }
+                break;
+            }
             case 151496258: {
                 if(tag.equals("layout/viewpager_appointment_whole_blood_list_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_whole_blood_list;
@@ -1774,6 +1844,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 494798121: {
+                if(tag.equals("layout/adapter_activity_square_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_activity_square;
+                }
+                break;
+            }
             case 540433289: {
                 if(tag.equals("layout/adapter_message_notification_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_message_notification;
@@ -1882,6 +1958,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
+                }
+                break;
+            }
             case 743738913: {
                 if(tag.equals("layout/adapter_choose_hot_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_choose_hot_city;
@@ -1915,6 +1997,12 @@ class DataBinderMapper  {
             case 776846712: {
                 if(tag.equals("layout/dlg_tips_single_btn_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_tips_single_btn;
+                }
+                break;
+            }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
                 }
                 break;
             }
@@ -1987,6 +2075,12 @@ class DataBinderMapper  {
             case 929842054: {
                 if(tag.equals("layout/ss_activity_notes_begin_0")) {
                     return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
+                }
+                break;
+            }
+            case 961057190: {
+                if(tag.equals("layout/activity_contact_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_contact;
                 }
                 break;
             }
@@ -2260,6 +2354,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1782405831: {
+                if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
+                }
+                break;
+            }
             case 1784566044: {
                 if(tag.equals("layout/activity_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_footmark;
@@ -2311,6 +2411,12 @@ class DataBinderMapper  {
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
+                }
+                break;
+            }
+            case 1916260312: {
+                if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
                 }
                 break;
             }
@@ -2413,6 +2519,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }
