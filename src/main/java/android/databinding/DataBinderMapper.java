@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -90,6 +102,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_camera:
+                    return cn.fenrivo.blood.ActivityCameraBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
                     // The layout name ends in qrcode_ean but the class is ActivityQrcodeBinding; a
                     // search by either name alone misses the other.
@@ -156,6 +170,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_city:
+                    return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_country:
+                    return cn.fenrivo.blood.ActivityLYQCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail:
+                    return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
+                    return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_main:
                     return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
@@ -206,6 +228,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityPhotoWallDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_picture_frame_layout:
                     return cn.fenrivo.blood.ActivityPictureFrameBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_print_photo:
+                    return cn.fenrivo.blood.ActivityPrintPhotoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result:
@@ -282,6 +306,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -289,6 +315,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -373,6 +401,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_integral_history_year:
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryYearBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_comments:
+                    return cn.fenrivo.blood.databinding.AdapterLyqCommentsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_detail:
+                    return cn.fenrivo.blood.databinding.AdapterLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_message_notification:
                     return cn.fenrivo.blood.AdapterMessageNotificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_news_item:
@@ -518,6 +554,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -536,6 +576,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -550,6 +592,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ImageTopBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.item_hot_top:
                     return cn.fenrivo.blood.databinding.ItemHotTopBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager:
+                    return cn.fenrivo.blood.LyqDeailForViewpagerBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.medal_details_popup_window_layout:
                     return cn.fenrivo.blood.MedalDetailsPopupWindowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.my_favorite_activity_layout:
@@ -618,6 +662,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -809,9 +855,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
+                }
+                break;
+            }
+            case -1941448410: {
+                if(tag.equals("layout/activity_print_photo_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_print_photo;
                 }
                 break;
             }
@@ -824,6 +882,12 @@ class DataBinderMapper  {
             case -1896645540: {
                 if(tag.equals("layout/ss_notes_blood_readme_0")) {
                     return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
+                }
+                break;
+            }
+            case -1895694552: {
+                if(tag.equals("layout/activity_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail;
                 }
                 break;
             }
@@ -989,6 +1053,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
+                }
+                break;
+            }
             case -1506729838: {
                 if(tag.equals("layout/adapter_baidumap_search_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_baidumap_search_item;
@@ -1097,6 +1167,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
             case -1225477322: {
                 if(tag.equals("layout/adapter_notice_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_notice_item;
@@ -1193,6 +1269,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
+                }
+                break;
+            }
             // The five step tags differ only in the digit three characters from the end
             // ("…step1_0" to "…step2_0"). String.hashCode weights that character by 31² = 961, so
             // each label is 961 above the one before it. For example, -1024436302 + 961 =
@@ -1260,6 +1342,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -971518971: {
+                if(tag.equals("layout/adapter_liuyingqiang_city_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1269,6 +1357,12 @@ class DataBinderMapper  {
             case -954679752: {
                 if(tag.equals("layout/adapter_user_lable_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_user_lable;
+                }
+                break;
+            }
+            case -936599263: {
+                if(tag.equals("layout/activity_camera_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_camera;
                 }
                 break;
             }
@@ -1404,6 +1498,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -571034754: {
+                if(tag.equals("layout/adapter_liuyingqiang_country_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country;
+                }
+                break;
+            }
             case -564041204: {
                 if(tag.equals("layout/pw_blood_station_filter_0")) {
                     return cn.fenrivo.blood.R.layout.pw_blood_station_filter;
@@ -1536,6 +1636,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
@@ -1575,6 +1681,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1625,6 +1737,12 @@ class DataBinderMapper  {
             case 369922: {
                 if(tag.equals("layout/activity_donation_serial_certification_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_serial_certification;
+                }
+                break;
+            }
+            case 8375989: {
+                if(tag.equals("layout/adapter_lyq_comments_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_comments;
                 }
                 break;
             }
@@ -1808,6 +1926,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 393778977: {
+                if(tag.equals("layout/activity_lyq_country_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_country;
+                }
+                break;
+            }
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
@@ -1844,9 +1968,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
             case 494798121: {
                 if(tag.equals("layout/adapter_activity_square_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_activity_square;
+                }
+                break;
+            }
+            case 523283435: {
+                if(tag.equals("layout/activity_lyq_detail_headerview_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview;
                 }
                 break;
             }
@@ -1892,9 +2028,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 654977490: {
+                if(tag.equals("layout/adapter_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_detail;
+                }
+                break;
+            }
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
                 }
                 break;
             }
@@ -2048,6 +2196,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 898253634: {
+                if(tag.equals("layout/activity_lyq_city_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_city;
+                }
+                break;
+            }
             case 909282642: {
                 if(tag.equals("layout/adapter_wechat_binding_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_wechat_binding;
@@ -2168,6 +2322,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
+                }
+                break;
+            }
             case 1243217946: {
                 if(tag.equals("layout/activity_communication_circle_detail_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_detail_header_layout;
@@ -2228,6 +2388,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2246,9 +2412,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
@@ -2351,6 +2529,12 @@ class DataBinderMapper  {
             case 1781197603: {
                 if(tag.equals("layout/viewpager_appointment_receipt_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_appointment_receipt;
+                }
+                break;
+            }
+            case 1781534251: {
+                if(tag.equals("layout/lyq_detail_for_viewpager_0")) {
+                    return cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager;
                 }
                 break;
             }
