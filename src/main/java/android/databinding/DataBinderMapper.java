@@ -80,6 +80,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBaiduMapSearchBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_binding_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityBindingCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_approve_form:
+                    return cn.fenrivo.blood.ActivityBloodApproveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_check_result_query:
+                    return cn.fenrivo.blood.ActivityBloodCheckBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout:
                     return cn.fenrivo.blood.ActivityBloodDonationReminderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_foot_info:
@@ -88,6 +92,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBloodFootmarkBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_footmark_supporter:
                     return cn.fenrivo.blood.ActivityBloodFootmarkSupporterBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_detail:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_entrance:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list:
+                    return cn.fenrivo.blood.ActivityBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list_header:
+                    return cn.fenrivo.blood.HeaderBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_servicescore:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square:
                     return cn.fenrivo.blood.ActivityBloodSquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square_detail:
@@ -100,6 +114,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BloodSquareMyActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_station_detail:
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory:
+                    return cn.fenrivo.blood.ActivityBloodRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory_detail:
+                    return cn.fenrivo.blood.ActivityBloodRecordItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_camera:
@@ -341,6 +359,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_query:
+                    return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -483,6 +503,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleNotificationFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout:
                     return cn.fenrivo.blood.ConfirmReminderBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_blood_amount:
+                    return cn.fenrivo.blood.databinding.ControlBloodAmountBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_blood_footmark:
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
@@ -1348,6 +1370,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -960972626: {
+                if(tag.equals("layout/activity_blood_query_entrance_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_entrance;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1444,6 +1472,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -719847402: {
+                if(tag.equals("layout/activity_blood_query_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list;
+                }
+                break;
+            }
             case -691377564: {
                 if(tag.equals("layout/activity_medal_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout;
@@ -1489,6 +1523,12 @@ class DataBinderMapper  {
             case -604743727: {
                 if(tag.equals("layout/ss_notes_healthy_question_0")) {
                     return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
+                }
+                break;
+            }
+            case -584806071: {
+                if(tag.equals("layout/activity_blood_query_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_detail;
                 }
                 break;
             }
@@ -1645,6 +1685,12 @@ class DataBinderMapper  {
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
+                }
+                break;
+            }
+            case -259002280: {
+                if(tag.equals("layout/activity_blood_query_list_header_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list_header;
                 }
                 break;
             }
@@ -1902,6 +1948,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 320527797: {
+                if(tag.equals("layout/activity_blood_query_servicescore_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
             case 350006122: {
                 if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
                     return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
@@ -1935,6 +1987,12 @@ class DataBinderMapper  {
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 411985493: {
+                if(tag.equals("layout/control_blood_amount_0")) {
+                    return cn.fenrivo.blood.R.layout.control_blood_amount;
                 }
                 break;
             }
@@ -2184,6 +2242,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 869730079: {
+                if(tag.equals("layout/adapter_blood_query_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_query;
+                }
+                break;
+            }
             case 878316093: {
                 if(tag.equals("layout/dlg_app_update_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_app_update;
@@ -2223,6 +2287,12 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 928997846: {
+                if(tag.equals("layout/activity_bloodhistory_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory;
                 }
                 break;
             }
@@ -2301,6 +2371,12 @@ class DataBinderMapper  {
             case 1172093490: {
                 if(tag.equals("layout/activity_my_certifications_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certifications;
+                }
+                break;
+            }
+            case 1174656151: {
+                if(tag.equals("layout/activity_blood_approve_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_approve_form;
                 }
                 break;
             }
@@ -2598,6 +2674,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1914305630: {
+                if(tag.equals("layout/activity_blood_check_result_query_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_check_result_query;
+                }
+                break;
+            }
             case 1916260312: {
                 if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
@@ -2703,6 +2785,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2081024860: {
+                if(tag.equals("layout/activity_bloodhistory_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
                 }
                 break;
             }
