@@ -26,7 +26,7 @@ class AccountHandler implements Backend.Area {
     private final Map<String, long[]> signatures = new ConcurrentHashMap<>();   // signature -> {points, experiences}
     private final Map<Long, String> lastSign = new ConcurrentHashMap<>();       // user -> day signed
     private final Map<Long, Integer> keepDays = new ConcurrentHashMap<>();
-    private final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
+    final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
     private final Map<Long, Map<String, Object>> wechat = new ConcurrentHashMap<>();   // user -> openId -> WeChat binding
 
     AccountHandler(Backend b) {
@@ -39,6 +39,7 @@ class AccountHandler implements Backend.Area {
         if (r.method.equals("GET") && cm.matches()) {
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(cm.group(1), code);
+            b.texts.add(new String[]{cm.group(1), "您的验证码是 " + code + "，5分钟内有效。"});
             System.out.println("[SMS to " + cm.group(1) + "] 您的验证码是 " + code + "，5分钟内有效。");
             return true;
         }
@@ -132,6 +133,7 @@ class AccountHandler implements Backend.Area {
                 if (pe == null) return m("result", false, "points", 0, "experiences", 0);
                 p.credits += pe[0];
                 p.powers += pe[1];
+                p.creditLog.add(0, m("credits", pe[0], "time", System.currentTimeMillis()));
                 return m("result", true, "points", pe[0], "experiences", pe[1]);
             }
             case "/v2/persons/badge/resume":

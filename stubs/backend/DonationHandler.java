@@ -33,7 +33,7 @@ class DonationHandler implements Backend.Area {
     private final Backend b;
     private final Random random = new Random();
     private final List<Map<String, Object>> appointments = new CopyOnWriteArrayList<>();
-    private final Map<Long, Set<String>> certified = new ConcurrentHashMap<>();          // user -> donor identities
+    final Map<Long, Set<String>> certified = new ConcurrentHashMap<>();          // user -> donor identities
     private final Map<Long, List<Map<String, Object>>> wallets = new ConcurrentHashMap<>(); // user -> coupons
     private final List<Map<String, Object>> notes = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> comments = new ConcurrentHashMap<>(); // serial -> comment
@@ -50,6 +50,9 @@ class DonationHandler implements Backend.Area {
                 if (num(c, "id") == Long.parseLong(m.group(1)))
                     return new Raw("image/png", png(120, 120, Integer.parseInt(str(c, "color"), 16)));
         }
+        // The older notes screens fetch the notice through the app's API client (which always sends a
+        // station header) and take it from the envelope; a web view gets the page itself.
+        if (r.path.equals("/content/donation/notes/readme.html") && r.header("station") != null) return str(b.data, "notesReadme");
         if (r.path.equals("/content/donation/notes/readme.html")) return html(str(b.data, "notesReadme"));
         m = HEALTH_PAGE.matcher(r.path);
         if (m.matches()) {
@@ -115,6 +118,7 @@ class DonationHandler implements Backend.Area {
                     if (type > 0 && !((List<?>) s.get("donationTypes")).contains(type)) continue;
                     if (areaId > 0 && areaId(area(s)) != areaId) continue;
                     Map<String, Object> p = point(s);
+                    p.put("appointmentNum", left(s, r.s("appointmentTime"), r.s("selectappointTime")));
                     p.put("distance", lat == 0 && lng == 0 ? 0 : Math.round(meters(lat, lng, s)));
                     out.add(p);
                 }
@@ -149,6 +153,7 @@ class DonationHandler implements Backend.Area {
             case "/v2/appointment/getTimeInterval": {
                 Map<String, Object> s = station(r.n("pointId", 0));
                 String date = r.s("appointTime");
+                if (!isDay(date)) throw new Fail(400, 4001, "请选择预约日期");
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(ms(date));
                 if (restDay(s, c)) {
@@ -171,8 +176,7 @@ class DonationHandler implements Backend.Area {
                 if (num(slot, "availableAppointCount") <= 0) throw new Fail(400, 4002, "该时间段预约已满");
                 for (Map<String, Object> a : mine(u))
                     if (status(a) == 0) throw new Fail(400, 4009, "您已有一个未完成的预约，请先取消");
-                if (r.s("name") == null || r.s("identityCard") == null || r.s("phoneNumber") == null)
-                    throw new Fail(400, 4003, "请填写姓名、身份证号和手机号");
+                if (r.s("name") == null || r.s("phoneNumber") == null) throw new Fail(400, 4003, "请填写姓名和手机号");
                 Map<String, Object> a = m("id", b.ids.incrementAndGet(), "userId", u.id, "pointId", num(s, "id"),
                         "pointType", 1, "city", s.get("city"), "pointName", s.get("name"), "pointAddress", s.get("address"),
                         "pointTele", s.get("tel"), "pointLocation", s.get("latitude") + "," + s.get("longitude"),
@@ -195,6 +199,16 @@ class DonationHandler implements Backend.Area {
             }
             case "/v2/appointment/replace/appointmentDetail":
                 return shown(appointmentOf(r.needUser(), r.n("appointmentId", 0)));
+            case "/v2/appointment/selectAreaPoint": {
+                Map<String, List<Object>> byArea = new LinkedHashMap<>();
+                for (Map<String, Object> s : b.list("stations"))
+                    if (city == null || city.equals(s.get("city")))
+                        byArea.computeIfAbsent(area(s), k -> new ArrayList<>()).add(m("text", s.get("name"), "value", num(s, "id")));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map.Entry<String, List<Object>> e : byArea.entrySet())
+                    out.add(m("text", e.getKey(), "value", areaId(e.getKey()), "children", e.getValue()));
+                return out;
+            }
             case "/v2/appointment/cancelAppointment": {
                 Map<String, Object> a = appointmentOf(r.needUser(), r.n("appointmentId", 0));
                 if (status(a) != 0) throw new Fail(400, 4005, "该预约不能取消");
@@ -204,6 +218,30 @@ class DonationHandler implements Backend.Area {
             }
         }
         return NEXT;
+    }
+
+    /**
+     * The places left at a station: on the day asked for, else over the booking window; in the
+     * slot asked for ("09:00-11:00"), else in all.
+     */
+    private long left(Map<String, Object> s, String date, String slot) {
+        List<String> days = new ArrayList<>();
+        Calendar c = Calendar.getInstance();
+        if (isDay(date)) days.add(date);
+        else for (int i = 0; i < num(rules(), "days"); i++, c.add(Calendar.DAY_OF_MONTH, 1)) days.add(day(c.getTimeInMillis()));
+        long left = 0;
+        for (String d : days) {
+            c.setTimeInMillis(ms(d));
+            if (restDay(s, c)) continue;
+            for (Map<String, Object> x : slots(s, d))
+                if (slot == null || slot.isEmpty() || slot.equals(x.get("startTime") + "-" + x.get("endTime")))
+                    left += num(x, "availableAppointCount");
+        }
+        return left;
+    }
+
+    private static boolean isDay(String date) {
+        return date != null && date.matches("\\d{4}-\\d{2}-\\d{2}");
     }
 
     private Map<String, Object> rules() {
@@ -265,13 +303,11 @@ class DonationHandler implements Backend.Area {
         String[] open = str(s, "openTime").split("-");
         StringBuilder types = new StringBuilder();
         for (Object t : (List<?>) s.get("donationTypes")) types.append(types.length() > 0 ? "," : "").append(t);
-        long booked = 0;
-        for (Map<String, Object> a : appointments) if (num(a, "pointId") == num(s, "id") && status(a) == 0) booked++;
         return m("id", num(s, "id"), "stationId", num(s, "stationId"), "stationAreaId", areaId(area(s)),
                 "stationAreaName", area(s), "pointName", s.get("name"), "pointAddress", s.get("address"),
                 "pointLocation", s.get("latitude") + "," + s.get("longitude"), "runTimeStart", open[0], "runTimeEnd", open[1],
                 "serviceTimeOfweek", "周一至周日", "pointImgUrls", "", "pointType", 1, "donationTypes", types.toString(),
-                "appointmentNum", booked, "distance", 0, "announcements", "<p>请携带本人有效身份证件，献血前清淡饮食。</p>",
+                "appointmentNum", 0, "distance", 0, "announcements", "<p>请携带本人有效身份证件，献血前清淡饮食。</p>",
                 "steps", "<p>填表登记 → 健康检查 → 血液初筛 → 采血 → 休息</p>", "introduce", s.get("name"),
                 "status", 0, "pointTele", s.get("tel"), "recommend", false, "appointmentStatus", true, "photoMachine", false,
                 "bloodStationPointFacilitieModels", new ArrayList<>());
@@ -388,7 +424,13 @@ class DonationHandler implements Backend.Area {
                 String serial = r.s("bloodseries");
                 List<Map<String, Object>> newest = history(r.needUser(), r.n("stationId", 0));
                 if ("0".equals(serial) && !newest.isEmpty()) serial = str(newest.get(0), "serial");   // "0": the latest
-                for (Map<String, Object> d : mineDonors(r.needUser()))
+                String credential = r.q.get("credentialNumber");   // by identity card: any donor's, not only the certified
+                List<Map<String, Object>> donors = mineDonors(r.needUser());
+                if (credential != null) {
+                    donors = new ArrayList<>();
+                    for (Map<String, Object> d : b.list("donors")) if (credential.equals(d.get("identity"))) donors.add(d);
+                }
+                for (Map<String, Object> d : donors)
                     for (Map<String, Object> x : donations(d))
                         if (x.get("serial").equals(serial)) {
                             String c = str(x, "conclusion");
@@ -473,12 +515,10 @@ class DonationHandler implements Backend.Area {
             case "/v2/functions/commentsAndEvaluates": {
                 Person u = r.needUser();
                 String serial = r.q.get("distinguish");
-                Map<String, Object> c = comments.get(serial);
+                Map<String, Object> c = comments.get(serialKey(serial));
                 if (c != null) return c;
-                for (Map<String, Object> x : history(u, 0))
-                    if (x.get("serial").equals(serial))
-                        return m("pointId", num(x, "pointId"), "pointName", station(num(x, "pointId")).get("name"),
-                                "serialNumber", serial, "donationDate", x.get("date"), "score1", 0, "score2", 0, "score3", 0, "comment", "");
+                for (Map<String, Object> x : history(u, 0))   // a donation not scored yet: no comment, the app offers the scoring
+                    if (serialKey(str(x, "serial")).equals(serialKey(serial))) throw new Fail(400, 4004, "还没有评价");
                 throw new Fail(400, 4004, "没有找到该献血记录");
             }
             case "/v2/functions/createCommentsAndEvaluates": {
@@ -488,7 +528,7 @@ class DonationHandler implements Backend.Area {
                 Map<String, Object> c = m("pointId", r.n("pointId", 0), "pointName", r.s("pointName"), "serialNumber", serial,
                         "donationDate", r.s("donationDate"), "score1", r.n("score1", 0), "score2", r.n("score2", 0),
                         "score3", r.n("score3", 0), "comment", r.s("comment") == null ? "" : r.s("comment"));
-                comments.put(serial, c);
+                comments.put(serialKey(serial), c);
                 return "success";
             }
             case "/v2/functions/commentsAndEvaluates/recentPoint": {
@@ -525,6 +565,11 @@ class DonationHandler implements Backend.Area {
         }
         if (!found) throw new Fail(400, 404, "没有找到您的献血记录，请核实输入信息");
         return "success";
+    }
+
+    /** A donation serial as a number: the older screens send it without its leading zeros. */
+    private static String serialKey(String serial) {
+        return serial == null ? "" : serial.replaceFirst("^0+", "");
     }
 
     private Map<String, Object> stationOrNull(long id) {
@@ -669,6 +714,8 @@ class DonationHandler implements Backend.Area {
     // ---- donation notes (prepackInfo) ----
 
     private Object note(Req r) throws Fail {
+        Object card = card(r);
+        if (card != NEXT) return card;
         switch (r.path) {
             case "/v2/stations/prepackInfoStep2":
                 return "/content/donation/notes/readme.html";
@@ -731,6 +778,47 @@ class DonationHandler implements Backend.Area {
                 n.put("lastModifiedTime", System.currentTimeMillis());
                 n.put("lastModifiedTimeString", time(System.currentTimeMillis()));
                 return "success";
+            }
+        }
+        return NEXT;
+    }
+
+    // ---- the older notes screens (SSNotes): the same notes, in the card form ----
+
+    private static final String[][] DONOR_FORM = {{"donorName", "name"}, {"donorIdentity", "identityCard"},
+            {"donorPhone", "phone"}, {"donorTel", "telePhone"}, {"donorEmail", "mail"}, {"donorWrokUnit", "workUnit"},
+            {"donorAddress", "address"}, {"donorEthnicity", "nationality"}, {"donorJob", "professional"},
+            {"donorEducation", "education"}, {"donorResidence", "livingCondition"}, {"donorZipCode", "postcode"}};
+
+    /**
+     * The older screens ask for the whole question list unpaged, make a note from the donor form
+     * (donorName, donorIdentity, ...), and ask for a user's notes by user id as cards: status 0 not
+     * yet printed, 1 printed; addDate the day it was made, printDate when it was printed.
+     */
+    private Object card(Req r) throws Fail {
+        switch (r.path) {
+            case "/v2/stations/questions": {
+                if (r.q.containsKey("pageNum")) return NEXT;
+                List<Map<String, Object>> groups = new ArrayList<>(b.list("noteQuestions"));
+                groups.sort(Comparator.comparingLong(g -> num(g, "questionGroupSort")));
+                return groups;
+            }
+            case "/v2/prepackInfo/createPersonInfo":
+                if (r.body.containsKey("donorIdentity"))
+                    for (String[] f : DONOR_FORM) if (r.body.get(f[0]) != null) r.body.put(f[1], r.body.get(f[0]));
+                return NEXT;
+            case "/v2/prepackInfo/prepackInfoList": {
+                if (!r.q.containsKey("userId")) return NEXT;
+                Person u = r.needUser();
+                if (r.n("userId", 0) != u.id) throw new Fail(403, 4030, "只能查看本人的献血登记卡");
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> n : mineNotes(u)) {
+                    boolean printed = noteStatus(n) == 2;
+                    out.add(m("id", num(n, "id"), "status", printed ? 1 : 0, "donationType", n.get("donationType"),
+                            "donorName", n.get("name"), "donorIdentitId", n.get("identityCard"),
+                            "addDate", day(num(n, "creatTime")), "printDate", printed ? n.get("lastModifiedTimeString") : null));
+                }
+                return out;
             }
         }
         return NEXT;

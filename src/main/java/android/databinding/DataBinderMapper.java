@@ -44,12 +44,22 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityAddressBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_app_description:
                     return cn.fenrivo.blood.ActivitysDescriptionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment:
+                    return cn.fenrivo.blood.ActivityAppointmentBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_detail_form:
+                    return cn.fenrivo.blood.ActivityAppointmentDetailFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_form:
+                    return cn.fenrivo.blood.AppointmentFormBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentIdentityInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_info_edit:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentInfoEditBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_main:
                     return cn.fenrivo.blood.AppointmentMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_my_detail:
+                    return cn.fenrivo.blood.AppointmentMyDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_readme:
                     return cn.fenrivo.blood.AppointmentReadmeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_receipt:
@@ -60,6 +70,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.AppointmentSelectDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_select_time:
                     return cn.fenrivo.blood.AppointmentSelectTimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_appointment_station_list:
+                    return cn.fenrivo.blood.AppointmentDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_appointment_success:
                     return cn.fenrivo.blood.databinding.ActivityAppointmentSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_article_list_more:
@@ -68,6 +80,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBaiduMapSearchBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_binding_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityBindingCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_approve_form:
+                    return cn.fenrivo.blood.ActivityBloodApproveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_check_result_query:
+                    return cn.fenrivo.blood.ActivityBloodCheckBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout:
                     return cn.fenrivo.blood.ActivityBloodDonationReminderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_foot_info:
@@ -76,6 +92,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBloodFootmarkBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_footmark_supporter:
                     return cn.fenrivo.blood.ActivityBloodFootmarkSupporterBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_detail:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_entrance:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list:
+                    return cn.fenrivo.blood.ActivityBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list_header:
+                    return cn.fenrivo.blood.HeaderBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_servicescore:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square:
                     return cn.fenrivo.blood.ActivityBloodSquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square_detail:
@@ -88,8 +114,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BloodSquareMyActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_station_detail:
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory:
+                    return cn.fenrivo.blood.ActivityBloodRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory_detail:
+                    return cn.fenrivo.blood.ActivityBloodRecordItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_camera:
+                    return cn.fenrivo.blood.ActivityCameraBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_capture_qrcode_ean:
                     // The layout name ends in qrcode_ean but the class is ActivityQrcodeBinding; a
                     // search by either name alone misses the other.
@@ -120,6 +152,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleTopicActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_communication_circle_user_header_layout:
                     return cn.fenrivo.blood.CommunicationCircleUserHeaderDatabinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_contact:
+                    return cn.fenrivo.blood.ActivityContactsBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_header:
                     return cn.fenrivo.blood.databinding.ActivityDetailHeaderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_detail_imageshow:
@@ -134,6 +168,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.ActivityDonationSerialCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_donor_certification:
                     return cn.fenrivo.blood.databinding.ActivityDonorCertificationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_dynamic_list:
+                    return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_forget_password:
@@ -156,6 +192,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_login:
                     return cn.fenrivo.blood.databinding.ActivityLoginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_city:
+                    return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_country:
+                    return cn.fenrivo.blood.ActivityLYQCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail:
+                    return cn.fenrivo.blood.ActivityLyqDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview:
+                    return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_main:
+                    return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -174,8 +220,18 @@ class DataBinderMapper  {
                     // activity_my_datas maps to ActivityMyDataBinding, without the trailing "s" of
                     // the layout name.
                     return cn.fenrivo.blood.ActivityMyDataBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor:
+                    return cn.fenrivo.blood.ActivityMyHonorBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_share:
+                    return cn.fenrivo.blood.ActivityHonorApproveShareBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_success:
+                    return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
+                    return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newlogin:
                     return cn.fenrivo.blood.databinding.ActivityNewloginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newsdetail:
+                    return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
                     return cn.fenrivo.blood.ActivitysNomalQuestionBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_note_main:
@@ -186,6 +242,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityNotesMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_notes_print:
                     return cn.fenrivo.blood.ActivitySSNotesPrintBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_notice:
+                    return cn.fenrivo.blood.ActivityNoticesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_certification:
                     return cn.fenrivo.blood.databinding.ActivityPhoneCertificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_phone_verify:
@@ -194,12 +252,18 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityPhotoWallDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_picture_frame_layout:
                     return cn.fenrivo.blood.ActivityPictureFrameBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_print_photo:
+                    return cn.fenrivo.blood.ActivityPrintPhotoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation:
                     return cn.fenrivo.blood.databinding.ActivityQueryBloodResultNoDonationBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_question_detail:
+                    return cn.fenrivo.blood.QuestionDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_ranking:
+                    return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_register:
@@ -268,8 +332,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityWebBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_wechat_binding_list:
                     return cn.fenrivo.blood.WechatListBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_activity_square:
+                    return cn.fenrivo.blood.databinding.AdapterActivitySquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_add_image:
                     return cn.fenrivo.blood.databinding.AdapterAddImageBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_data:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_date_info:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentDateInfoBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_list:
@@ -277,6 +345,8 @@ class DataBinderMapper  {
                     // adapter_blood_point further down uses databinding.AdapterBloodPointBinding.
                     // They are two separate layouts despite the overlapping names.
                     return cn.fenrivo.blood.BloodPointListItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_appointment_me:
+                    return cn.fenrivo.blood.databinding.AdapterAppointmentMeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_receipt:
                     return cn.fenrivo.blood.databinding.AdapterAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_appointment_select_area:
@@ -295,6 +365,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodFootmarkSupporterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_point:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
+                    return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_query:
+                    return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -335,6 +413,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterDonationHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_donation_nearby_search_item:
                     return cn.fenrivo.blood.databinding.AdapterDonationNearbySearchItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_dynamic_item:
+                    return cn.fenrivo.blood.databinding.AdapterDynamicItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item:
                     return cn.fenrivo.blood.databinding.AdapterFacilityItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_facility_item_big:
@@ -351,6 +433,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_integral_history_year:
                     return cn.fenrivo.blood.databinding.AdapterIntegralHistoryYearBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country:
+                    return cn.fenrivo.blood.databinding.AdapterLiuyingqiangCountryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_comments:
+                    return cn.fenrivo.blood.databinding.AdapterLyqCommentsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_lyq_detail:
+                    return cn.fenrivo.blood.databinding.AdapterLyqDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_message_notification:
                     return cn.fenrivo.blood.AdapterMessageNotificationBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_news_item:
@@ -365,6 +455,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.QuessetionsAdapterDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_note:
                     return cn.fenrivo.blood.NoteBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_notice_item:
+                    return cn.fenrivo.blood.databinding.AdapterNoticeItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_page_entrance:
                     return cn.fenrivo.blood.databinding.AdapterPageEntranceBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_photo_wall_big_layout:
@@ -399,6 +491,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterVolunteerWorktimeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_wechat_binding:
                     return cn.fenrivo.blood.databinding.AdapterWechatBindingBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.app_map_activity_layout:
+                    return cn.fenrivo.blood.MapActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.blood_donation_point_facilitie_item_layout:
                     // The class name ends in DataBing rather than Binding; it is still the binding
                     // class for this layout and must be referenced as spelled.
@@ -421,10 +515,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleNotificationFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout:
                     return cn.fenrivo.blood.ConfirmReminderBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_blood_amount:
+                    return cn.fenrivo.blood.databinding.ControlBloodAmountBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_blood_footmark:
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
                     return cn.fenrivo.blood.databinding.ControlChooseCityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_fragment_header:
+                    return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
@@ -453,6 +551,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentFindDatabinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_home:
                     return cn.fenrivo.blood.FragmentHomeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_my:
+                    return cn.fenrivo.blood.FragmentMyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_header_layout:
                     return cn.fenrivo.blood.FragmentMyHeaderDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_my_layout:
@@ -471,6 +571,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodPhoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_query_blood_serial:
                     return cn.fenrivo.blood.databinding.FragmentQueryBloodSerialBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_service:
+                    return cn.fenrivo.blood.FragmentServiceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_shome:
+                    return cn.fenrivo.blood.FragmentSHomeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_test_nrecyclerview:
                     // fragment_test_nrecyclerview uses databinding.FragmentTestBinding, while
                     // activity_test_nrecyclerview and adapter_test_nrecyclerview use classes that
@@ -484,6 +588,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.FragmentTodayDoingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_dynamic_layout:
                     return cn.fenrivo.blood.FragmentTodayDynamicBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_header_layout:
+                    return cn.fenrivo.blood.FragmentTodayHomeHeaderLayout.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.fragment_today_home_layout:
+                    return cn.fenrivo.blood.HomeFragmentDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.fragment_today_layout:
                     return cn.fenrivo.blood.FragmentTodayLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_appointment_main_donationtype_tips:
@@ -502,6 +610,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.HeaderTestNrecycleBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.header_volunteer_worktime:
                     return cn.fenrivo.blood.HeaderVolunteerWorktimeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.headview_appointment:
+                    return cn.fenrivo.blood.databinding.HeadviewAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_fragment_hot_header_layout:
                     return cn.fenrivo.blood.HomeFragmentHotHeaderLayoutBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.home_quick_entry_adapter_item_layout:
@@ -516,6 +626,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ImageTopBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.item_hot_top:
                     return cn.fenrivo.blood.databinding.ItemHotTopBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager:
+                    return cn.fenrivo.blood.LyqDeailForViewpagerBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.medal_details_popup_window_layout:
                     return cn.fenrivo.blood.MedalDetailsPopupWindowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.my_favorite_activity_layout:
@@ -554,6 +666,20 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ShowLocalImageActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout:
                     return cn.fenrivo.blood.ShowLocalImageListActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_notes_begin:
+                    return cn.fenrivo.blood.ActivitySSNotesBeginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form:
+                    return cn.fenrivo.blood.ActivitySSViewpagerFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_readme:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_healthy_question:
+                    return cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_print_record:
+                    return cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_success:
+                    return cn.fenrivo.blood.ActivitySSNotesSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_circle_like_ll:
                     return cn.fenrivo.blood.ViewCircleLikedBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_default:
@@ -570,6 +696,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ViewNoteQuestionItemHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_type_empty:
                     return cn.fenrivo.blood.databinding.ViewTypeEmptyBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_appointment_me:
+                    return cn.fenrivo.blood.ViewPagerMyAppointmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_receipt:
                     return cn.fenrivo.blood.ViewpagerAppointmentReceiptBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_appointment_single_blood_list:
@@ -580,6 +708,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BaiduMapBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_baidumap_list:
                     return cn.fenrivo.blood.BaiduStationsBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_images:
                     return cn.fenrivo.blood.ViewPagerImagesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_login:
@@ -594,6 +724,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.NotesStepFourBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_notes_step5:
                     return cn.fenrivo.blood.NotesStepFiveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume:
+                    return cn.fenrivo.blood.ViewPagerPlateBloodVolumeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_blood:
                     return cn.fenrivo.blood.ViewpagerRankingBloodBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.viewpager_ranking_volunteer:
@@ -757,15 +889,39 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1955161512: {
+                if(tag.equals("layout/activity_appointment_detail_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail_form;
+                }
+                break;
+            }
             case -1944068330: {
                 if(tag.equals("layout/activity_appointment_select_time_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_time;
                 }
                 break;
             }
+            case -1941448410: {
+                if(tag.equals("layout/activity_print_photo_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_print_photo;
+                }
+                break;
+            }
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1896645540: {
+                if(tag.equals("layout/ss_notes_blood_readme_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
+                }
+                break;
+            }
+            case -1895694552: {
+                if(tag.equals("layout/activity_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail;
                 }
                 break;
             }
@@ -841,9 +997,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1723141567: {
+                if(tag.equals("layout/activity_my_honor_approve_share_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_share;
+                }
+                break;
+            }
             case -1692663681: {
                 if(tag.equals("layout/show_local_image_list_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout;
+                }
+                break;
+            }
+            case -1676979001: {
+                if(tag.equals("layout/fragment_my_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_my;
                 }
                 break;
             }
@@ -889,6 +1057,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1543473924: {
+                if(tag.equals("layout/fragment_service_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_service;
+                }
+                break;
+            }
+            case -1529993317: {
+                if(tag.equals("layout/adapter_dynamic_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic;
+                }
+                break;
+            }
             case -1527718403: {
                 if(tag.equals("layout/adapter_info_edit_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_info_edit_item;
@@ -904,6 +1084,12 @@ class DataBinderMapper  {
             case -1522562981: {
                 if(tag.equals("layout/fragment_note_questions_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_note_questions;
+                }
+                break;
+            }
+            case -1521455648: {
+                if(tag.equals("layout/activity_appointment_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_form;
                 }
                 break;
             }
@@ -925,9 +1111,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1483027163: {
+                if(tag.equals("layout/app_map_activity_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.app_map_activity_layout;
+                }
+                break;
+            }
             case -1482671881: {
                 if(tag.equals("layout/adapter_circle_topic_select_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_circle_topic_select;
+                }
+                break;
+            }
+            case -1470342162: {
+                if(tag.equals("layout/adapter_blood_points_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points;
                 }
                 break;
             }
@@ -979,6 +1177,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1380592997: {
+                if(tag.equals("layout/activity_my_honor_approve_to_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_to;
+                }
+                break;
+            }
             case -1334248043: {
                 if(tag.equals("layout/activity_appointment_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_main;
@@ -994,6 +1198,18 @@ class DataBinderMapper  {
             case -1283999150: {
                 if(tag.equals("layout/control_grid_textview_four_0")) {
                     return cn.fenrivo.blood.R.layout.control_grid_textview_four;
+                }
+                break;
+            }
+            case -1259218067: {
+                if(tag.equals("layout/activity_appointment_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_detail;
+                }
+                break;
+            }
+            case -1225477322: {
+                if(tag.equals("layout/adapter_notice_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_notice_item;
                 }
                 break;
             }
@@ -1081,9 +1297,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1053323056: {
+                if(tag.equals("layout/activity_question_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_question_detail;
+                }
+                break;
+            }
             case -1045346022: {
                 if(tag.equals("layout/search_history_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.search_history_adapter_item_layout;
+                }
+                break;
+            }
+            case -1026272805: {
+                if(tag.equals("layout/headview_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.headview_appointment;
                 }
                 break;
             }
@@ -1154,6 +1382,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -971518971: {
+                if(tag.equals("layout/adapter_liuyingqiang_city_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_city;
+                }
+                break;
+            }
+            case -960972626: {
+                if(tag.equals("layout/activity_blood_query_entrance_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_entrance;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1163,6 +1403,18 @@ class DataBinderMapper  {
             case -954679752: {
                 if(tag.equals("layout/adapter_user_lable_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_user_lable;
+                }
+                break;
+            }
+            case -936599263: {
+                if(tag.equals("layout/activity_camera_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_camera;
+                }
+                break;
+            }
+            case -919811556: {
+                if(tag.equals("layout/ss_notes_success_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_success;
                 }
                 break;
             }
@@ -1178,6 +1430,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -858464557: {
+                if(tag.equals("layout/activity_my_honor_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor;
+                }
+                break;
+            }
             case -852878163: {
                 if(tag.equals("layout/item_hot_top_0")) {
                     return cn.fenrivo.blood.R.layout.item_hot_top;
@@ -1187,6 +1445,12 @@ class DataBinderMapper  {
             case -828759817: {
                 if(tag.equals("layout/fragment_find_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_find_layout;
+                }
+                break;
+            }
+            case -825402794: {
+                if(tag.equals("layout/viewpager_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_blood_volume;
                 }
                 break;
             }
@@ -1223,6 +1487,12 @@ class DataBinderMapper  {
             case -721584627: {
                 if(tag.equals("layout/activity_circle_liked_user_list_0")) {
                     return cn.fenrivo.blood.R.layout.activity_circle_liked_user_list;
+                }
+                break;
+            }
+            case -719847402: {
+                if(tag.equals("layout/activity_blood_query_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list;
                 }
                 break;
             }
@@ -1274,9 +1544,27 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -604743727: {
+                if(tag.equals("layout/ss_notes_healthy_question_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
+                }
+                break;
+            }
+            case -584806071: {
+                if(tag.equals("layout/activity_blood_query_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_detail;
+                }
+                break;
+            }
             case -580044914: {
                 if(tag.equals("layout/activity_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_footmark;
+                }
+                break;
+            }
+            case -571034754: {
+                if(tag.equals("layout/adapter_liuyingqiang_country_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_liuyingqiang_country;
                 }
                 break;
             }
@@ -1412,9 +1700,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -286531163: {
+                if(tag.equals("layout/activity_appointment_station_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_station_list;
+                }
+                break;
+            }
             case -260179715: {
                 if(tag.equals("layout/control_choose_city_0")) {
                     return cn.fenrivo.blood.R.layout.control_choose_city;
+                }
+                break;
+            }
+            case -259002280: {
+                if(tag.equals("layout/activity_blood_query_list_header_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list_header;
                 }
                 break;
             }
@@ -1457,6 +1757,12 @@ class DataBinderMapper  {
             case -122828763: {
                 if(tag.equals("layout/activity_comment_0")) {
                     return cn.fenrivo.blood.R.layout.activity_comment;
+                }
+                break;
+            }
+            case -104451472: {
+                if(tag.equals("layout/adapter_appointment_data_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_data;
                 }
                 break;
             }
@@ -1510,6 +1816,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 8375989: {
+                if(tag.equals("layout/adapter_lyq_comments_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_comments;
+                }
+                break;
+            }
             case 13028114: {
                 if(tag.equals("layout/activity_ticket_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_ticket_main;
@@ -1558,6 +1870,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 95821548: {
+                if(tag.equals("layout/ss_notes_print_record_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_print_record;
+                }
+                break;
+            }
             case 101948381: {
                 if(tag.equals("layout/adapter_ranking_volunteer_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_ranking_volunteer;
@@ -1573,6 +1891,18 @@ class DataBinderMapper  {
             case 141931485: {
                 if(tag.equals("layout/viewpager_ticket_webview_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_ticket_webview;
+                }
+                break;
+            }
+            case 142309919: {
+                if(tag.equals("layout/viewpager_plate_blood_volume_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_plate_blood_volume;
+                }
+                break;
+            }
+            case 151294245: {
+                if(tag.equals("layout/activity_my_honor_approve_success_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_my_honor_approve_success;
                 }
                 break;
             }
@@ -1648,6 +1978,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 320527797: {
+                if(tag.equals("layout/activity_blood_query_servicescore_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
+            case 350006122: {
+                if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
+                }
+                break;
+            }
             case 360798419: {
                 if(tag.equals("layout/adapter_appointment_time_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_appointment_time;
@@ -1666,15 +2008,33 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 393778977: {
+                if(tag.equals("layout/activity_lyq_country_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_country;
+                }
+                break;
+            }
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
                 }
                 break;
             }
+            case 411985493: {
+                if(tag.equals("layout/control_blood_amount_0")) {
+                    return cn.fenrivo.blood.R.layout.control_blood_amount;
+                }
+                break;
+            }
             case 414498291: {
                 if(tag.equals("layout/activity_forget_password_0")) {
                     return cn.fenrivo.blood.R.layout.activity_forget_password;
+                }
+                break;
+            }
+            case 423753077: {
+                if(tag.equals("layout/activity_main_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_main;
                 }
                 break;
             }
@@ -1699,6 +2059,24 @@ class DataBinderMapper  {
             case 470980907: {
                 if(tag.equals("layout/doing_fragment_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.doing_fragment_header_layout;
+                }
+                break;
+            }
+            case 479458021: {
+                if(tag.equals("layout/activity_appointment_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment;
+                }
+                break;
+            }
+            case 494798121: {
+                if(tag.equals("layout/adapter_activity_square_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_activity_square;
+                }
+                break;
+            }
+            case 523283435: {
+                if(tag.equals("layout/activity_lyq_detail_headerview_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_detail_headerview;
                 }
                 break;
             }
@@ -1744,9 +2122,27 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 654977490: {
+                if(tag.equals("layout/adapter_lyq_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_lyq_detail;
+                }
+                break;
+            }
             case 669015647: {
                 if(tag.equals("layout/activity_verify_login_0")) {
                     return cn.fenrivo.blood.R.layout.activity_verify_login;
+                }
+                break;
+            }
+            case 672962453: {
+                if(tag.equals("layout/fragment_today_home_header_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
+            case 673105788: {
+                if(tag.equals("layout/ss_notes_blood_interval_date_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date;
                 }
                 break;
             }
@@ -1774,6 +2170,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 692572537: {
+                if(tag.equals("layout/adapter_dynamic_item_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_dynamic_item;
+                }
+                break;
+            }
             case 710795724: {
                 if(tag.equals("layout/activity_my_certification_info_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certification_info;
@@ -1789,6 +2191,18 @@ class DataBinderMapper  {
             case 734538319: {
                 if(tag.equals("layout/activity_blood_square_my_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_square_my;
+                }
+                break;
+            }
+            case 738221145: {
+                if(tag.equals("layout/fragment_shome_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_shome;
+                }
+                break;
+            }
+            case 739544124: {
+                if(tag.equals("layout/activity_ranking_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_ranking;
                 }
                 break;
             }
@@ -1828,6 +2242,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 798250004: {
+                if(tag.equals("layout/activity_notice_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_notice;
+                }
+                break;
+            }
             case 824279563: {
                 if(tag.equals("layout/activity_blood_donation_reminder_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout;
@@ -1858,6 +2278,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 869730079: {
+                if(tag.equals("layout/adapter_blood_query_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_query;
+                }
+                break;
+            }
             case 878316093: {
                 if(tag.equals("layout/dlg_app_update_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_app_update;
@@ -1867,6 +2293,12 @@ class DataBinderMapper  {
             case 894461150: {
                 if(tag.equals("layout/activity_volunteer_approve_0")) {
                     return cn.fenrivo.blood.R.layout.activity_volunteer_approve;
+                }
+                break;
+            }
+            case 898253634: {
+                if(tag.equals("layout/activity_lyq_city_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_lyq_city;
                 }
                 break;
             }
@@ -1891,6 +2323,24 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 928997846: {
+                if(tag.equals("layout/activity_bloodhistory_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory;
+                }
+                break;
+            }
+            case 929842054: {
+                if(tag.equals("layout/ss_activity_notes_begin_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
+                }
+                break;
+            }
+            case 961057190: {
+                if(tag.equals("layout/activity_contact_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_contact;
                 }
                 break;
             }
@@ -1960,6 +2410,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1174656151: {
+                if(tag.equals("layout/activity_blood_approve_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_approve_form;
+                }
+                break;
+            }
             case 1180116545: {
                 if(tag.equals("layout/activity_communication_circle_list_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_communication_circle_list_layout;
@@ -1975,6 +2431,12 @@ class DataBinderMapper  {
             case 1212791062: {
                 if(tag.equals("layout/activity_appointment_identity_info_edit_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_identity_info_edit;
+                }
+                break;
+            }
+            case 1234000847: {
+                if(tag.equals("layout/viewpager_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.viewpager_appointment_me;
                 }
                 break;
             }
@@ -1999,6 +2461,12 @@ class DataBinderMapper  {
             case 1255402365: {
                 if(tag.equals("layout/adapter_photo_wall_comment_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_comment;
+                }
+                break;
+            }
+            case 1268295072: {
+                if(tag.equals("layout/activity_newsdetail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newsdetail;
                 }
                 break;
             }
@@ -2032,6 +2500,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1381166622: {
+                if(tag.equals("layout/adapter_appointment_me_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_appointment_me;
+                }
+                break;
+            }
             case 1396246631: {
                 if(tag.equals("layout/fragment_action_grid_view_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_action_grid_view_item_layout;
@@ -2050,9 +2524,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1463872874: {
+                if(tag.equals("layout/activity_appointment_my_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_appointment_my_detail;
+                }
+                break;
+            }
             case 1465373718: {
                 if(tag.equals("layout/show_local_image_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.show_local_image_activity_layout;
+                }
+                break;
+            }
+            case 1476689811: {
+                if(tag.equals("layout/fragment_today_home_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.fragment_today_home_layout;
                 }
                 break;
             }
@@ -2158,6 +2644,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1781534251: {
+                if(tag.equals("layout/lyq_detail_for_viewpager_0")) {
+                    return cn.fenrivo.blood.R.layout.lyq_detail_for_viewpager;
+                }
+                break;
+            }
+            case 1782405831: {
+                if(tag.equals("layout/adapter_blood_points_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_points_imageshow;
+                }
+                break;
+            }
             case 1784566044: {
                 if(tag.equals("layout/activity_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_footmark;
@@ -2218,6 +2716,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1914305630: {
+                if(tag.equals("layout/activity_blood_check_result_query_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_check_result_query;
+                }
+                break;
+            }
+            case 1916260312: {
+                if(tag.equals("layout/adapter_blood_pointsdetail_imageshow_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow;
+                }
+                break;
+            }
             case 1922415735: {
                 if(tag.equals("layout/footer_circle_message_list_0")) {
                     return cn.fenrivo.blood.R.layout.footer_circle_message_list;
@@ -2251,6 +2761,12 @@ class DataBinderMapper  {
             case 1980725032: {
                 if(tag.equals("layout/activity_integral_0")) {
                     return cn.fenrivo.blood.R.layout.activity_integral;
+                }
+                break;
+            }
+            case 1999218714: {
+                if(tag.equals("layout/activity_dynamic_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_dynamic_list;
                 }
                 break;
             }
@@ -2317,6 +2833,18 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2081024860: {
+                if(tag.equals("layout/activity_bloodhistory_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
+                }
+                break;
+            }
+            case 2112173830: {
+                if(tag.equals("layout/control_fragment_header_0")) {
+                    return cn.fenrivo.blood.R.layout.control_fragment_header;
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.AggregatorModel;
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.NewsDynamicModel;
 import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
@@ -106,9 +107,9 @@ public class AdapterDynamicBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 46 (the item) is accepted; any other id returns false and leaves
-            // the binding unchanged.
-            case 46:
+            // Only the item (BR.item, which RecyclerItemAdapter sets) is accepted; any other id
+            // returns false and leaves the binding unchanged.
+            case BR.item:
                 setItem((NewsDynamicModel) variable);
                 break;
             default:
@@ -251,16 +252,16 @@ public class AdapterDynamicBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.acitivitydynamicTime.setText(time);
             this.adapterDynamicDescription.setText(description);
-            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, imgUrl, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.adapterDynamicImage, imgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
             this.adapterDynamicLlphotoscontainer.setVisibility(photosVisibility);
             // The same title fills both layouts, because only one of the two containers is visible
             // at a time.
             this.adapterDynamicPhotosTitle.setText(title);
             this.adapterDynamicTitle.setText(title);
             this.mboundView1.setVisibility(newsVisibility);
-            BindAdapter.bindImageViewwithdef(this.mboundView10, secondImgUrl, getDrawableFromResource(R.drawable.def_photo));
-            BindAdapter.bindImageViewwithdef(this.mboundView11, thirdImgUrl, getDrawableFromResource(R.drawable.def_photo));
-            BindAdapter.bindImageViewwithdef(this.mboundView9, firstImgUrl, getDrawableFromResource(R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView10, secondImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView11, thirdImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
+            BindAdapter.bindImageViewwithdef(this.mboundView9, firstImgUrl, getDrawableFromResource(getRoot(), R.drawable.def_photo));
         }
     }
 
