@@ -361,7 +361,7 @@ public class URLs {
     public static String LoginAPIUri = HOST_URL_API_LOGIN +"/phone";
     public static String LOGIN_WITH_PWD = HOST_URL_API_LOGIN + "/password";
     public static String POST_LOGIN_FOR_WEIXIN =  HOST_URL_API_LOGIN + "/3rd/wechat";
-    public static String VALIDATE_PWD =  HOST_URL_API + "/persons/users/validatePassword";
+    public static String VALIDATE_PWD =  HOST_URL_API + "/persons/users/validatePassword^isToken";
 
     public static String CIRCLE_TOPIC_HOT_LIST = HOST_URL_API + "/circle/homeTopics";
     /**
