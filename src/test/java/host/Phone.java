@@ -74,7 +74,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.user (a phone number: its user is signed in
+ * before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -135,6 +136,7 @@ public class Phone {
         Throwable crash = null;
         String step = "start";
         try {
+            if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, System.getProperty("phone.start", LAUNCHER));
             launch(launch, -1, null);
@@ -158,6 +160,37 @@ public class Phone {
             }
         }
         if (crash != null) throw crash;
+    }
+
+    /**
+     * The phone's user signed in on an earlier start (-Dphone.user), the app in a city (-Dphone.city,
+     * default 上海): the app's own login with the code of the text message and its own switch of city,
+     * for a -Dphone.start screen that expects them.
+     */
+    private void signIn(String phone) throws InterruptedException {
+        cn.fenrivo.blood.viewmodel.UserViewModel user = new cn.fenrivo.blood.viewmodel.UserViewModel(RuntimeEnvironment.getApplication());
+        user.setActionListener(new cn.fenrivo.blood.viewmodel.base.IactionListener<Object>() {
+            @Override
+            public void successCallback(Object o) {
+            }
+
+            @Override
+            public void failCallback(String s) {
+            }
+        });
+        String before = backend.lastText(phone);
+        user.obsUserPhone.set(phone);
+        user.sendVerifyCode();
+        for (int i = 0; i < 200 && backend.lastText(phone) == before; i++) settle();
+        Matcher code = Pattern.compile("\\d{4,6}").matcher(String.valueOf(backend.lastText(phone)));
+        if (!code.find()) throw new IllegalStateException("no code came for " + phone);
+        user.obsVerifyCode.set(code.group());
+        user.loginWithVerify();
+        for (int i = 0; i < 200 && !cn.fenrivo.blood.app.AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()); i++) settle();
+        String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
+        new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
+        for (int i = 0; i < 200 && cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty(); i++) settle();
+        out.println("phone: signed in as " + phone + ", in " + city);
     }
 
     // ---- the user's acts ----
