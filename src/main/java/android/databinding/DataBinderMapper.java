@@ -654,6 +654,20 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ShowLocalImageActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout:
                     return cn.fenrivo.blood.ShowLocalImageListActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_notes_begin:
+                    return cn.fenrivo.blood.ActivitySSNotesBeginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form:
+                    return cn.fenrivo.blood.ActivitySSViewpagerFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_readme:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_healthy_question:
+                    return cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_print_record:
+                    return cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_success:
+                    return cn.fenrivo.blood.ActivitySSNotesSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_circle_like_ll:
                     return cn.fenrivo.blood.ViewCircleLikedBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_default:
@@ -884,6 +898,12 @@ class DataBinderMapper  {
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1896645540: {
+                if(tag.equals("layout/ss_notes_blood_readme_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
                 }
                 break;
             }
@@ -1374,6 +1394,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -919811556: {
+                if(tag.equals("layout/ss_notes_success_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_success;
+                }
+                break;
+            }
             case -914162912: {
                 if(tag.equals("layout/image_show_for_viewpager_0")) {
                     return cn.fenrivo.blood.R.layout.image_show_for_viewpager;
@@ -1491,6 +1517,12 @@ class DataBinderMapper  {
             case -616954142: {
                 if(tag.equals("layout/confirm_reminder_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout;
+                }
+                break;
+            }
+            case -604743727: {
+                if(tag.equals("layout/ss_notes_healthy_question_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
                 }
                 break;
             }
@@ -1808,6 +1840,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 95821548: {
+                if(tag.equals("layout/ss_notes_print_record_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_print_record;
+                }
+                break;
+            }
             case 101948381: {
                 if(tag.equals("layout/adapter_ranking_volunteer_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_ranking_volunteer;
@@ -1913,6 +1951,12 @@ class DataBinderMapper  {
             case 320527797: {
                 if(tag.equals("layout/activity_blood_query_servicescore_0")) {
                     return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
+            case 350006122: {
+                if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
                 }
                 break;
             }
@@ -2057,6 +2101,12 @@ class DataBinderMapper  {
             case 672962453: {
                 if(tag.equals("layout/fragment_today_home_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
+            case 673105788: {
+                if(tag.equals("layout/ss_notes_blood_interval_date_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date;
                 }
                 break;
             }
@@ -2243,6 +2293,12 @@ class DataBinderMapper  {
             case 928997846: {
                 if(tag.equals("layout/activity_bloodhistory_0")) {
                     return cn.fenrivo.blood.R.layout.activity_bloodhistory;
+                }
+                break;
+            }
+            case 929842054: {
+                if(tag.equals("layout/ss_activity_notes_begin_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
                 }
                 break;
             }
