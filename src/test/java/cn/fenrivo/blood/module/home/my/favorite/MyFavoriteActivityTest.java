@@ -60,7 +60,7 @@ public class MyFavoriteActivityTest extends ServedTest {
         WebViewActivity web = article("血型");
         assertEquals(false, marked(web));
         served(() -> web.findViewById(R.id.favorite_layout).performClick());
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("收藏成功"));
         assertTrue(marked(web));
         assertTrue("a page opened again shows the mark", marked(article("血型")));
         served(() -> article("献血前").findViewById(R.id.favorite_layout).performClick());
