@@ -172,6 +172,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_forget_password:
+                    return cn.fenrivo.blood.databinding.ActivityForgetPasswordBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
                     return cn.fenrivo.blood.HomeActivityDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_hot_topic:
@@ -188,6 +190,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_login:
+                    return cn.fenrivo.blood.databinding.ActivityLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_city:
                     return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_country:
@@ -224,6 +228,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
                     return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newlogin:
+                    return cn.fenrivo.blood.databinding.ActivityNewloginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -260,6 +266,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_register:
+                    return cn.fenrivo.blood.databinding.ActivityRegisterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
                     return cn.fenrivo.blood.ActivityReportBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reset_password:
@@ -296,8 +304,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.TicketMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_ticket_to_use:
                     return cn.fenrivo.blood.TicketToUseBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_binding_cellphone:
+                    return cn.fenrivo.blood.ActivityUpdateBindingCellphoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_update_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityUpdateCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_cellphone_first:
+                    return cn.fenrivo.blood.ActivityUpdateCellphoneFirstBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_user_lable_select:
                     return cn.fenrivo.blood.UserLableSelectBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_verify_login:
@@ -1225,6 +1237,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1139451899: {
+                if(tag.equals("layout/activity_newlogin_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newlogin;
+                }
+                break;
+            }
             case -1119819880: {
                 if(tag.equals("layout/adapter_note_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_note;
@@ -1484,6 +1502,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -685606504: {
+                if(tag.equals("layout/activity_update_binding_cellphone_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_binding_cellphone;
+                }
+                break;
+            }
             case -677896359: {
                 if(tag.equals("layout/activity_image_show_super_0")) {
                     return cn.fenrivo.blood.R.layout.activity_image_show_super;
@@ -1697,6 +1721,12 @@ class DataBinderMapper  {
             case -255355789: {
                 if(tag.equals("layout/activity_notes_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_notes_main;
+                }
+                break;
+            }
+            case -237232145: {
+                if(tag.equals("layout/activity_login_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_login;
                 }
                 break;
             }
@@ -1993,6 +2023,12 @@ class DataBinderMapper  {
             case 411985493: {
                 if(tag.equals("layout/control_blood_amount_0")) {
                     return cn.fenrivo.blood.R.layout.control_blood_amount;
+                }
+                break;
+            }
+            case 414498291: {
+                if(tag.equals("layout/activity_forget_password_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_forget_password;
                 }
                 break;
             }
@@ -2668,6 +2704,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1882866179: {
+                if(tag.equals("layout/activity_update_cellphone_first_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_cellphone_first;
+                }
+                break;
+            }
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
@@ -2755,6 +2797,12 @@ class DataBinderMapper  {
             case 2012344165: {
                 if(tag.equals("layout/adapter_photo_wall_small_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_small;
+                }
+                break;
+            }
+            case 2013163103: {
+                if(tag.equals("layout/activity_register_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_register;
                 }
                 break;
             }
