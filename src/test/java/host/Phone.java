@@ -17,6 +17,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -70,7 +71,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager).
+ * ViewPager), {@code open <activity class>} (opens a screen of the app, as -Dphone.start does, here
+ * after the steps before it, such as a sign-in).
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first),
@@ -177,6 +179,8 @@ public class Phone {
                 touch(root, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
                 shadowMainLooper().idleFor(Duration.ofMillis(60));
                 touch(root, t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+                // a list's row is clicked once its pressed state has shown
+                shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
                 break;
             }
             case "type": {
@@ -206,8 +210,11 @@ public class Phone {
             case "swipe":
                 swipe(arg);
                 break;
+            case "open":
+                launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg), -1, null);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe, open)");
         }
     }
 

@@ -139,10 +139,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     /** 以下按内层 Adapter 的位置通知变化（自动加上头部数） */
+    /** 新增的行（内层 Adapter 比上次多出的行）从 position 起 */
     public void notifyItemInserted(int position) {
         if (mWrapAdapter == null) return;
+        int added = mWrapAdapter.inner.getItemCount() - mWrapAdapter.knownCount;
         mWrapAdapter.knownCount = mWrapAdapter.inner.getItemCount();
-        mWrapAdapter.notifyItemInserted(position + mHeaderViews.size());
+        if (added > 0) mWrapAdapter.notifyItemRangeInserted(position + mHeaderViews.size(), added);
     }
 
     public void notifyItemRemoved(int position) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -68,5 +70,14 @@ public class IntegralActivityTest extends ServedTest {
         served(() -> circle.addPraiseForTopicEssay(essay, null));
         assertEquals(false, essay.isLikes());
         assertEquals(1, points());
+    }
+
+    @Test
+    public void aNewUsersHistoryHasNothingMoreToShow() throws Exception {
+        login("13700000044");
+        IntegralHistoryActivity history = open(new Intent(app, IntegralHistoryActivity.class));
+        RecyclerView list = this.<ActivityIntegralHistoryBinding>binding(history).recyclerView;
+        assertEquals("the footer alone", 1, list.getAdapter().getItemCount());
+        assertEquals("没有更多了", ((TextView) row(list, 0)).getText().toString());
     }
 }
