@@ -50,6 +50,9 @@ class DonationHandler implements Backend.Area {
                 if (num(c, "id") == Long.parseLong(m.group(1)))
                     return new Raw("image/png", png(120, 120, Integer.parseInt(str(c, "color"), 16)));
         }
+        // The older notes screens fetch the notice through the app's API client (which always sends a
+        // station header) and take it from the envelope; a web view gets the page itself.
+        if (r.path.equals("/content/donation/notes/readme.html") && r.header("station") != null) return str(b.data, "notesReadme");
         if (r.path.equals("/content/donation/notes/readme.html")) return html(str(b.data, "notesReadme"));
         m = HEALTH_PAGE.matcher(r.path);
         if (m.matches()) {
@@ -421,7 +424,13 @@ class DonationHandler implements Backend.Area {
                 String serial = r.s("bloodseries");
                 List<Map<String, Object>> newest = history(r.needUser(), r.n("stationId", 0));
                 if ("0".equals(serial) && !newest.isEmpty()) serial = str(newest.get(0), "serial");   // "0": the latest
-                for (Map<String, Object> d : mineDonors(r.needUser()))
+                String credential = r.q.get("credentialNumber");   // by identity card: any donor's, not only the certified
+                List<Map<String, Object>> donors = mineDonors(r.needUser());
+                if (credential != null) {
+                    donors = new ArrayList<>();
+                    for (Map<String, Object> d : b.list("donors")) if (credential.equals(d.get("identity"))) donors.add(d);
+                }
+                for (Map<String, Object> d : donors)
                     for (Map<String, Object> x : donations(d))
                         if (x.get("serial").equals(serial)) {
                             String c = str(x, "conclusion");
@@ -506,12 +515,10 @@ class DonationHandler implements Backend.Area {
             case "/v2/functions/commentsAndEvaluates": {
                 Person u = r.needUser();
                 String serial = r.q.get("distinguish");
-                Map<String, Object> c = comments.get(serial);
+                Map<String, Object> c = comments.get(serialKey(serial));
                 if (c != null) return c;
-                for (Map<String, Object> x : history(u, 0))
-                    if (x.get("serial").equals(serial))
-                        return m("pointId", num(x, "pointId"), "pointName", station(num(x, "pointId")).get("name"),
-                                "serialNumber", serial, "donationDate", x.get("date"), "score1", 0, "score2", 0, "score3", 0, "comment", "");
+                for (Map<String, Object> x : history(u, 0))   // a donation not scored yet: no comment, the app offers the scoring
+                    if (serialKey(str(x, "serial")).equals(serialKey(serial))) throw new Fail(400, 4004, "还没有评价");
                 throw new Fail(400, 4004, "没有找到该献血记录");
             }
             case "/v2/functions/createCommentsAndEvaluates": {
@@ -521,7 +528,7 @@ class DonationHandler implements Backend.Area {
                 Map<String, Object> c = m("pointId", r.n("pointId", 0), "pointName", r.s("pointName"), "serialNumber", serial,
                         "donationDate", r.s("donationDate"), "score1", r.n("score1", 0), "score2", r.n("score2", 0),
                         "score3", r.n("score3", 0), "comment", r.s("comment") == null ? "" : r.s("comment"));
-                comments.put(serial, c);
+                comments.put(serialKey(serial), c);
                 return "success";
             }
             case "/v2/functions/commentsAndEvaluates/recentPoint": {
@@ -558,6 +565,11 @@ class DonationHandler implements Backend.Area {
         }
         if (!found) throw new Fail(400, 404, "没有找到您的献血记录，请核实输入信息");
         return "success";
+    }
+
+    /** A donation serial as a number: the older screens send it without its leading zeros. */
+    private static String serialKey(String serial) {
+        return serial == null ? "" : serial.replaceFirst("^0+", "");
     }
 
     private Map<String, Object> stationOrNull(long id) {
@@ -702,6 +714,8 @@ class DonationHandler implements Backend.Area {
     // ---- donation notes (prepackInfo) ----
 
     private Object note(Req r) throws Fail {
+        Object card = card(r);
+        if (card != NEXT) return card;
         switch (r.path) {
             case "/v2/stations/prepackInfoStep2":
                 return "/content/donation/notes/readme.html";
@@ -764,6 +778,47 @@ class DonationHandler implements Backend.Area {
                 n.put("lastModifiedTime", System.currentTimeMillis());
                 n.put("lastModifiedTimeString", time(System.currentTimeMillis()));
                 return "success";
+            }
+        }
+        return NEXT;
+    }
+
+    // ---- the older notes screens (SSNotes): the same notes, in the card form ----
+
+    private static final String[][] DONOR_FORM = {{"donorName", "name"}, {"donorIdentity", "identityCard"},
+            {"donorPhone", "phone"}, {"donorTel", "telePhone"}, {"donorEmail", "mail"}, {"donorWrokUnit", "workUnit"},
+            {"donorAddress", "address"}, {"donorEthnicity", "nationality"}, {"donorJob", "professional"},
+            {"donorEducation", "education"}, {"donorResidence", "livingCondition"}, {"donorZipCode", "postcode"}};
+
+    /**
+     * The older screens ask for the whole question list unpaged, make a note from the donor form
+     * (donorName, donorIdentity, ...), and ask for a user's notes by user id as cards: status 0 not
+     * yet printed, 1 printed; addDate the day it was made, printDate when it was printed.
+     */
+    private Object card(Req r) throws Fail {
+        switch (r.path) {
+            case "/v2/stations/questions": {
+                if (r.q.containsKey("pageNum")) return NEXT;
+                List<Map<String, Object>> groups = new ArrayList<>(b.list("noteQuestions"));
+                groups.sort(Comparator.comparingLong(g -> num(g, "questionGroupSort")));
+                return groups;
+            }
+            case "/v2/prepackInfo/createPersonInfo":
+                if (r.body.containsKey("donorIdentity"))
+                    for (String[] f : DONOR_FORM) if (r.body.get(f[0]) != null) r.body.put(f[1], r.body.get(f[0]));
+                return NEXT;
+            case "/v2/prepackInfo/prepackInfoList": {
+                if (!r.q.containsKey("userId")) return NEXT;
+                Person u = r.needUser();
+                if (r.n("userId", 0) != u.id) throw new Fail(403, 4030, "只能查看本人的献血登记卡");
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> n : mineNotes(u)) {
+                    boolean printed = noteStatus(n) == 2;
+                    out.add(m("id", num(n, "id"), "status", printed ? 1 : 0, "donationType", n.get("donationType"),
+                            "donorName", n.get("name"), "donorIdentitId", n.get("identityCard"),
+                            "addDate", day(num(n, "creatTime")), "printDate", printed ? n.get("lastModifiedTimeString") : null));
+                }
+                return out;
             }
         }
         return NEXT;

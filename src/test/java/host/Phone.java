@@ -3,6 +3,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -71,11 +72,11 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager), {@code open <activity class>} (opens a screen of the app, as -Dphone.start does, here
- * after the steps before it, such as a sign-in).
+ * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.user (a phone number: its user is signed in
+ * before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -136,6 +137,7 @@ public class Phone {
         Throwable crash = null;
         String step = "start";
         try {
+            if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, System.getProperty("phone.start", LAUNCHER));
             launch(launch, -1, null);
@@ -159,6 +161,37 @@ public class Phone {
             }
         }
         if (crash != null) throw crash;
+    }
+
+    /**
+     * The phone's user signed in on an earlier start (-Dphone.user), the app in a city (-Dphone.city,
+     * default 上海): the app's own login with the code of the text message and its own switch of city,
+     * for a -Dphone.start screen that expects them.
+     */
+    private void signIn(String phone) throws InterruptedException {
+        cn.fenrivo.blood.viewmodel.UserViewModel user = new cn.fenrivo.blood.viewmodel.UserViewModel(RuntimeEnvironment.getApplication());
+        user.setActionListener(new cn.fenrivo.blood.viewmodel.base.IactionListener<Object>() {
+            @Override
+            public void successCallback(Object o) {
+            }
+
+            @Override
+            public void failCallback(String s) {
+            }
+        });
+        String before = backend.lastText(phone);
+        user.obsUserPhone.set(phone);
+        user.sendVerifyCode();
+        for (int i = 0; i < 200 && backend.lastText(phone) == before; i++) settle();
+        Matcher code = Pattern.compile("\\d{4,6}").matcher(String.valueOf(backend.lastText(phone)));
+        if (!code.find()) throw new IllegalStateException("no code came for " + phone);
+        user.obsVerifyCode.set(code.group());
+        user.loginWithVerify();
+        for (int i = 0; i < 200 && !cn.fenrivo.blood.app.AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()); i++) settle();
+        String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
+        new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
+        for (int i = 0; i < 200 && cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty(); i++) settle();
+        out.println("phone: signed in as " + phone + ", in " + city);
     }
 
     // ---- the user's acts ----
@@ -210,11 +243,8 @@ public class Phone {
             case "swipe":
                 swipe(arg);
                 break;
-            case "open":
-                launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg), -1, null);
-                break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe, open)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe)");
         }
     }
 
@@ -356,6 +386,14 @@ public class Phone {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode, Shown caller) {
         Class<? extends Activity> cls;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+            // the system asks the user, who allows
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            out.println("phone: allowed " + String.join(", ", names));
+            caller.a.onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            return;
+        }
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (Exception e) {

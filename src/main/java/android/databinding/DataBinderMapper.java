@@ -80,6 +80,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBaiduMapSearchBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_binding_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityBindingCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_approve_form:
+                    return cn.fenrivo.blood.ActivityBloodApproveBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_check_result_query:
+                    return cn.fenrivo.blood.ActivityBloodCheckBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_donation_reminder_layout:
                     return cn.fenrivo.blood.ActivityBloodDonationReminderBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_foot_info:
@@ -88,6 +92,16 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityBloodFootmarkBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_footmark_supporter:
                     return cn.fenrivo.blood.ActivityBloodFootmarkSupporterBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_detail:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_entrance:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryEntranceBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list:
+                    return cn.fenrivo.blood.ActivityBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_list_header:
+                    return cn.fenrivo.blood.HeaderBloodQueryBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_blood_query_servicescore:
+                    return cn.fenrivo.blood.databinding.ActivityBloodQueryServicescoreBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square:
                     return cn.fenrivo.blood.ActivityBloodSquareBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_square_detail:
@@ -100,6 +114,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.BloodSquareMyActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_blood_station_detail:
                     return cn.fenrivo.blood.databinding.ActivityBloodStationDetailBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory:
+                    return cn.fenrivo.blood.ActivityBloodRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_bloodhistory_detail:
+                    return cn.fenrivo.blood.ActivityBloodRecordItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_bloodsquare_new:
                     return cn.fenrivo.blood.BloodSquareNewActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_camera:
@@ -154,6 +172,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_forget_password:
+                    return cn.fenrivo.blood.databinding.ActivityForgetPasswordBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
                     return cn.fenrivo.blood.HomeActivityDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_hot_topic:
@@ -170,6 +190,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_login:
+                    return cn.fenrivo.blood.databinding.ActivityLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_city:
                     return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_country:
@@ -206,6 +228,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
                     return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newlogin:
+                    return cn.fenrivo.blood.databinding.ActivityNewloginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -242,6 +266,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_register:
+                    return cn.fenrivo.blood.databinding.ActivityRegisterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
                     return cn.fenrivo.blood.ActivityReportBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reset_password:
@@ -278,8 +304,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.TicketMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_ticket_to_use:
                     return cn.fenrivo.blood.TicketToUseBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_binding_cellphone:
+                    return cn.fenrivo.blood.ActivityUpdateBindingCellphoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_update_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityUpdateCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_cellphone_first:
+                    return cn.fenrivo.blood.ActivityUpdateCellphoneFirstBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_user_lable_select:
                     return cn.fenrivo.blood.UserLableSelectBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_verify_login:
@@ -341,6 +371,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsImageshowBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_pointsdetail_imageshow:
                     return cn.fenrivo.blood.databinding.AdapterBloodPointsdetailImageshowBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.adapter_blood_query:
+                    return cn.fenrivo.blood.databinding.AdapterBloodQueryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_blood_station_filter:
                     return cn.fenrivo.blood.databinding.AdapterBloodStationFilterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.adapter_bloodsquare_newactivity:
@@ -483,6 +515,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.CommunicationCircleNotificationFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout:
                     return cn.fenrivo.blood.ConfirmReminderBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_blood_amount:
+                    return cn.fenrivo.blood.databinding.ControlBloodAmountBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_blood_footmark:
                     return cn.fenrivo.blood.FootmarkHeadBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_choose_city:
@@ -632,6 +666,20 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ShowLocalImageActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout:
                     return cn.fenrivo.blood.ShowLocalImageListActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_notes_begin:
+                    return cn.fenrivo.blood.ActivitySSNotesBeginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form:
+                    return cn.fenrivo.blood.ActivitySSViewpagerFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_readme:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_healthy_question:
+                    return cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_print_record:
+                    return cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_success:
+                    return cn.fenrivo.blood.ActivitySSNotesSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_circle_like_ll:
                     return cn.fenrivo.blood.ViewCircleLikedBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_default:
@@ -862,6 +910,12 @@ class DataBinderMapper  {
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1896645540: {
+                if(tag.equals("layout/ss_notes_blood_readme_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
                 }
                 break;
             }
@@ -1183,6 +1237,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1139451899: {
+                if(tag.equals("layout/activity_newlogin_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newlogin;
+                }
+                break;
+            }
             case -1119819880: {
                 if(tag.equals("layout/adapter_note_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_note;
@@ -1328,6 +1388,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -960972626: {
+                if(tag.equals("layout/activity_blood_query_entrance_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_entrance;
+                }
+                break;
+            }
             case -957295560: {
                 if(tag.equals("layout/adapter_test_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_test;
@@ -1343,6 +1409,12 @@ class DataBinderMapper  {
             case -936599263: {
                 if(tag.equals("layout/activity_camera_0")) {
                     return cn.fenrivo.blood.R.layout.activity_camera;
+                }
+                break;
+            }
+            case -919811556: {
+                if(tag.equals("layout/ss_notes_success_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_success;
                 }
                 break;
             }
@@ -1418,9 +1490,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -719847402: {
+                if(tag.equals("layout/activity_blood_query_list_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list;
+                }
+                break;
+            }
             case -691377564: {
                 if(tag.equals("layout/activity_medal_adapter_item_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout;
+                }
+                break;
+            }
+            case -685606504: {
+                if(tag.equals("layout/activity_update_binding_cellphone_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_binding_cellphone;
                 }
                 break;
             }
@@ -1457,6 +1541,18 @@ class DataBinderMapper  {
             case -616954142: {
                 if(tag.equals("layout/confirm_reminder_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout;
+                }
+                break;
+            }
+            case -604743727: {
+                if(tag.equals("layout/ss_notes_healthy_question_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
+                }
+                break;
+            }
+            case -584806071: {
+                if(tag.equals("layout/activity_blood_query_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_detail;
                 }
                 break;
             }
@@ -1616,9 +1712,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -259002280: {
+                if(tag.equals("layout/activity_blood_query_list_header_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_list_header;
+                }
+                break;
+            }
             case -255355789: {
                 if(tag.equals("layout/activity_notes_main_0")) {
                     return cn.fenrivo.blood.R.layout.activity_notes_main;
+                }
+                break;
+            }
+            case -237232145: {
+                if(tag.equals("layout/activity_login_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_login;
                 }
                 break;
             }
@@ -1762,6 +1870,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 95821548: {
+                if(tag.equals("layout/ss_notes_print_record_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_print_record;
+                }
+                break;
+            }
             case 101948381: {
                 if(tag.equals("layout/adapter_ranking_volunteer_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_ranking_volunteer;
@@ -1864,6 +1978,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 320527797: {
+                if(tag.equals("layout/activity_blood_query_servicescore_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_query_servicescore;
+                }
+                break;
+            }
+            case 350006122: {
+                if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
+                }
+                break;
+            }
             case 360798419: {
                 if(tag.equals("layout/adapter_appointment_time_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_appointment_time;
@@ -1891,6 +2017,18 @@ class DataBinderMapper  {
             case 396170950: {
                 if(tag.equals("layout/adapter_blood_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_blood_footmark;
+                }
+                break;
+            }
+            case 411985493: {
+                if(tag.equals("layout/control_blood_amount_0")) {
+                    return cn.fenrivo.blood.R.layout.control_blood_amount;
+                }
+                break;
+            }
+            case 414498291: {
+                if(tag.equals("layout/activity_forget_password_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_forget_password;
                 }
                 break;
             }
@@ -1999,6 +2137,12 @@ class DataBinderMapper  {
             case 672962453: {
                 if(tag.equals("layout/fragment_today_home_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
+            case 673105788: {
+                if(tag.equals("layout/ss_notes_blood_interval_date_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date;
                 }
                 break;
             }
@@ -2134,6 +2278,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 869730079: {
+                if(tag.equals("layout/adapter_blood_query_0")) {
+                    return cn.fenrivo.blood.R.layout.adapter_blood_query;
+                }
+                break;
+            }
             case 878316093: {
                 if(tag.equals("layout/dlg_app_update_0")) {
                     return cn.fenrivo.blood.R.layout.dlg_app_update;
@@ -2173,6 +2323,18 @@ class DataBinderMapper  {
             case 916362767: {
                 if(tag.equals("layout/viewpager_images_0")) {
                     return cn.fenrivo.blood.R.layout.viewpager_images;
+                }
+                break;
+            }
+            case 928997846: {
+                if(tag.equals("layout/activity_bloodhistory_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory;
+                }
+                break;
+            }
+            case 929842054: {
+                if(tag.equals("layout/ss_activity_notes_begin_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
                 }
                 break;
             }
@@ -2245,6 +2407,12 @@ class DataBinderMapper  {
             case 1172093490: {
                 if(tag.equals("layout/activity_my_certifications_0")) {
                     return cn.fenrivo.blood.R.layout.activity_my_certifications;
+                }
+                break;
+            }
+            case 1174656151: {
+                if(tag.equals("layout/activity_blood_approve_form_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_approve_form;
                 }
                 break;
             }
@@ -2536,9 +2704,21 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1882866179: {
+                if(tag.equals("layout/activity_update_cellphone_first_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_cellphone_first;
+                }
+                break;
+            }
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
+                }
+                break;
+            }
+            case 1914305630: {
+                if(tag.equals("layout/activity_blood_check_result_query_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_blood_check_result_query;
                 }
                 break;
             }
@@ -2620,6 +2800,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 2013163103: {
+                if(tag.equals("layout/activity_register_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_register;
+                }
+                break;
+            }
             case 2014184231: {
                 if(tag.equals("layout/activity_search_layout_0")) {
                     return cn.fenrivo.blood.R.layout.activity_search_layout;
@@ -2647,6 +2833,12 @@ class DataBinderMapper  {
             case 2063221541: {
                 if(tag.equals("layout/header_donation_history_0")) {
                     return cn.fenrivo.blood.R.layout.header_donation_history;
+                }
+                break;
+            }
+            case 2081024860: {
+                if(tag.equals("layout/activity_bloodhistory_detail_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_bloodhistory_detail;
                 }
                 break;
             }

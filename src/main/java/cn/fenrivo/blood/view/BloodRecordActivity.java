@@ -11,13 +11,14 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityBloodRecordBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.BloodAllRecordAdapter;
 import cn.fenrivo.blood.control.ListViewForScrollView;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.DonorsDao;
 import cn.fenrivo.blood.model.BloodHistoryModel;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class BloodRecordActivity extends BaseActivity {
                 if (!appContext.isLogin(mContext)) {
                     Toast.makeText(mContext, getResources().getString(R.string.tips_please_login), Toast.LENGTH_LONG).show();
                     finish();
-                    appContext.startActivity(mContext, LoginActivity.class, null);
+                    appContext.startActivity(mContext, RegLoginActivity.class, null);
                 } else {
                     DonorsDao donorsDao = new DonorsDao();
                     donorsDao.getDonorsHistory(new ApiHttpResponseHandler(mContext, true) {
@@ -85,8 +86,10 @@ public class BloodRecordActivity extends BaseActivity {
                         public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                             scrollView.setVisibility(View.VISIBLE);
                             scrollView.smoothScrollTo(0, 20);
+                            // Gson, as the other readers of this model: fastjson can't make its inner
+                            // CollectionModel inside a DonateModel.
                             BloodHistoryModel bloodModel =
-                                    JSON.parseObject(result, BloodHistoryModel.class);
+                                    new Gson().fromJson(result, BloodHistoryModel.class);
                             if (bloodModel != null) {
                                 total = (TextView) findViewById(R.id.activity_blood_all_record_total);
                                 cells = (TextView) findViewById(R.id.activity_blood_all_record_cells);
