@@ -69,7 +69,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
  * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
@@ -320,6 +320,8 @@ public class Phone {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         CharSequence desc = v.getContentDescription();
         if (pass == 0 && key.equals(idName(v))) return v;
+        // a form's fields may share one id: a field is also found by its hint
+        if (pass == 0 && v instanceof EditText && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
         return null;
