@@ -356,10 +356,10 @@ class DonationHandler implements Backend.Area {
     private Object donor(Req r) throws Fail {
         switch (r.path) {
             case "/v2/stations/donors/isBloodDonor":
-                if (r.method.equals("POST")) {
-                    for (Map<String, Object> d : b.list("donors"))
-                        if (d.get("name").equals(r.s("name")) && d.get("phone").equals(r.s("phone"))) return true;
-                    return false;
+                if (r.method.equals("POST")) {   // BloodApproveFormActivity: name, identity card, phone and its code
+                    String phone = r.s("userPhone");
+                    if (!codeMatches(phone, r.s("phoneCode"))) throw new Fail(400, 4002, "验证码错误");
+                    return certify(r, r.needUser(), d -> d.get("phone").equals(phone));
                 }
                 return !mineDonors(r.needUser()).isEmpty();
             case "/v2/stations/donors/isAllBloodDonor":

@@ -22,7 +22,10 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import host.ServedTest;
 
-/** The older blood query: certification by phone code, the donations by year, a donation's detail and its service score; a donation's check by identity card and serial. */
+/**
+ * The older blood query: certification by phone code, the donations by year, a donation's detail and
+ * its service score; a donation's check by identity card and serial; the donor badge's certification form.
+ */
 public class BloodQueryMainActivityTest extends ServedTest {
 
     @Test
@@ -90,6 +93,39 @@ public class BloodQueryMainActivityTest extends ServedTest {
         assertNotNull(shown(result, "王磊"));
         assertNotNull(shown(result, "合格"));
         assertNotNull(shown(result, "2025-10-12"));
+    }
+
+    @Test
+    public void theDonorBadgesFormRefusesAMissingIdentityCardThenCertifies() throws Exception {
+        String phone = "13800138000";
+        login(phone);
+        open(new Intent(app, HomeActivity.class));
+        BloodApproveFormActivity form = open(new Intent(app, BloodApproveFormActivity.class));
+        type(form.findViewById(R.id.control_form_edittext_value), "王磊");   // the first: the name
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        String before = backend.lastText(phone);
+        tap(form.findViewById(R.id.control_form_verify_button));
+        waitUntil(() -> backend.lastText(phone) != before);
+        type(form.findViewById(R.id.control_form_verify_EditText), smsCode(phone));
+        tap(form.findViewById(R.id.blood_approve_form_commit));
+        assertEquals("no identity card: not sent", 0, count("POST /v2/stations/donors/isBloodDonor"));
+        assertNull(nextStarted());
+
+        type(identityField(form), "310101199003071230");
+        tap(form.findViewById(R.id.blood_approve_form_commit));
+        ResultActivity done = next(ResultActivity.class);
+        assertNotNull(shown(done, "恭喜您，认证成功"));
+        BloodQueryMainActivity main = open(new Intent(app, BloodQueryMainActivity.class));
+        waitUntil(() -> shown(main, "共3次献血") != null);
+        assertNotNull("a donor now: straight to the donations", shown(main, "共3次献血"));
+    }
+
+    /** The form's identity card field, the one whose hint asks for it. */
+    private static android.widget.EditText identityField(android.app.Activity form) {
+        List<View> found = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(found, "请填写您的身份证号码", View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        throw new AssertionError("no identity card field");
     }
 
     /** Fills the entrance form as 王磊 and asks with the code of his text message, or with wrongCode. */
