@@ -272,6 +272,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityReportBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reset_password:
                     return cn.fenrivo.blood.ActivityResetPasswordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_result:
+                    return cn.fenrivo.blood.ActivityResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_safekey_setkey:
                     return cn.fenrivo.blood.ActivitySettingSafeKeyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_save_editinfo:
@@ -1240,6 +1242,12 @@ class DataBinderMapper  {
             case -1139451899: {
                 if(tag.equals("layout/activity_newlogin_0")) {
                     return cn.fenrivo.blood.R.layout.activity_newlogin;
+                }
+                break;
+            }
+            case -1122809831: {
+                if(tag.equals("layout/activity_result_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_result;
                 }
                 break;
             }

@@ -101,7 +101,7 @@ public class BloodQueryMainActivityTest extends ServedTest {
         login(phone);
         open(new Intent(app, HomeActivity.class));
         BloodApproveFormActivity form = open(new Intent(app, BloodApproveFormActivity.class));
-        type(form.findViewById(R.id.control_form_edittext_value), "王磊");   // the first: the name
+        type(field(form.getWindow().getDecorView(), "请填写您的姓名"), "王磊");
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         String before = backend.lastText(phone);
         tap(form.findViewById(R.id.control_form_verify_button));
@@ -111,7 +111,7 @@ public class BloodQueryMainActivityTest extends ServedTest {
         assertEquals("no identity card: not sent", 0, count("POST /v2/stations/donors/isBloodDonor"));
         assertNull(nextStarted());
 
-        type(identityField(form), "310101199003071230");
+        type(field(form.getWindow().getDecorView(), "请填写您的身份证号码"), "310101199003071230");
         tap(form.findViewById(R.id.blood_approve_form_commit));
         ResultActivity done = next(ResultActivity.class);
         assertNotNull(shown(done, "恭喜您，认证成功"));
@@ -120,12 +120,16 @@ public class BloodQueryMainActivityTest extends ServedTest {
         assertNotNull("a donor now: straight to the donations", shown(main, "共3次献血"));
     }
 
-    /** The form's identity card field, the one whose hint asks for it. */
-    private static android.widget.EditText identityField(android.app.Activity form) {
-        List<View> found = new ArrayList<>();
-        form.getWindow().getDecorView().findViewsWithText(found, "请填写您的身份证号码", View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
-        throw new AssertionError("no identity card field");
+    /** The form's field whose hint is hint. */
+    private static android.widget.EditText field(View v, String hint) {
+        if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint())))
+            return (android.widget.EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText f = field(((ViewGroup) v).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** Fills the entrance form as 王磊 and asks with the code of his text message, or with wrongCode. */
