@@ -19,6 +19,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -69,15 +70,15 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as the user would on the system's dialog.
+ * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission
+ * that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts,
- * see PhoneBook), -Dphone.user (a phone number: its user is signed in
- * before the start) and -Dphone.city (the app's city then, default 上海),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
+ * PhoneBook), -Dphone.user (a phone number: its user is signed in before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -214,6 +215,8 @@ public class Phone {
                 touch(root, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
                 shadowMainLooper().idleFor(Duration.ofMillis(60));
                 touch(root, t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+                // a list's row is clicked once its pressed state has shown
+                shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
                 break;
             }
             case "type": {
@@ -355,6 +358,8 @@ public class Phone {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         CharSequence desc = v.getContentDescription();
         if (pass == 0 && key.equals(idName(v))) return v;
+        // a form's fields may share one id: a field is also found by its hint
+        if (pass == 0 && v instanceof EditText && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
         return null;

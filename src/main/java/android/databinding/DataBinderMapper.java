@@ -172,6 +172,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityDynamicListBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_footmark_cover:
                     return cn.fenrivo.blood.databinding.ActivityFootmarkCoverBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_forget_password:
+                    return cn.fenrivo.blood.databinding.ActivityForgetPasswordBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_home_layout:
                     return cn.fenrivo.blood.HomeActivityDataBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_hot_topic:
@@ -188,6 +190,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityIntegralHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_interval:
                     return cn.fenrivo.blood.ActivityIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_login:
+                    return cn.fenrivo.blood.databinding.ActivityLoginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_city:
                     return cn.fenrivo.blood.ActivityLYQCityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_lyq_country:
@@ -224,6 +228,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityHonorApproveSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_my_honor_approve_to:
                     return cn.fenrivo.blood.ActivityHonorApproveToBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_newlogin:
+                    return cn.fenrivo.blood.databinding.ActivityNewloginBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_newsdetail:
                     return cn.fenrivo.blood.ActivityNewsDetailBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_nomal_question:
@@ -260,10 +266,14 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ActivityRankingBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reg_login:
                     return cn.fenrivo.blood.databinding.ActivityRegLoginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_register:
+                    return cn.fenrivo.blood.databinding.ActivityRegisterBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_report:
                     return cn.fenrivo.blood.ActivityReportBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_reset_password:
                     return cn.fenrivo.blood.ActivityResetPasswordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_result:
+                    return cn.fenrivo.blood.ActivityResultBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_safekey_setkey:
                     return cn.fenrivo.blood.ActivitySettingSafeKeyBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_save_editinfo:
@@ -296,8 +306,12 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.TicketMainBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_ticket_to_use:
                     return cn.fenrivo.blood.TicketToUseBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_binding_cellphone:
+                    return cn.fenrivo.blood.ActivityUpdateBindingCellphoneBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_update_cellphone:
                     return cn.fenrivo.blood.databinding.ActivityUpdateCellphoneBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_update_cellphone_first:
+                    return cn.fenrivo.blood.ActivityUpdateCellphoneFirstBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_user_lable_select:
                     return cn.fenrivo.blood.UserLableSelectBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_verify_login:
@@ -654,6 +668,20 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ShowLocalImageActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_list_activity_layout:
                     return cn.fenrivo.blood.ShowLocalImageListActivityBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_notes_begin:
+                    return cn.fenrivo.blood.ActivitySSNotesBeginBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form:
+                    return cn.fenrivo.blood.ActivitySSViewpagerFormBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodIntervalBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_blood_readme:
+                    return cn.fenrivo.blood.ActivitySSNotesBloodReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_healthy_question:
+                    return cn.fenrivo.blood.ActivitySSNotesHealthyQuestionBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_print_record:
+                    return cn.fenrivo.blood.ActivitySSNotesPrintRecordBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.ss_notes_success:
+                    return cn.fenrivo.blood.ActivitySSNotesSuccessBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_circle_like_ll:
                     return cn.fenrivo.blood.ViewCircleLikedBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.view_default:
@@ -884,6 +912,12 @@ class DataBinderMapper  {
             case -1911183050: {
                 if(tag.equals("layout/adapter_certification_city_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_certification_city;
+                }
+                break;
+            }
+            case -1896645540: {
+                if(tag.equals("layout/ss_notes_blood_readme_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_readme;
                 }
                 break;
             }
@@ -1205,6 +1239,18 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1139451899: {
+                if(tag.equals("layout/activity_newlogin_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_newlogin;
+                }
+                break;
+            }
+            case -1122809831: {
+                if(tag.equals("layout/activity_result_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_result;
+                }
+                break;
+            }
             case -1119819880: {
                 if(tag.equals("layout/adapter_note_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_note;
@@ -1374,6 +1420,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -919811556: {
+                if(tag.equals("layout/ss_notes_success_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_success;
+                }
+                break;
+            }
             case -914162912: {
                 if(tag.equals("layout/image_show_for_viewpager_0")) {
                     return cn.fenrivo.blood.R.layout.image_show_for_viewpager;
@@ -1458,6 +1510,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -685606504: {
+                if(tag.equals("layout/activity_update_binding_cellphone_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_binding_cellphone;
+                }
+                break;
+            }
             case -677896359: {
                 if(tag.equals("layout/activity_image_show_super_0")) {
                     return cn.fenrivo.blood.R.layout.activity_image_show_super;
@@ -1491,6 +1549,12 @@ class DataBinderMapper  {
             case -616954142: {
                 if(tag.equals("layout/confirm_reminder_activity_layout_0")) {
                     return cn.fenrivo.blood.R.layout.confirm_reminder_activity_layout;
+                }
+                break;
+            }
+            case -604743727: {
+                if(tag.equals("layout/ss_notes_healthy_question_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_healthy_question;
                 }
                 break;
             }
@@ -1668,6 +1732,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -237232145: {
+                if(tag.equals("layout/activity_login_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_login;
+                }
+                break;
+            }
             case -232303126: {
                 if(tag.equals("layout/other_notification_fragment_layout_0")) {
                     return cn.fenrivo.blood.R.layout.other_notification_fragment_layout;
@@ -1808,6 +1878,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 95821548: {
+                if(tag.equals("layout/ss_notes_print_record_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_print_record;
+                }
+                break;
+            }
             case 101948381: {
                 if(tag.equals("layout/adapter_ranking_volunteer_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_ranking_volunteer;
@@ -1916,6 +1992,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 350006122: {
+                if(tag.equals("layout/ss_activity_viewpager_notes_form_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_viewpager_notes_form;
+                }
+                break;
+            }
             case 360798419: {
                 if(tag.equals("layout/adapter_appointment_time_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_appointment_time;
@@ -1949,6 +2031,12 @@ class DataBinderMapper  {
             case 411985493: {
                 if(tag.equals("layout/control_blood_amount_0")) {
                     return cn.fenrivo.blood.R.layout.control_blood_amount;
+                }
+                break;
+            }
+            case 414498291: {
+                if(tag.equals("layout/activity_forget_password_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_forget_password;
                 }
                 break;
             }
@@ -2057,6 +2145,12 @@ class DataBinderMapper  {
             case 672962453: {
                 if(tag.equals("layout/fragment_today_home_header_layout_0")) {
                     return cn.fenrivo.blood.R.layout.fragment_today_home_header_layout;
+                }
+                break;
+            }
+            case 673105788: {
+                if(tag.equals("layout/ss_notes_blood_interval_date_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_notes_blood_interval_date;
                 }
                 break;
             }
@@ -2243,6 +2337,12 @@ class DataBinderMapper  {
             case 928997846: {
                 if(tag.equals("layout/activity_bloodhistory_0")) {
                     return cn.fenrivo.blood.R.layout.activity_bloodhistory;
+                }
+                break;
+            }
+            case 929842054: {
+                if(tag.equals("layout/ss_activity_notes_begin_0")) {
+                    return cn.fenrivo.blood.R.layout.ss_activity_notes_begin;
                 }
                 break;
             }
@@ -2612,6 +2712,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case 1882866179: {
+                if(tag.equals("layout/activity_update_cellphone_first_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_update_cellphone_first;
+                }
+                break;
+            }
             case 1885652919: {
                 if(tag.equals("layout/activity_appointment_select_date_0")) {
                     return cn.fenrivo.blood.R.layout.activity_appointment_select_date;
@@ -2699,6 +2805,12 @@ class DataBinderMapper  {
             case 2012344165: {
                 if(tag.equals("layout/adapter_photo_wall_small_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_photo_wall_small;
+                }
+                break;
+            }
+            case 2013163103: {
+                if(tag.equals("layout/activity_register_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_register;
                 }
                 break;
             }
