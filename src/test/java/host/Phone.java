@@ -68,7 +68,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
  * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
@@ -295,11 +295,14 @@ public class Phone {
         return null;
     }
 
-    /** The top-most shown view whose id name is key, else whose text is key, else whose text contains it. */
+    /**
+     * The top-most shown view whose id name is key, else whose text is key, else whose text contains
+     * it; for a field (idOnly), whose id name is key, else whose hint contains it.
+     */
     private View find(String key, boolean idOnly) {
         List<View> roots = windows();
         Collections.reverse(roots);
-        for (int pass = 0; pass < (idOnly ? 1 : 3); pass++)
+        for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2})
             for (View root : roots) {
                 View v = find(root, key, pass);
                 if (v != null) return v;
@@ -319,6 +322,7 @@ public class Phone {
         if (pass == 0 && key.equals(idName(v))) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
+        if (pass == 3 && v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().contains(key)) return v;
         return null;
     }
 
