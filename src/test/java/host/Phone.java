@@ -18,6 +18,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -211,6 +212,8 @@ public class Phone {
                 touch(root, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
                 shadowMainLooper().idleFor(Duration.ofMillis(60));
                 touch(root, t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+                // a list's row is clicked once its pressed state has shown
+                shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
                 break;
             }
             case "type": {
