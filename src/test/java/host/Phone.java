@@ -323,6 +323,8 @@ public class Phone {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         CharSequence desc = v.getContentDescription();
         if (pass == 0 && key.equals(idName(v))) return v;
+        // a form's fields may share one id: a field is also found by its hint
+        if (pass == 0 && v instanceof EditText && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
         if (pass == 3 && v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().contains(key)) return v;
