@@ -179,7 +179,7 @@ class DonationHandler implements Backend.Area {
                 if (r.s("name") == null || r.s("phoneNumber") == null) throw new Fail(400, 4003, "请填写姓名和手机号");
                 Map<String, Object> a = m("id", b.ids.incrementAndGet(), "userId", u.id, "pointId", num(s, "id"),
                         "pointType", 1, "city", s.get("city"), "pointName", s.get("name"), "pointAddress", s.get("address"),
-                        "pointTele", s.get("tel"), "pointLocation", s.get("latitude") + "," + s.get("longitude"),
+                        "pointTele", s.get("tel"), "pointLocation", s.get("longitude") + "," + s.get("latitude"),
                         "name", r.s("name"), "phoneNumber", r.s("phoneNumber"), "identityCard", r.s("identityCard"),
                         "donationType", r.n("donationType", 1), "appointTime", date, "slotId", slotId,
                         "startTime", slot.get("startTime"), "endTime", slot.get("endTime"),

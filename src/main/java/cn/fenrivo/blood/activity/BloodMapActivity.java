@@ -25,6 +25,8 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.enumtype.AuthorityType;
+import cn.fenrivo.blood.model.AppointmentMyDetailModel;
+import cn.fenrivo.blood.model.AppointmentStationDetailModel;
 import cn.fenrivo.blood.model.BloodPointDetailModel;
 import cn.fenrivo.blood.model.NearAppointmentMeModel;
 import cn.fenrivo.blood.module.bloodpoint.BloodMapFragment;
@@ -310,7 +312,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                 case SHOW_STATION_SUPPORT_ACTIVITY:
                     Object supportModel = bun.get(STATION_MODEL);
 
-                    // A single station may arrive as either of two model types. Search is hidden
+                    // A single station may arrive as any of four model types. Search is hidden
                     // only when a model was passed.
                     if (supportModel != null) {
                         if (supportModel instanceof BloodPointDetailModel) {
@@ -325,6 +327,9 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                             if (!StringUtils.isEmpty(apppintModel.getStartTime()) && !StringUtils.isEmpty(apppintModel.getEndTime())) {
                                 supportPointModel.setService(apppintModel.getStartTime() + "-" + apppintModel.getEndTime());
                             }
+                        } else if (supportModel instanceof AppointmentStationDetailModel || supportModel instanceof AppointmentMyDetailModel) {
+                            // from the older appointment screens (view/AppointmentdetailActivity, AppointmentMyDetailActivity)
+                            supportPointModel = DataUtils.getTargetModel(StationPointModel.class, supportModel);
                         }
                         bloodMapViewModel.isShowSearch = false;
                     }

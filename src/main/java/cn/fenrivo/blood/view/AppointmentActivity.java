@@ -13,6 +13,7 @@ import cn.fenrivo.blood.AppointmentDetailBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewPagerMyAppointmentBinding;
 import cn.fenrivo.blood.activity.BloodMapActivity;
+import cn.fenrivo.blood.activity.NotesMainActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
@@ -109,13 +110,14 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
         binding.setHeaderBarViewModel(this.headerBarViewModel);
         AppManager.getAppManager().finishOldActivity(AppointmentActivity.class);
         locationUtils = new BaiduMapUtils(gContext);
+        // initView creates appointmentViewModel, so it must run before the location fix, which
+        // searches with it, and before initMyAppointment and initAuthrity, which both use it or
+        // the binding made after it.
+        initView();
         // The location listener is registered before the permission check, because the check can
-        // open location at once when permission is already granted.
+        // open location at once when permission is already granted (a cached fix comes at once).
         initLocationEvent();
         checkLocationPermision();
-        // initView creates appointmentViewModel, so it must run before initMyAppointment and
-        // initAuthrity, which both use it or the binding made after it.
-        initView();
         initMyAppointment();
         initAuthrity();
         // Both page roots must already be inflated here; calling this before initView or

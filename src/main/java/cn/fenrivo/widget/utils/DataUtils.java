@@ -1,11 +1,15 @@
 package cn.fenrivo.widget.utils;
 
+import cn.fenrivo.blood.annotations.FieldMappingAnnotation;
+import cn.fenrivo.widget.annotations.BaseAnnotation;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -61,6 +65,20 @@ public class DataUtils {
         return null;
     }
 
+    /** The source field that a target field names as its source key (FieldMappingAnnotation, BaseAnnotation). */
+    private static Field mappedField(Class<?> source, Field target) {
+        List<String> keys = new ArrayList<>();
+        FieldMappingAnnotation mapping = target.getAnnotation(FieldMappingAnnotation.class);
+        if (mapping != null) keys.addAll(Arrays.asList(mapping.value()));
+        BaseAnnotation base = target.getAnnotation(BaseAnnotation.class);
+        if (base != null) keys.add(base.value());
+        for (String key : keys) {
+            Field f = key.isEmpty() ? null : findField(source, key);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private static Object readField(Object obj, String name) {
         if (obj == null) return null;
         Field f = findField(obj.getClass(), name);
@@ -109,7 +127,7 @@ public class DataUtils {
         return result;
     }
 
-    /** 新建 targetClass 实例，并复制 source 中同名、类型相容的字段 */
+    /** 新建 targetClass 实例，并复制 source 中同名（或目标字段注解所指的源字段）、类型相容的字段 */
     public static <T> T getTargetModel(Class<T> targetClass, Object source) {
         if (source == null) return null;
         try {
@@ -132,6 +150,7 @@ public class DataUtils {
         for (Field tf : instanceFields(target.getClass())) {
             if (Modifier.isFinal(tf.getModifiers())) continue;
             Field sf = findField(source.getClass(), tf.getName());
+            if (sf == null) sf = mappedField(source.getClass(), tf);
             if (sf == null || Modifier.isStatic(sf.getModifiers())) continue;
             if (!tf.getType().isAssignableFrom(sf.getType())) continue;
             try {
