@@ -13,7 +13,6 @@ import cn.fenrivo.blood.AppointmentDetailBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewPagerMyAppointmentBinding;
 import cn.fenrivo.blood.activity.BloodMapActivity;
-import cn.fenrivo.blood.activity.NotesMainActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.ActivityEffectUtils;

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import cn.fenrivo.blood.AppointmentMyDetailBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.BloodMapActivity;
-import cn.fenrivo.blood.activity.NotesMainActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.model.AppointmentMyDetailModel;
