@@ -336,11 +336,14 @@ public class Phone {
         return null;
     }
 
-    /** The top-most shown view whose id name is key, else whose text is key, else whose text contains it. */
+    /**
+     * The top-most shown view whose id name is key, else whose text is key, else whose text contains
+     * it; for a field (idOnly), whose id name is key, else whose hint contains it.
+     */
     private View find(String key, boolean idOnly) {
         List<View> roots = windows();
         Collections.reverse(roots);
-        for (int pass = 0; pass < (idOnly ? 1 : 3); pass++)
+        for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2})
             for (View root : roots) {
                 View v = find(root, key, pass);
                 if (v != null) return v;
@@ -362,6 +365,7 @@ public class Phone {
         if (pass == 0 && v instanceof EditText && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
+        if (pass == 3 && v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().contains(key)) return v;
         return null;
     }
 
