@@ -257,8 +257,8 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
         bloodMapViewModel = new BloodMapViewModel(gContext);
 
         baiduUtils = new BaiduMapUtils(gContext);
-        // What a location fix does depends on the mode. Only the normal map (state 0) loads
-        // stations nearby, within radius * 3; the default radius of 20 gives 60.
+        // What a location fix does depends on the mode. The normal map (state 0) and the choice of a
+        // station load the stations nearby, within radius * 3; the default radius of 20 gives 60.
         baiduUtils.setOnLocationSuccess(location -> {
             if (location.isSuccess) {
                 myPosition=location.getLatlng();
@@ -278,6 +278,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                             station.setDistance(distance);
                         }
                         break;
+                    case SELECT_STATION_SUPPORT_ACTIVITY:
                     case 0:
                         bloodMapViewModel.getBloodStation(myPosition, radius * 3);
 
@@ -691,6 +692,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
             // In selection mode the caller receives "city-pointName", for example "杭州-某站", under
             // the key "districtANDpointname".
             intent.putExtra("districtANDpointname", intentModel.getCity()+"-"+intentModel.getPointName());
+            intent.putExtra("BSPointID", String.valueOf(intentModel.getId()));
             setResult(RESULT_OK, intent);
             AppManager.getAppManager().finishActivity();
         } else {

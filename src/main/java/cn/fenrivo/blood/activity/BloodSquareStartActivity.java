@@ -195,7 +195,7 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
         Intent intent = new Intent(mContext, BloodMapActivity.class);
         Bundle bun = new Bundle();
         // The same code 10 is the request code that onActivityResult matches for the map result.
-        bun.putInt("SUPPORT", 10);
+        bun.putInt("STATE", BloodMapActivity.SELECT_STATION_SUPPORT_ACTIVITY);
         intent.putExtras(bun);
         startActivityForResult(intent, 10);
     }

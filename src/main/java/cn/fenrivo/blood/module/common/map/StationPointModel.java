@@ -227,6 +227,10 @@ public class StationPointModel extends BasisItemData implements Serializable {
 
     private long id;
 
+    public long getId() {
+        return id;
+    }
+
     /**
      * -1 marks a point not yet placed in a list.
      */
