@@ -31,6 +31,8 @@ public class BaiduMapSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = (ActivityBaiduMapSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_baidumap_search);
         appManager =AppManager.getAppManager();
+        // The search runs over the stations of the map that opened it.
+        viewModel = appManager.getActivity(BloodMapActivity.class).getBloodMapViewModel();
         binding.setViewModel(viewModel);
         initView();
         initEvent();
@@ -51,6 +53,7 @@ public class BaiduMapSearchActivity extends BaseActivity {
         // The item view's tag holds its position in searchResultList.
         StationPointModel model = viewModel.searchResultList.get((int) v.getTag());
         Intent intent =new Intent();
+        intent.putExtra("ResultStation", (java.io.Serializable) model);
         setResult(RESULT_OK,intent);
         appManager.finishActivity();
     }

@@ -602,6 +602,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                             Bundle bun = new Bundle();
                             bun.putInt("STATE", 2);
                             bun.putBoolean("state_is_has_authority_of_city_boolean", accessTokenViewModel.obsHasCurrentAuthority.get());
+                            bun.putInt(BloodStationDetailActivity.BLOOD_STATION_DETAIL_ID, bloodStationPointModel.getId());
                             appContext.startActivity(gContext, BloodStationDetailActivity.class, bun);
                             finish();
                         }
