@@ -51,7 +51,8 @@ public class BaseFragment extends Fragment {
             if (bun != null) {
                 intent.putExtras(bun);
             }
-            startActivityForResult(intent, requestCode);
+            // Started from the activity, whose onActivityResult takes the result by this code.
+            getActivity().startActivityForResult(intent, requestCode);
             appContext.onActivityAnim(getActivity(), className, true);
         }
     }
