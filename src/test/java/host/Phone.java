@@ -78,7 +78,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
- * PhoneBook), -Dphone.user (a phone number: its user is signed in before the start) and -Dphone.city (the app's city then, default 上海),
+ * PhoneBook), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone number: its user is signed in before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -377,10 +377,64 @@ public class Phone {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
             shadowMainLooper().idle();
-            boolean moved = follow();
+            boolean moved = follow() | createSurfaces() | showCamera();
             quiet = !moved && shadowMainLooper().isIdle() && backend.idleFor(150) ? quiet + 1 : 0;
             Thread.sleep(25);
         }
+    }
+
+    private final java.util.Set<android.view.SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** The display makes the surface of each SurfaceView shown, telling its holder's callbacks once. */
+    private boolean createSurfaces() {
+        boolean any = false;
+        for (View root : windows()) any |= createSurfaces(root);
+        return any;
+    }
+
+    private boolean createSurfaces(View v) {
+        boolean any = false;
+        if (v instanceof android.view.SurfaceView && shown(v)) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((android.view.SurfaceView) v).getFakeSurfaceHolder();
+            if (surfaces.add(holder)) {
+                for (android.view.SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+                any = true;
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) any |= createSurfaces(((ViewGroup) v).getChildAt(i));
+        return any;
+    }
+
+    /**
+     * The phone's camera pointed at a QR code of -Dphone.camera: a preview frame (NV21, the code black
+     * on white) for the top activity's camera when it is previewing and waits for one. True when given.
+     */
+    private boolean showCamera() {
+        String text = System.getProperty("phone.camera");
+        Shown t = top();
+        if (text == null || t == null) return false;
+        for (Class<?> c = t.a.getClass(); c != null; c = c.getSuperclass())
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() != android.hardware.Camera.class) continue;
+                try {
+                    f.setAccessible(true);
+                    android.hardware.Camera camera = (android.hardware.Camera) f.get(t.a);
+                    if (camera == null || !shadowOf(camera).isPreviewing()) return false;
+                    android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+                    com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                            com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height);
+                    byte[] frame = new byte[size.width * size.height * 3 / 2];
+                    java.util.Arrays.fill(frame, (byte) 128);
+                    for (int y = 0; y < size.height; y++)
+                        for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+                    shadowOf(camera).invokePreviewCallback(frame);
+                    return false;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        return false;
     }
 
     /**
