@@ -69,7 +69,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name> <text>},
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name, or the text the field holds> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
  * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
@@ -249,7 +249,7 @@ public class Phone {
     }
 
     private void type(String id, String text) {
-        View v = find(id, true);
+        View v = find(id, false);   // by its id, else by the text it holds
         if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + id);
         v.requestFocus();
         ((EditText) v).setText(text);
