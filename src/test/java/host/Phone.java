@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
@@ -69,14 +70,15 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * <pre>
  *   mvn -q test -Dtest=Phone -Dsteps="tap guide_start; wait 500; swipe left; back"
  * </pre>
- * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name, or the text the field holds> <text>},
+ * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager). A permission that the app asks for is allowed, as the user would on the system's dialog.
+ * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission
+ * that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
- * 3500), -Dphone.start (another activity to open first), -Dphone.user (a phone number: its user is signed in
- * before the start) and -Dphone.city (the app's city then, default 上海),
+ * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
+ * PhoneBook), -Dphone.user (a phone number: its user is signed in before the start) and -Dphone.city (the app's city then, default 上海),
  * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
@@ -133,6 +135,7 @@ public class Phone {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         out.println("phone: backend " + backend.url() + ", app " + app.getClass().getName());
+        if (PhoneBook.entries().length > 0) Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
 
         Throwable crash = null;
         String step = "start";
@@ -243,13 +246,16 @@ public class Phone {
             case "swipe":
                 swipe(arg);
                 break;
+            case "scroll":
+                scroll(arg);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe, scroll)");
         }
     }
 
     private void type(String id, String text) {
-        View v = find(id, false);   // by its id, else by the text it holds
+        View v = find(id, true);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("not a text field: " + id);
         v.requestFocus();
         ((EditText) v).setText(text);
@@ -286,6 +292,38 @@ public class Phone {
         out.println("swipe " + direction + ": page " + before + " -> " + after);
     }
 
+    /** A finger drag up ("down": to what lies below) or down across the top-most view that can scroll so. */
+    private void scroll(String direction) throws Exception {
+        int dir = direction.startsWith("d") ? 1 : -1;
+        View list = null;
+        for (View root : windows()) list = scrollerIn(root, dir) != null ? scrollerIn(root, dir) : list;
+        if (list == null) throw new IllegalArgumentException("nothing on the screen scrolls " + direction);
+        Rect r = new Rect();
+        list.getGlobalVisibleRect(r);
+        float x = r.exactCenterX(), from = r.top + r.height() * (dir > 0 ? 0.8f : 0.2f), to = r.top + r.height() * (dir > 0 ? 0.2f : 0.8f);
+        View root = list.getRootView();
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            touch(root, t, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        shadowMainLooper().idleFor(Duration.ofMillis(200));
+        touch(root, t, MotionEvent.ACTION_UP, x, to);
+        passTime(800);
+    }
+
+    private View scrollerIn(View v, int dir) {
+        if (!shown(v)) return null;
+        if (v.canScrollVertically(dir)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View s = scrollerIn(((ViewGroup) v).getChildAt(i), dir);
+                if (s != null) return s;
+            }
+        return null;
+    }
+
     private View pagerIn(View v) {
         if (!shown(v)) return null;
         for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass())
@@ -298,11 +336,14 @@ public class Phone {
         return null;
     }
 
-    /** The top-most shown view whose id name is key, else whose text is key, else whose text contains it. */
+    /**
+     * The top-most shown view whose id name is key, else whose text is key, else whose text contains
+     * it; for a field (idOnly), whose id name is key, else whose hint contains it.
+     */
     private View find(String key, boolean idOnly) {
         List<View> roots = windows();
         Collections.reverse(roots);
-        for (int pass = 0; pass < (idOnly ? 1 : 3); pass++)
+        for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2})
             for (View root : roots) {
                 View v = find(root, key, pass);
                 if (v != null) return v;
@@ -320,8 +361,11 @@ public class Phone {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         CharSequence desc = v.getContentDescription();
         if (pass == 0 && key.equals(idName(v))) return v;
+        // a form's fields may share one id: a field is also found by its hint
+        if (pass == 0 && v instanceof EditText && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
+        if (pass == 3 && v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().contains(key)) return v;
         return null;
     }
 
