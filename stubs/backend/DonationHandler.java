@@ -518,7 +518,7 @@ class DonationHandler implements Backend.Area {
                 Map<String, Object> c = comments.get(serialKey(serial));
                 if (c != null) return c;
                 for (Map<String, Object> x : history(u, 0))   // a donation not scored yet: no comment, the app offers the scoring
-                    if (serialKey(str(x, "serial")).equals(serialKey(serial))) throw new Fail(400, 4004, "还没有评价");
+                    if (serialKey(str(x, "serial")).equals(serialKey(serial))) throw new Fail(404, 4004, "还没有评价");
                 throw new Fail(400, 4004, "没有找到该献血记录");
             }
             case "/v2/functions/createCommentsAndEvaluates": {
