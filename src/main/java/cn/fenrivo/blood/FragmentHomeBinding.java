@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
+import android.databinding.ObservableList;
+
+import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
+import cn.fenrivo.blood.model.NewsDynamicModel;
+import cn.fenrivo.blood.viewmodel.NewsModuleViewModel;
+import cn.fenrivo.blood.viewmodel.base.BindAdapter;
 
 /**
- * Binds fragment_home: a pull-to-refresh news list. The view model is only kept; the fragment
- * drives the list itself. It is typed by its base class: the old NewsModuleViewModel stays out of
- * the build.
+ * Binds fragment_home (fragment/FragmentHome): a pull-to-refresh list of the view model's newest
+ * dynamics (allnewslist, in rows of adapter_dynamic), whose rows open through its NewslistonClick.
  */
 public class FragmentHomeBinding extends ViewDataBinding {
 
@@ -37,12 +41,12 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     // variables
     @Nullable
-    private BaseViewModel mRecyclerViewModel;
+    private NewsModuleViewModel mRecyclerViewModel;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.fragmenthomeRecyclerList = (cn.fenrivo.widget.loadmorerecyclerview.LoadMoreRecyclerView) bindings[2];
         this.fragmenthomeRefreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[1];
@@ -55,7 +59,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,23 +79,51 @@ public class FragmentHomeBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setRecyclerViewModel(@Nullable BaseViewModel RecyclerViewModel) {
+    public void setRecyclerViewModel(@Nullable NewsModuleViewModel RecyclerViewModel) {
+        updateRegistration(0, RecyclerViewModel);
         this.mRecyclerViewModel = RecyclerViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     @Nullable
-    public BaseViewModel getRecyclerViewModel() {
+    public NewsModuleViewModel getRecyclerViewModel() {
         return mRecyclerViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the view model, slot 1: its list; any change of either reads the list again
+        if (fieldId != BR._all || localFieldId > 1) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        NewsModuleViewModel recyclerViewModel = mRecyclerViewModel;
+        ObservableList<NewsDynamicModel> allnewslist = null;
+        RecyclerItemClickListener.OnItemClickListener newslistonClick = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (recyclerViewModel != null) {
+                allnewslist = recyclerViewModel.allnewslist;
+                newslistonClick = recyclerViewModel.NewslistonClick;
+            }
+            updateRegistration(1, allnewslist);
+            BindAdapter.bindRecycleItemLayout(this.fragmenthomeRecyclerList, allnewslist, R.layout.adapter_dynamic, 0);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindAdapter.setOnItemClick(this.fragmenthomeRecyclerList, newslistonClick);
         }
         // batch finished
     }
