@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,10 @@ import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.control.ConfirmDialog;
 import cn.fenrivo.blood.dao.BaseDao;
 import cn.fenrivo.blood.dao.UserDao;
+import cn.fenrivo.blood.fragment.FragmentFind;
+import cn.fenrivo.blood.fragment.FragmentMy;
+import cn.fenrivo.blood.fragment.FragmentSHome;
+import cn.fenrivo.blood.fragment.FragmentService;
 import cn.fenrivo.blood.listener.IAppActiveListener;
 import cn.fenrivo.blood.model.ShareXMLKEYs;
 import cn.fenrivo.blood.model.UserModel;
@@ -190,6 +195,27 @@ public class AppContext extends Application {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    // The older home (view/MainActivity) ------------------------------------
+
+    // its four tabs in tab order, made once a process
+    public static final List<Fragment> fragments = new ArrayList<>();
+    public static FragmentSHome home_Fragment;
+    public static FragmentService service_Fragment;
+    public static FragmentFind find_Fragment;
+    public static FragmentMy my_Fragment;
+
+    public static void initMainFragments() {
+        home_Fragment = new FragmentSHome();
+        service_Fragment = new FragmentService();
+        find_Fragment = new FragmentFind();
+        my_Fragment = new FragmentMy();
+        fragments.clear();
+        fragments.add(home_Fragment);
+        fragments.add(service_Fragment);
+        fragments.add(find_Fragment);
+        fragments.add(my_Fragment);
     }
 
     // 页面间传值 -------------------------------------------------------------

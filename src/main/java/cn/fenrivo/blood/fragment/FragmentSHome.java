@@ -398,7 +398,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                 }
             }
         }
-        if (o == null) {
+        // the view model reports the week's stock, drawn for the chosen blood type
+        if (o == null || FragmentHomeViewModel.GET_BLOOD_STOCK_WEEK_SUCCESS.equals(o)) {
             initGraphLine();
         }
     }

@@ -25,6 +25,7 @@ import cn.fenrivo.blood.model.AccessTokenModel;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import cn.fenrivo.blood.viewmodel.FragmentHomeViewModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.baidumap.LocationModel;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
@@ -182,6 +183,24 @@ public class MainActivity extends BaseActivity {
 
     private void initAccessToken() {
         accessTokenViewModel = new AccessTokenViewModel(gContext);
+        // once the city is switched, the tabs ask again for what depends on it (its modules, ads
+        // and blood stock) and the headers show it
+        accessTokenViewModel.setActionListener(new IactionListener<String>() {
+            @Override
+            public void successCallback(String result) {
+                if (AccessTokenViewModel.SWITCH_CITY_SUCCESS.equals(result)) {
+                    getServiceFragment().getViewModel().setAuthority(appStates.accessTokenModel.modules);
+                    getSHome().getViewModel().getAdsImageLink();
+                    getSHome().getViewModel().getbloodStock();
+                    headerBarViewModelHome.setLeftText(appStates.accessTokenModel.city);
+                    headerBarViewModelService.setLeftText(appStates.accessTokenModel.city);
+                }
+            }
+
+            @Override
+            public void failCallback(String errcode) {
+            }
+        });
         String modelJson;
         if (appContext.isLogin(gContext)) {
             // Logged-in and anonymous users keep separate cached token models.

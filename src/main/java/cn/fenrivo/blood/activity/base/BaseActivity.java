@@ -23,6 +23,7 @@ import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.view.MainActivity;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood_platform_widget.sina.SinaShareActivityCallback;
 import cn.fenrivo.blood_platform_widget.sina.SinaShareActivityListener;
@@ -298,9 +299,10 @@ public abstract class BaseActivity<T> extends OnResultActivity implements SinaSh
 
         //如果程序中不包含首页Activity
         appStates.previousPageName = TAG_ACTIVITY;
-        // When HomeActivity is not in the stack, back starts it instead of calling
-        // super.onBackPressed. This page is not finished on that path.
-        if (!appManager.containsActivity(HomeActivity.class)) {
+        // When neither home (HomeActivity, or the older view/MainActivity) is in the stack, back
+        // starts HomeActivity instead of calling super.onBackPressed. This page is not finished on
+        // that path.
+        if (!appManager.containsActivity(HomeActivity.class) && !appManager.containsActivity(MainActivity.class)) {
             appContext.startActivity(gContext, HomeActivity.class, null);
         } else {
             super.onBackPressed();
