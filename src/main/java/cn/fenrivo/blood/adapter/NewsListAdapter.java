@@ -124,7 +124,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return list.size() + 1;
+        // one row an article: the footer below them is the LoadMoreRecyclerView's own
+        return list.size();
     }
 
     /**

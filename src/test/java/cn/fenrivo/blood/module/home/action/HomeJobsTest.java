@@ -16,13 +16,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.ChooseCityActivity;
 import cn.fenrivo.blood.activity.ServiceNomalQuesetions;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.view.DynamicListActivity;
+import cn.fenrivo.blood.view.MainActivity;
 import host.ServedTest;
 
-/** The jobs of the action and find tabs, the common questions and the older feed of dynamics. */
+/** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home. */
 public class HomeJobsTest extends ServedTest {
 
     @Test
@@ -93,5 +95,44 @@ public class HomeJobsTest extends ServedTest {
         settle();
         assertEquals(0, list.getAdapter().getItemCount() - 1);
         assertNotNull(shown(dynamics, "没有更多了"));
+    }
+
+    @Test
+    public void theOlderHomeShowsTheStockAndNewsOfTheChosenCityOnItsFourTabs() throws Exception {
+        MainActivity main = chooseCity("上海");
+        assertNotNull("the scarcest type today", shown(main, "O型"));
+        assertNotNull("B is plentiful today", shown(main, "满足"));
+        assertNull("each day of the week drawn", shown(main, "急缺"));
+        RecyclerView today = (RecyclerView) main.findViewById(R.id.fragmenthome_recycler_list);
+        today.scrollToPosition(1);
+        settle();
+        assertNotNull(shown(main, "献血前后注意什么"));
+        tap(shown(main, "行动"));
+        assertNotNull(shown(main, "常见问题"));
+        tap(shown(main, "发现"));
+        assertNotNull(shown(main, "献血广场"));
+        tap(shown(main, "我"));
+        assertNotNull(shown(main, "未认证"));
+    }
+
+    @Test
+    public void aCityWhoseStationReportsNoStockShowsNone() throws Exception {
+        MainActivity main = chooseCity("杭州");
+        assertNull(shown(main, "满足"));
+        assertNotNull("the week stays undrawn", shown(main, "急缺"));
+    }
+
+    /** Opens the older home and chooses the city from its header; the today tab's header laid out. */
+    private MainActivity chooseCity(String city) throws Exception {
+        MainActivity main = open(new Intent(app, MainActivity.class));
+        tap(shown(main, "选择城市"));
+        Intent choose = startedNow(ChooseCityActivity.class);
+        ChooseCityActivity cities = open(choose);
+        tap(shown(cities, city));
+        returnTo(main, choose, cities);
+        waitUntil(() -> backend.idleFor(1000));
+        assertNotNull(shown(main, city));
+        row((RecyclerView) main.findViewById(R.id.fragmenthome_recycler_list), 0);
+        return main;
     }
 }
