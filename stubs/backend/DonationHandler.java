@@ -179,7 +179,7 @@ class DonationHandler implements Backend.Area {
                 if (r.s("name") == null || r.s("phoneNumber") == null) throw new Fail(400, 4003, "请填写姓名和手机号");
                 Map<String, Object> a = m("id", b.ids.incrementAndGet(), "userId", u.id, "pointId", num(s, "id"),
                         "pointType", 1, "city", s.get("city"), "pointName", s.get("name"), "pointAddress", s.get("address"),
-                        "pointTele", s.get("tel"), "pointLocation", s.get("latitude") + "," + s.get("longitude"),
+                        "pointTele", s.get("tel"), "pointLocation", s.get("longitude") + "," + s.get("latitude"),
                         "name", r.s("name"), "phoneNumber", r.s("phoneNumber"), "identityCard", r.s("identityCard"),
                         "donationType", r.n("donationType", 1), "appointTime", date, "slotId", slotId,
                         "startTime", slot.get("startTime"), "endTime", slot.get("endTime"),
@@ -356,10 +356,10 @@ class DonationHandler implements Backend.Area {
     private Object donor(Req r) throws Fail {
         switch (r.path) {
             case "/v2/stations/donors/isBloodDonor":
-                if (r.method.equals("POST")) {
-                    for (Map<String, Object> d : b.list("donors"))
-                        if (d.get("name").equals(r.s("name")) && d.get("phone").equals(r.s("phone"))) return true;
-                    return false;
+                if (r.method.equals("POST")) {   // BloodApproveFormActivity: name, identity card, phone and its code
+                    String phone = r.s("userPhone");
+                    if (!codeMatches(phone, r.s("phoneCode"))) throw new Fail(400, 4002, "验证码错误");
+                    return certify(r, r.needUser(), d -> d.get("phone").equals(phone));
                 }
                 return !mineDonors(r.needUser()).isEmpty();
             case "/v2/stations/donors/isAllBloodDonor":
