@@ -73,8 +73,10 @@ public class OlderLoginTest extends ServedTest {
     }
 
     @Test
-    public void theCodeLoginRefusesAWrongCodeAndTakesTheOneSent() throws Exception {
-        LoginActivity login = open(new Intent(app, LoginActivity.class));
+    public void theGuidesLoginRefusesAWrongCodeAndTakesTheOneSent() throws Exception {
+        GuidanceLoginActivity guide = open(new Intent(app, GuidanceLoginActivity.class));
+        tap(shown(guide, "登录"));
+        LoginActivity login = next(LoginActivity.class);
         type(login.findViewById(R.id.login_tele), "13700137001");
         tap(shown(login, "发送验证码"));
         waitUntil(() -> smsCode("13700137001") != null);
@@ -88,7 +90,8 @@ public class OlderLoginTest extends ServedTest {
         tap(login.findViewById(R.id.btn_login));
         waitUntil(this::appLoggedIn);
         assertEquals("13700137001", AppContext.getInstance().getUserModel(app).userPhone);
-        startedNow(SelectTagActivity.class);   // a new user chooses tags first
+        startedNow(SelectTagActivity.class);   // a new user chooses tags (the last started)
+        started(cn.fenrivo.blood.module.main.FirstActivity.class);   // after the app's start, as the guide asks
     }
 
     @Test
