@@ -231,6 +231,10 @@ public class StationPointModel extends BasisItemData implements Serializable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     /**
      * -1 marks a point not yet placed in a list.
      */
