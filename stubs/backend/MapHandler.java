@@ -98,7 +98,7 @@ class MapHandler implements Backend.Area {
                 "watchCount", 0);
         return m("id", s.get("id"), "city", s.get("city"), "area", area(s), "pointName", s.get("name"),
                 "pointType", TYPE_WORDS[type - 1], "pointTypeInt", type, "contact", s.get("tel"),
-                "address", str(s, "address").substring(area(s).length()), "coordinate", location(s), "service", service(s),
+                "address", s.get("address"), "coordinate", location(s), "service", service(s),
                 "imageUrl", photos(r, s), "bloodStationPointModel", point);
     }
 

@@ -254,7 +254,10 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
      * 初始化百度地图的函数
      */
     private void initBaidu() {
-        bloodMapViewModel = new BloodMapViewModel(gContext);
+        // Kept over a restart, so that the stations of the cards stay behind them.
+        if (bloodMapViewModel == null) {
+            bloodMapViewModel = new BloodMapViewModel(gContext);
+        }
 
         baiduUtils = new BaiduMapUtils(gContext);
         // What a location fix does depends on the mode. The normal map (state 0) and the choice of a
@@ -400,8 +403,8 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
     @Override
     protected void onRestart() {
         super.onRestart();
-        // After a restart the view model and location callback are created again, and the
-        // listeners are attached to the new instances.
+        // After a restart the location callback is created again, and the listeners are attached
+        // to the new instance.
         initBaidu();
         initEvent();
     }
