@@ -17,7 +17,7 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.DoubleClickUtils;
 import cn.fenrivo.blood.model.AggregatorModel;
 import cn.fenrivo.blood.model.UserModel;
-import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.view.LoginActivity;
 import cn.fenrivo.blood.viewmodel.AggregatorViewModel;
 import cn.fenrivo.widget.utils.ToastUtils;
 
@@ -108,7 +108,7 @@ public class CommentsTo extends LinearLayout {
 
                         }else {
                             //未登录去去登陆
-                            appContext.startActivity(mContext, RegLoginActivity.class, null);
+                            appContext.startActivity(mContext, LoginActivity.class, null);
                             ((Activity) mContext).overridePendingTransition(R.anim.push_up_in, R.anim.push_no_move);//切换未上下切换
                             ToastUtils.showToast(mContext, R.string.tips_comments_no_login, Toast.LENGTH_SHORT);
                         }

@@ -13,7 +13,7 @@ import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.view.CircleImageView;
-import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.view.LoginActivity;
 import cn.fenrivo.blood.module.setting.MydataActivity;
 
 public class MyInfoCircle extends LinearLayout {
@@ -44,7 +44,7 @@ public class MyInfoCircle extends LinearLayout {
 			MyInfoCircle.this.person_image.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AppContext.getInstance().startActivity(mContext, RegLoginActivity.class, null);
+					AppContext.getInstance().startActivity(mContext, LoginActivity.class, null);
 				}
 			});
 		} else {

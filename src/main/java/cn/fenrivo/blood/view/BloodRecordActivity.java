@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityBloodRecordBinding;
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.BloodAllRecordAdapter;
 import cn.fenrivo.blood.control.ListViewForScrollView;
@@ -78,7 +77,7 @@ public class BloodRecordActivity extends BaseActivity {
                 if (!appContext.isLogin(mContext)) {
                     Toast.makeText(mContext, getResources().getString(R.string.tips_please_login), Toast.LENGTH_LONG).show();
                     finish();
-                    appContext.startActivity(mContext, RegLoginActivity.class, null);
+                    appContext.startActivity(mContext, LoginActivity.class, null);
                 } else {
                     DonorsDao donorsDao = new DonorsDao();
                     donorsDao.getDonorsHistory(new ApiHttpResponseHandler(mContext, true) {

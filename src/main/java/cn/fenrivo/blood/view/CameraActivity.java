@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityCameraBinding;
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.common.DateTimeUtils;
@@ -446,7 +445,7 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
                     @Override
                     public void run() {
                         Intent intent = new Intent();
-                        intent.setClass(CameraActivity.this, RegLoginActivity.class);
+                        intent.setClass(CameraActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityEffectUtils.setActivityEffect(CameraActivity.this, 2);
                     }

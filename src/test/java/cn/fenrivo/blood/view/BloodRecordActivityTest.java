@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.control.BloodAmountViewPager;
 import cn.fenrivo.blood.fragment.FragmentAbloodtype;
@@ -61,7 +60,7 @@ public class BloodRecordActivityTest extends ServedTest {
         BloodRecordActivity records = open(new Intent(app, BloodRecordActivity.class));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(records.isFinishing());
-        startedNow(RegLoginActivity.class);
+        startedNow(LoginActivity.class);
     }
 
     @Test

@@ -42,7 +42,6 @@ import java.util.Map;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.CirclePostActivity;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.blood.module.common.image.DataImageModel;
 import cn.fenrivo.blood.module.common.image.ShowLocalImageAdapter;
@@ -328,7 +327,7 @@ public class PicturesTest extends ServedTest {
         CameraActivity guest = open(new Intent(app, CameraActivity.class));
         assertEquals(guest.getString(R.string.tips_not_arrowedailiuying), ShadowToast.getTextOfLatestToast());
         passTime(1000);
-        startedNow(RegLoginActivity.class);
+        startedNow(LoginActivity.class);
 
         login("13700000003");
         CameraActivity camera = open(new Intent(app, CameraActivity.class));
