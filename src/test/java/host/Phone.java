@@ -41,7 +41,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -576,7 +578,7 @@ public class Phone {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (Toast toast : toasts.subList(Math.min(toastsSeen, toasts.size()), toasts.size())) {
             View tv = toast.getView();
-            CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            CharSequence text = ReflectionHelpers.getField(Shadow.extract(toast), "text");   // a text toast has no view on SDK 35
             if (tv instanceof TextView) text = ((TextView) tv).getText();
             else if (tv != null && tv.findViewById(android.R.id.message) instanceof TextView)
                 text = ((TextView) tv.findViewById(android.R.id.message)).getText();
