@@ -14,7 +14,8 @@ import de.sciss.jump3r.lowlevel.LameEncoder;
 
 /**
  * Stand-in for pocketdigi's FLameUtils (LAME through JNI, not served): converts a raw 16-bit
- * little-endian PCM file to MP3 with jump3r, the pure Java LAME port from Maven Central.
+ * big-endian PCM file, as Mp3AudioRecorder writes it, to MP3 with jump3r, the pure Java LAME port
+ * from Maven Central.
  */
 public class FLameUtils {
 
@@ -30,7 +31,7 @@ public class FLameUtils {
 
     /** Encodes rawPath into mp3Path; false when either file fails. */
     public boolean raw2mp3(String rawPath, String mp3Path) {
-        AudioFormat format = new AudioFormat(sampleRate, 16, numChannels, true, false);
+        AudioFormat format = new AudioFormat(sampleRate, 16, numChannels, true, true);
         LameEncoder encoder = new LameEncoder(format, bitRate,
                 numChannels == 1 ? LameEncoder.CHANNEL_MODE_MONO : LameEncoder.CHANNEL_MODE_JOINT_STEREO,
                 LameEncoder.QUALITY_MIDDLE, false);
