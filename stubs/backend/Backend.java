@@ -104,6 +104,7 @@ public class Backend {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();    // uploaded files by path
     final AtomicLong ids = new AtomicLong(100000);
     final List<String[]> texts = new CopyOnWriteArrayList<>();   // text messages sent: {phone, text}
+    final List<String> kioskScreens = new CopyOnWriteArrayList<>();   // what the stations' kiosks showed
     final List<Area> areas;
     final StartHandler start;
     final AccountHandler account;
@@ -161,6 +162,17 @@ public class Backend {
         for (int i = texts.size() - 1; i >= 0; i--)
             if (phone == null || phone.equals(texts.get(i)[0])) return texts.get(i)[1];
         return null;
+    }
+
+    /** Shows text on the station's kiosk screen (here: the console), as the kiosk would. */
+    void kiosk(String text) {
+        kioskScreens.add(text);
+        System.out.println("[kiosk] " + text);
+    }
+
+    /** What a station's kiosk showed last, as the user reads it there, or null. */
+    public String lastKiosk() {
+        return kioskScreens.isEmpty() ? null : kioskScreens.get(kioskScreens.size() - 1);
     }
 
     public String url() {

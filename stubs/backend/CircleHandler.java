@@ -309,7 +309,7 @@ class CircleHandler implements Backend.Area {
                 result = String.valueOf(id);
                 String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
                 printCodes.put(code, id);
-                System.out.println("[kiosk] 爱留影打印机（站点" + r.n("stationId", 0) + "）上照片 " + id + " 的打印码是 " + code);
+                b.kiosk("爱留影打印机（站点" + r.n("stationId", 0) + "）上照片 " + id + " 的打印码是 " + code);
             }
         } else {
             boolean photo = r.path.endsWith("/uploadPhoto");

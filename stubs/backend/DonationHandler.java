@@ -749,7 +749,7 @@ class DonationHandler implements Backend.Area {
                 n.put("lastModifiedTimeString", time(now));
                 n.put("printCode", String.format("%04d", random.nextInt(10000)));
                 notes.add(n);
-                System.out.println("[kiosk] 预填表 " + n.get("id") + "（" + n.get("name") + "）的打印码是 " + n.get("printCode"));
+                b.kiosk("预填表 " + n.get("id") + "（" + n.get("name") + "）的打印码是 " + n.get("printCode"));
                 return r.path.contains("/replace/") ? shownNote(n) : "success";
             }
             case "/v2/prepackInfo/prepackInfoList": {

@@ -74,7 +74,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * </pre>
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
- * {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
+ * {@code kiosk [id name]} (the print code that the station's kiosk shows last: typed into the field,
+ * or without one tapped digit by digit on the app's keypad), {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
  * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission
  * that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
@@ -226,6 +227,15 @@ public class Phone {
                 type(a[0], a.length > 1 ? a[1] : "");
                 break;
             }
+            case "kiosk": {   // the print code that the station's kiosk shows, typed or tapped on the app's keypad
+                String shown = backend.lastKiosk();
+                Matcher code = Pattern.compile("(\\d{4,6})$").matcher(String.valueOf(shown));
+                if (!code.find()) throw new IllegalStateException("the kiosk shows no code");
+                out.println("kiosk: " + shown);
+                if (!arg.isEmpty()) type(arg, code.group(1));
+                else for (char digit : code.group(1).toCharArray()) act("tap " + digit);
+                break;
+            }
             case "sms": {
                 String text = backend.lastText(null);
                 if (text == null) throw new IllegalStateException("no text message has come");
@@ -252,7 +262,7 @@ public class Phone {
                 scroll(arg);
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, back, wait, swipe, scroll)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, kiosk, back, wait, swipe, scroll)");
         }
     }
 

@@ -51,7 +51,7 @@ import cn.fenrivo.blood.viewmodel.base.IactionListener;
 public abstract class ServedTest extends AppTest {
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
-    static {   // the console, where the backend logs each request and shows what the station's kiosk screen would
+    static {   // the console, where the backend logs each request
         final PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -165,12 +165,10 @@ public abstract class ServedTest extends AppTest {
 
     // ---- the console ----
 
-    /** The last print code the station's kiosk showed, or null. */
-    protected static String kioskCode() {
-        Matcher m = Pattern.compile("\\[kiosk].*?(\\d{4})\\s*$", Pattern.MULTILINE).matcher(consoleText());
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
+    /** The print code that the station's kiosk showed last, as the user reads it there, or null. */
+    protected String kioskCode() {
+        Matcher m = Pattern.compile("(\\d{4,6})$").matcher(String.valueOf(backend.lastKiosk()));
+        return m.find() ? m.group(1) : null;
     }
 
     /** How often text has been on the console (the backend logs each request there). */
