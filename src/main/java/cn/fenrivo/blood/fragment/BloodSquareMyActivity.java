@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 
 import cn.fenrivo.blood.BloodSquareMyActivityBinding;
 import cn.fenrivo.blood.R;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.common.ActivityEffectUtils;
 import cn.fenrivo.blood.control.BaseTipsControl;
 import cn.fenrivo.blood.model.BloodSquareActivityModel;
 import cn.fenrivo.blood.view.BloodSquareDetailActivity;
+import cn.fenrivo.blood.view.LoginActivity;
 import cn.fenrivo.blood.viewmodel.BloodSquareMyActivityViewModel;
 import cn.fenrivo.blood.viewmodel.BloodSquareNewActivityViewModel;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
@@ -51,13 +51,13 @@ public class BloodSquareMyActivity extends BaseFragment {
         loadMoreRecyclerView.setHasFixedSize(true);
         BindAdapter.setOnItemClick(loadMoreRecyclerView, bloodSquareMyActivityViewModel.itemOnClick);
         Resources re =getResources();
-        // The login button opens RegLoginActivity. After login, the next onStart sees the new state
+        // The login button opens LoginActivity. After login, the next onStart sees the new state
         // and loads the list.
         baseTipsControl.setViewText(re.getDrawable(R.drawable.no_login), re.getString(R.string.tips_no_login), null, re.getString(R.string.tips_login),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent it = new Intent(getActivity(), RegLoginActivity.class);
+                        Intent it = new Intent(getActivity(), LoginActivity.class);
                         startActivity(it);
                         ActivityEffectUtils.setActivityEffect(null, 2);
                     }
@@ -75,7 +75,7 @@ public class BloodSquareMyActivity extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Checked on every onStart rather than once, so returning from RegLoginActivity reloads the
+        // Checked on every onStart rather than once, so returning from LoginActivity reloads the
         // list with a fresh token.
         if (appContext.isLogin(getContext())){
             accesstoken=appContext.getUserAccessToken(getActivity());

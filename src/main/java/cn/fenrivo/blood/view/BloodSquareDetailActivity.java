@@ -19,7 +19,6 @@ import cn.fenrivo.blood.ActivityDetailBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.BloodMapActivity;
 import cn.fenrivo.blood.activity.DetailImageShowActivity;
-import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.adapter.Detail_GridAdapter;
 import cn.fenrivo.blood.app.AppConfig;
@@ -303,12 +302,12 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
     }
 
     /**
-     * Users who are not logged in are sent to RegLoginActivity instead of joining; exitActivity does
+     * Users who are not logged in are sent to LoginActivity instead of joining; exitActivity does
      * the same.
      */
     public void joinActivity(View v) {
         if (!appContext.isLogin(gContext)) {
-            Intent it = new Intent(this, RegLoginActivity.class);
+            Intent it = new Intent(this, LoginActivity.class);
             startActivity(it);
             ActivityEffectUtils.setActivityEffect(null, 2);
         } else {
@@ -318,7 +317,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
 
     public void exitActivity(View v) {
         if (!appContext.isLogin(gContext)) {
-            Intent it = new Intent(this, RegLoginActivity.class);
+            Intent it = new Intent(this, LoginActivity.class);
             startActivity(it);
             ActivityEffectUtils.setActivityEffect(null, 2);
         } else {
