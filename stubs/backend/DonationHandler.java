@@ -487,11 +487,9 @@ class DonationHandler implements Backend.Area {
                 throw new Fail(400, 4004, "没有提示");
             }
             case "/v2/stations/donors/getSupportCount":
-                r.needUser();
-                return 0;
+                return supporters(r.needUser()).size();
             case "/v2/stations/donors/getSupporterPage":
-                r.needUser();
-                return page(new ArrayList<>(), r.n("pageNum", 0), r.n("pageSize", 10));
+                return page(supporters(r.needUser()), r.n("pageNum", 0), r.n("pageSize", 10));
             case "/v2/stations/donors/getShareLink":
                 return abs(r, "/content/donation/share/" + r.needUser().uuid + ".html");
             case "/v2/stations/getStation": {
@@ -601,6 +599,15 @@ class DonationHandler implements Backend.Area {
             for (Map<String, Object> x : donations(d))
                 if (stationId <= 0 || num(stationOrNull(num(x, "pointId")), "stationId") == stationId) out.add(x);
         out.sort(Comparator.comparing((Map<String, Object> x) -> str(x, "date")).reversed());
+        return out;
+    }
+
+    /** Who supported the user's donor records (on their shared footprint), as SupportModel. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> supporters(Person u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : mineDonors(u))
+            if (d.get("supporters") != null) out.addAll((List<Map<String, Object>>) d.get("supporters"));
         return out;
     }
 

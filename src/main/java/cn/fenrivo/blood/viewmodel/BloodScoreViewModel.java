@@ -151,10 +151,10 @@ public class BloodScoreViewModel extends BaseViewModel {
         dao.getSupporterNum(new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int arg0, Header[] arg1, String result) {
-                // The response body is expected to be a bare integer. Text that isn't numeric
-                // throws from parseInt.
+                // The count comes as the handler writes the data back out (a number as 5.0), so Gson
+                // reads it; an answer that isn't a number throws.
                 if (!StringUtils.isEmpty(result)) {
-                    supporterNum.set(Integer.parseInt(result.trim()));
+                    supporterNum.set(gson.fromJson(result, int.class));
                     if (iactionListener != null)//成功后进行操作，例如处理视图等
                         iactionListener.successCallback(GET_BLOOD_SUPPORTER_NUM_SUCCESS);
                 }

@@ -1,7 +1,9 @@
 package cn.fenrivo.blood.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,18 +27,7 @@ public class DonationFootmarkActivityTest extends ServedTest {
     /** A certified donor's footprints: a row for each donation, how many, and for how many years. */
     @Test
     public void aDonorSeesTheirFootprints() throws Exception {
-        login("13800138000");
-        inShanghai();
-        AtomicBoolean certified = new AtomicBoolean();
-        new CertificationDao().certificateBySerial(new JSONObject().put("userName", "王磊")
-                .put("userIdentity", "310101199003071230").put("serialId", "0125101200871"), new ApiHttpResponseHandler(app) {
-            @Override
-            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
-                certified.set(true);
-            }
-        });
-        waitUntil(certified::get);
-
+        certifiedDonor();
         DonationFootmarkActivity screen = Robolectric.buildActivity(DonationFootmarkActivity.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         waitUntil(() -> "3".equals(text(screen, R.id.mdonation_count)));
@@ -56,6 +47,34 @@ public class DonationFootmarkActivityTest extends ServedTest {
         waitUntil(() -> tip.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** The footmark shows how many support the donor's shared footprint, and the supporter list names them. */
+    @Test
+    public void theFootmarkCountsTheSupporters() throws Exception {
+        certifiedDonor();
+        BloodFootmarkActivity footmark = open(new Intent(app, BloodFootmarkActivity.class));
+        waitUntil(() -> shown(footmark, "已获得2人支持") != null);
+        tap(shown(footmark, "已获得2人支持"));
+        BloodFootmarkSupporterActivity supporters = next(BloodFootmarkSupporterActivity.class);
+        RecyclerView list = (RecyclerView) supporters.findViewById(R.id.blood_footmark_supporter_rv);
+        row(list, 1);
+        assertNotNull(shown(supporters, "小林"));
+    }
+
+    /** 王磊, logged in and certified by a donation's serial number, in Shanghai. */
+    private void certifiedDonor() throws Exception {
+        login("13800138000");
+        inShanghai();
+        AtomicBoolean certified = new AtomicBoolean();
+        new CertificationDao().certificateBySerial(new JSONObject().put("userName", "王磊")
+                .put("userIdentity", "310101199003071230").put("serialId", "0125101200871"), new ApiHttpResponseHandler(app) {
+            @Override
+            public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                certified.set(true);
+            }
+        });
+        waitUntil(certified::get);
     }
 
     /** The city chosen on the home page, as it switches to it. */
