@@ -181,6 +181,7 @@ class SquareHandler implements Backend.Area {
                 "activityContent", a.get("content"), "participateSum", joined.size(),
                 "initiatingTime", a.get("initiatingTime"), "pictureUrls", a.get("pictureUrls"), "soundUrl", a.get("soundUrl"),
                 "activityStatus", over ? 2 : 1, "joinInfo", joinInfo,
+                "aggregatorModel", m("url", abs(r, "/v2/stations/bloodactivities/" + id)),
                 "pointDonateBlood", m("id", s.get("id"), "areaId", s.get("stationId"), "stationId", s.get("stationId"),
                         "pointName", s.get("name"), "pointAddress", s.get("address"), "pointTele", s.get("tel"),
                         "pointDescription", s.get("openTime"), "pointLocation", s.get("latitude") + "," + s.get("longitude"),

@@ -819,7 +819,11 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
         // Each load rebuilds the pager pages from the updated placeList.
         initViewPager();
         StationPointModel recentStationPlace = BaiduMapUtils.getRecentStationPlace(bloodMapViewModel.placeList, myPosition);
-        // The nearest station is auto-selected only when it differs from the last one chosen this
+        // The older square detail hands the name of its station (STATION_NAME), chosen over the nearest.
+        String named = getIntent().getStringExtra("STATION_NAME");
+        for (StationPointModel station : bloodMapViewModel.placeList)
+            if (named != null && named.equals(station.getPointName())) recentStationPlace = station;
+        // That station is auto-selected only when it differs from the last one chosen this
         // way. Reloads caused by panning therefore don't keep pulling the selection back.
         if (recentStationPlace != null && (mFirstRecentStationPlace == null || !recentStationPlace.equals(mFirstRecentStationPlace))) {
             mFirstRecentStationPlace = recentStationPlace;

@@ -98,7 +98,9 @@ public class BloodSquareActivityDetailViewModel extends BaseViewModel {
                     iactionListener.successCallback(tempModel);
 
                 // Comments are read through the held model's aggregatorModel, which may not belong
-                // to tempModel. Paging is enabled only once this succeeds.
+                // to tempModel, under the address the server gave it. Paging is enabled only once
+                // this succeeds.
+                activityDetailUrl = activityModel.get().aggregatorModel.url;
                 aggregatorViewModel.getAggregatorDetail(activityModel.get().aggregatorModel, activityDetailUrl, new AggregatorViewModel.IAggregatorListener() {
                     @Override
                     public void onSuccess(Object o) {

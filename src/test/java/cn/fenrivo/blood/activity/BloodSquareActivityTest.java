@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.bigkoo.pickerview.TimePickerView;
 
 import org.junit.Test;
@@ -34,7 +35,8 @@ public class BloodSquareActivityTest extends ServedTest {
 
     /**
      * The square's newest activities (their date and distance from the phone); a tap opens one,
-     * whose like the server keeps and where a comment is written and listed.
+     * whose like the server keeps and where a comment is written and listed; the next one has
+     * none of them.
      */
     @Test
     public void anActivityOfTheSquareIsOpenedLikedAndCommented() throws Exception {
@@ -65,6 +67,28 @@ public class BloodSquareActivityTest extends ServedTest {
         back();
         BloodSquareDetailActivity again = openRow(newest, 0);
         assertTrue("the server kept the like and the comment", texts(again).contains("1") && texts(again).contains("评论(1)"));
+
+        back();
+        BloodSquareDetailActivity other = openRow(newest, 1);
+        assertTrue("the other activity keeps its own comments", texts(other).contains("评论(0)"));
+    }
+
+    /** An activity's place opens the map on its station, though the phone is nearer another one. */
+    @Test
+    public void theMapOfAnActivityOpensOnItsStation() throws Exception {
+        System.setProperty(LocationClient.POSITION_PROPERTY, "31.1950,121.4400");   // by 徐家汇献血屋
+        try {
+            login("13933336666");
+            BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
+            BloodSquareDetailActivity detail = openRow(tab(square, 0), 0);
+            tap(shown(detail, "人民广场献血屋"));
+            BloodMapActivity map = next(BloodMapActivity.class);
+            passTime(600);
+            waitUntil(() -> map.getBloodMapViewModel().selectStation.get() != null);
+            assertEquals("人民广场献血屋", map.getBloodMapViewModel().selectStation.get().getPointName());
+        } finally {
+            System.clearProperty(LocationClient.POSITION_PROPERTY);
+        }
     }
 
     /**
