@@ -14,8 +14,9 @@ import static backend.Backend.*;
  * Maps and stations: donation points (stations/maps, appointment/map/pointList, a point's detail, a
  * station's modules, the photo wall's cities) and the stand-in for Baidu's place, suggestion and
  * geocode search, forward and reverse (/baidu/poi, /baidu/suggestion, /baidu/geocode), answered from data.json's
- * "stations", "cities", "facilities" and "stationNotes". The Baidu answers are Baidu's own JSON
- * (status 0 when found), not the app's envelope.
+ * "stations", "cities", "facilities" and "stationNotes". The SDK's answers are Baidu's own JSON
+ * (status 0 when found), not the app's envelope; the web API's reverse geocoding and weather
+ * (/baidu/geocoder, /baidu/weather), which the app reads through ApiHttpResponseHandler, come in it.
  */
 class MapHandler implements Backend.Area {
     private static final Pattern JURISDICTION = Pattern.compile("/v2/stations/(\\d+)/jurisdiction");
@@ -75,6 +76,12 @@ class MapHandler implements Backend.Area {
                 return json(suggestion(r));
             case "/baidu/geocode":
                 return json(geocode(r));
+            case "/baidu/geocoder": {   // the web API's reverse geocoding, which the app reads through its API envelope
+                double[] at = latLng(r.q.get("location"));
+                return at == null ? m("status", 2, "msg", "location参数错误") : address(at);
+            }
+            case "/baidu/weather":      // the web API's weather, likewise
+                return weather(cityName(r.q.get("location")));
         }
         Matcher m = JURISDICTION.matcher(r.path);
         if (m.matches()) {
@@ -256,6 +263,24 @@ class MapHandler implements Backend.Area {
         if (centre == null || !address.isEmpty() && !address.equals(city))
             return m("status", 1, "msg", "没有找到该地址");
         return m("status", 0, "result", m("location", m("lat", centre[0], "lng", centre[1]), "precise", 0, "confidence", 20, "level", "城市"));
+    }
+
+    /** Today's weather of a city, from its "weather" in data.json, in the weather service's shape. */
+    private Map<String, Object> weather(String city) throws Fail {
+        for (Map<String, Object> c : b.list("cities"))
+            if (c.get("city").equals(city) && c.get("weather") != null) {
+                Map<String, Object> w = norm(c.get("weather"));
+                long now = System.currentTimeMillis();
+                String date = new java.text.SimpleDateFormat("EEE MM月dd日", java.util.Locale.CHINA).format(now)
+                        .replace("星期", "周");
+                List<Object> days = new ArrayList<>();
+                days.add(m("date", date, "weather", w.get("weather"), "wind", w.get("wind"), "temperature", w.get("temperature"),
+                        "dayPictureUrl", "", "nightPictureUrl", ""));
+                List<Object> results = new ArrayList<>();
+                results.add(m("currentCity", city, "pm25", w.get("pm25"), "index", new ArrayList<>(), "weather_data", days));
+                return m("error", 0, "status", "success", "date", day(now), "results", results);
+            }
+        throw new Fail(400, 4004, "没有该城市的天气");
     }
 
     /** Reverse geocoding of a position: the city and district of the nearest point within 100 km. */

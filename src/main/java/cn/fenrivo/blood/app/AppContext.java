@@ -82,6 +82,8 @@ public class AppContext extends Application {
             AppConfig.HOST_URL_API_LOGIN = host + "/login";
             URLs.AGGREGATORAPI = host + "/resources";
             URLs.BLOOD_COMMENTS = URLs.AGGREGATORAPI + "/comments";
+            URLs.GET_CITY_INFO_BY_LATLNG = host + "/baidu/geocoder?ak=%s&mcode=%s&location=%f,%f&output=json&pois=0";
+            URLs.BAIDUWEATHER = host + "/baidu/weather?location=%s&output=json&ak=%s&mcode=%s";
         }
         super.onCreate();
         instance = this;

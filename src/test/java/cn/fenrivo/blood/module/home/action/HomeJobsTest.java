@@ -100,6 +100,7 @@ public class HomeJobsTest extends ServedTest {
     @Test
     public void theOlderHomeShowsTheStockAndNewsOfTheChosenCityOnItsFourTabs() throws Exception {
         MainActivity main = chooseCity("上海");
+        assertNotNull("the city's weather today", shown(main, "多云转晴"));
         assertNotNull("the scarcest type today", shown(main, "O型"));
         assertNotNull("B is plentiful today", shown(main, "满足"));
         assertNull("each day of the week drawn", shown(main, "急缺"));
