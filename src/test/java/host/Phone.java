@@ -56,10 +56,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Backend;
+import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.viewmodel.UserViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
@@ -75,14 +79,16 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code kiosk [id name]} (the print code that the station's kiosk shows last: typed into the field,
- * or without one tapped digit by digit on the app's keypad), {@code back}, {@code wait <ms>} (moves the clock on), {@code swipe <left|right>} (the first visible
- * ViewPager), {@code scroll <down|up>} (the top-most list or page that can scroll so). A permission
- * that the app asks for is allowed, as the user would on the system's dialog.
+ * or without one tapped digit by digit on the app's keypad), {@code back}, {@code wait <ms>} (moves
+ * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
+ * (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as
+ * the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
- * PhoneBook), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone number: its user is signed in before the start) and -Dphone.city (the app's city then, default 上海),
- * -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
+ * PhoneBook), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone
+ * number: its user is signed in before the start) and -Dphone.city (the app's city then, default
+ * 上海), -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,8 +181,26 @@ public class Phone {
      * for a -Dphone.start screen that expects them.
      */
     private void signIn(String phone) throws InterruptedException {
-        cn.fenrivo.blood.viewmodel.UserViewModel user = new cn.fenrivo.blood.viewmodel.UserViewModel(RuntimeEnvironment.getApplication());
-        user.setActionListener(new cn.fenrivo.blood.viewmodel.base.IactionListener<Object>() {
+        Until until = c -> {
+            for (int i = 0; i < 200 && !c.getAsBoolean(); i++) settle();
+        };
+        logIn(backend, phone, until);
+        String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
+        new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
+        until.until(() -> !cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty());
+        out.println("phone: signed in as " + phone + ", in " + city);
+    }
+
+    /** Lets the app run until the condition holds (for a while at most). */
+    interface Until {
+        void until(BooleanSupplier condition) throws InterruptedException;
+    }
+
+    /** Logs phone's user in as the app does it: a code by text message, then the login with that code. */
+    static void logIn(Backend backend, String phone, Until until) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        UserViewModel user = new UserViewModel(app);
+        user.setActionListener(new IactionListener<Object>() {
             @Override
             public void successCallback(Object o) {
             }
@@ -188,16 +212,12 @@ public class Phone {
         String before = backend.lastText(phone);
         user.obsUserPhone.set(phone);
         user.sendVerifyCode();
-        for (int i = 0; i < 200 && backend.lastText(phone) == before; i++) settle();
+        until.until(() -> backend.lastText(phone) != before);   // a new message, even in the same words
         Matcher code = Pattern.compile("\\d{4,6}").matcher(String.valueOf(backend.lastText(phone)));
         if (!code.find()) throw new IllegalStateException("no code came for " + phone);
         user.obsVerifyCode.set(code.group());
         user.loginWithVerify();
-        for (int i = 0; i < 200 && !cn.fenrivo.blood.app.AppContext.getInstance().isLogin(RuntimeEnvironment.getApplication()); i++) settle();
-        String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
-        new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
-        for (int i = 0; i < 200 && cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty(); i++) settle();
-        out.println("phone: signed in as " + phone + ", in " + city);
+        until.until(() -> AppContext.getInstance().isLogin(app));
     }
 
     // ---- the user's acts ----

@@ -105,15 +105,7 @@ public abstract class ServedTest extends AppTest {
 
     /** Logs the user of this phone in as the app does (an account is made on its first login) and waits for it. */
     protected void login(String phone) throws Exception {
-        UserViewModel user = new UserViewModel(app);
-        user.setActionListener(listener());
-        String before = backend.lastText(phone);
-        user.obsUserPhone.set(phone);
-        user.sendVerifyCode();
-        waitUntil(() -> backend.lastText(phone) != before);   // a new message, even in the same words
-        user.obsVerifyCode.set(smsCode(phone));
-        user.loginWithVerify();
-        waitUntil(this::appLoggedIn);
+        Phone.logIn(backend, phone, this::waitUntil);
         assertTrue("logged in as " + phone, appLoggedIn());
         waitUntil(() -> backend.idleFor(1000));
     }
