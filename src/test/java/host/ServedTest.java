@@ -22,6 +22,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -122,6 +123,21 @@ public abstract class ServedTest extends AppTest {
             assertTrue(reported.contains(UserViewModel.PWD_SET_SUCCESS));
         }
         return vm;
+    }
+
+    /** Whether phone's user gets in with password through the password login; logged out again after. */
+    protected boolean passwordLogin(String phone, String password) throws Exception {
+        ShadowToast.reset();
+        UserViewModel vm = new UserViewModel(app);
+        vm.setActionListener(listener());
+        vm.obsUserPhone.set(phone);
+        vm.obsUserPwd.set(password);
+        vm.loginWithPwd();
+        waitUntil(() -> appLoggedIn() || ShadowToast.getTextOfLatestToast() != null);
+        boolean in = appLoggedIn();
+        if (in) new UserViewModel(app).logout(true, null);
+        waitUntil(() -> !appLoggedIn());
+        return in;
     }
 
     private IactionListener<String> listener() {

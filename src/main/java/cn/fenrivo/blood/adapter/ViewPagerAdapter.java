@@ -1,41 +1,18 @@
 package cn.fenrivo.blood.adapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.List;
+
+import cn.fenrivo.widget.viewpagervertical.BasePagerAdapter;
 
 /**
  * Pages of a ViewPager made of ready views, one view a page.
  */
-public class ViewPagerAdapter extends PagerAdapter {
-    private final List<View> views;
+public class ViewPagerAdapter extends BasePagerAdapter {
 
     public ViewPagerAdapter(Context context, List<View> views) {
-        this.views = views;
-    }
-
-    @Override
-    public int getCount() {
-        return views == null ? 0 : views.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View view = views.get(position);
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        super(views);
     }
 }

@@ -40,29 +40,6 @@ public class OlderLoginTest extends ServedTest {
         return null;
     }
 
-    /** Logs in by phone and password as the app's password login does; true when it took them. */
-    private boolean passwordLogin(String phone, String password) throws Exception {
-        ShadowToast.reset();
-        UserViewModel vm = new UserViewModel(app);
-        vm.setActionListener(new cn.fenrivo.blood.viewmodel.base.IactionListener<String>() {
-            @Override
-            public void successCallback(String s) {
-            }
-
-            @Override
-            public void failCallback(String s) {
-            }
-        });
-        vm.obsUserPhone.set(phone);
-        vm.obsUserPwd.set(password);
-        vm.loginWithPwd();
-        waitUntil(() -> appLoggedIn() || ShadowToast.getTextOfLatestToast() != null);
-        boolean in = appLoggedIn();
-        if (in) new UserViewModel(app).logout(true, null);
-        waitUntil(() -> !appLoggedIn());
-        return in;
-    }
-
     /** Fills the form's phone and code: a code is asked for the phone and typed as its text message gives it. */
     private void codeFor(Activity page, String phone) throws Exception {
         type(field(page, "请填写您的手机号码"), phone);

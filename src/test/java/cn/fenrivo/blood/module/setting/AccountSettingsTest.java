@@ -25,35 +25,11 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.view.UpdateBindingCellphoneActivity;
 import cn.fenrivo.blood.view.UpdatephoneFirstActivity;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.blood_platform_widget.wechat.api.WechatUserInfoModel;
 import host.ServedTest;
 
 /** Account settings: WeChat, a new password, a new phone number (and the older phone pages). */
 public class AccountSettingsTest extends ServedTest {
-
-    /** Logs in by phone and password as the app's password login does; true when it took them. */
-    private boolean passwordLogin(String phone, String password) throws Exception {
-        ShadowToast.reset();
-        UserViewModel vm = new UserViewModel(app);
-        vm.setActionListener(new IactionListener<String>() {
-            @Override
-            public void successCallback(String s) {
-            }
-
-            @Override
-            public void failCallback(String s) {
-            }
-        });
-        vm.obsUserPhone.set(phone);
-        vm.obsUserPwd.set(password);
-        vm.loginWithPwd();
-        waitUntil(() -> appLoggedIn() || ShadowToast.getTextOfLatestToast() != null);
-        boolean in = appLoggedIn();
-        if (in) new UserViewModel(app).logout(true, null);
-        waitUntil(() -> !appLoggedIn());
-        return in;
-    }
 
     /** Lets the minute pass after which the app sends another phone code. */
     private void codeMayBeSentAgain() throws Exception {
