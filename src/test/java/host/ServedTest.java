@@ -22,6 +22,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -105,15 +106,7 @@ public abstract class ServedTest extends AppTest {
 
     /** Logs the user of this phone in as the app does (an account is made on its first login) and waits for it. */
     protected void login(String phone) throws Exception {
-        UserViewModel user = new UserViewModel(app);
-        user.setActionListener(listener());
-        String before = backend.lastText(phone);
-        user.obsUserPhone.set(phone);
-        user.sendVerifyCode();
-        waitUntil(() -> backend.lastText(phone) != before);   // a new message, even in the same words
-        user.obsVerifyCode.set(smsCode(phone));
-        user.loginWithVerify();
-        waitUntil(this::appLoggedIn);
+        Phone.logIn(backend, phone, this::waitUntil);
         assertTrue("logged in as " + phone, appLoggedIn());
         waitUntil(() -> backend.idleFor(1000));
     }
@@ -130,6 +123,21 @@ public abstract class ServedTest extends AppTest {
             assertTrue(reported.contains(UserViewModel.PWD_SET_SUCCESS));
         }
         return vm;
+    }
+
+    /** Whether phone's user gets in with password through the password login; logged out again after. */
+    protected boolean passwordLogin(String phone, String password) throws Exception {
+        ShadowToast.reset();
+        UserViewModel vm = new UserViewModel(app);
+        vm.setActionListener(listener());
+        vm.obsUserPhone.set(phone);
+        vm.obsUserPwd.set(password);
+        vm.loginWithPwd();
+        waitUntil(() -> appLoggedIn() || ShadowToast.getTextOfLatestToast() != null);
+        boolean in = appLoggedIn();
+        if (in) new UserViewModel(app).logout(true, null);
+        waitUntil(() -> !appLoggedIn());
+        return in;
     }
 
     private IactionListener<String> listener() {
