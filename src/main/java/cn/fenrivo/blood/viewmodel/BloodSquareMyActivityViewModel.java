@@ -167,6 +167,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
                         if (b.aggregatorModel == null)
                             b.aggregatorModel = new AggregatorModel();
                         aggregatorModelList.add(b.aggregatorModel);
+                        urls.add(b.aggregatorModel.url);
                         mData.add(b);
                     }
                     aggregatorViewModel.getAggregatorMultiList(aggregatorModelList, urls);
@@ -206,6 +207,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
                         if (b.aggregatorModel == null)
                             b.aggregatorModel = new AggregatorModel();
                         aggregatorModelList2.add(b.aggregatorModel);
+                        urls2.add(b.aggregatorModel.url);
                         mData.add(b);
                     }
                     aggregatorViewModel.getAggregatorMultiList(aggregatorModelList2, urls2);

@@ -96,6 +96,7 @@ public class BloodSquareNewActivityViewModel extends BaseViewModel {
                             b.aggregatorModel = new AggregatorModel();
                         }
                         aggregatorModelList.add(b.aggregatorModel);
+                        urls.add(b.aggregatorModel.url);
                         mData.add(b);
                     }
 

@@ -69,7 +69,10 @@ public class BloodSquareActivityTest extends ServedTest {
         assertTrue("the server kept the like and the comment", texts(again).contains("1") && texts(again).contains("评论(1)"));
 
         back();
-        BloodSquareDetailActivity other = openRow(newest, 1);
+        RecyclerView listed = tab(open(new Intent(app, BloodSquareActivity.class)), 0);
+        waitUntil(() -> texts(row(listed, 0)).contains("1"));
+        assertTrue("the square's list shows its like", texts(row(listed, 0)).contains("1"));
+        BloodSquareDetailActivity other = openRow(listed, 1);
         assertTrue("the other activity keeps its own comments", texts(other).contains("评论(0)"));
     }
 
