@@ -87,8 +87,9 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
  * PhoneBook), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone
- * number: its user is signed in before the start) and -Dphone.city (the app's city then, default
- * 上海), -Dphone.log=true (Android log on the console), -Dbackend.log=false (no request log).
+ * number: its user is signed in before the start) with -Dphone.password (the password set then) and
+ * -Dphone.city (the app's city then, default 上海), -Dphone.log=true (Android log on the console),
+ * -Dbackend.log=false (no request log).
  */
 @RunWith(Phone.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,7 +177,8 @@ public class Phone {
     }
 
     /**
-     * The phone's user signed in on an earlier start (-Dphone.user), the app in a city (-Dphone.city,
+     * The phone's user signed in on an earlier start (-Dphone.user, with the password it set then,
+     * -Dphone.password), the app in a city (-Dphone.city,
      * default 上海): the app's own login with the code of the text message and its own switch of city,
      * for a -Dphone.start screen that expects them.
      */
@@ -184,7 +186,7 @@ public class Phone {
         Until until = c -> {
             for (int i = 0; i < 200 && !c.getAsBoolean(); i++) settle();
         };
-        logIn(backend, phone, until);
+        logIn(backend, phone, System.getProperty("phone.password"), until);
         String city = System.getProperty("phone.city", "上海");   // the city the home screen chose on that start
         new cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel(RuntimeEnvironment.getApplication()).switchCity(city);
         until.until(() -> !cn.fenrivo.blood.app.AppStates.getInstance().accessTokenModel.modules.isEmpty());
@@ -196,13 +198,18 @@ public class Phone {
         void until(BooleanSupplier condition) throws InterruptedException;
     }
 
-    /** Logs phone's user in as the app does it: a code by text message, then the login with that code. */
-    static void logIn(Backend backend, String phone, Until until) throws InterruptedException {
+    /**
+     * Logs phone's user in as the app does it: a code by text message, then the login with that code;
+     * then sets the user's password, when one is given, as the password page does.
+     */
+    static void logIn(Backend backend, String phone, String password, Until until) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        List<Object> said = new ArrayList<>();
         UserViewModel user = new UserViewModel(app);
         user.setActionListener(new IactionListener<Object>() {
             @Override
             public void successCallback(Object o) {
+                said.add(o);
             }
 
             @Override
@@ -218,6 +225,11 @@ public class Phone {
         user.obsVerifyCode.set(code.group());
         user.loginWithVerify();
         until.until(() -> AppContext.getInstance().isLogin(app));
+        if (password == null) return;
+        user.obsUserPwd.set(password);
+        user.setPwd();
+        until.until(() -> said.contains(UserViewModel.PWD_SET_SUCCESS));
+        if (!said.contains(UserViewModel.PWD_SET_SUCCESS)) throw new IllegalStateException("the password was not set");
     }
 
     // ---- the user's acts ----

@@ -106,22 +106,16 @@ public abstract class ServedTest extends AppTest {
 
     /** Logs the user of this phone in as the app does (an account is made on its first login) and waits for it. */
     protected void login(String phone) throws Exception {
-        Phone.logIn(backend, phone, this::waitUntil);
-        assertTrue("logged in as " + phone, appLoggedIn());
-        waitUntil(() -> backend.idleFor(1000));
+        signUp(phone, null);
     }
 
     /** Signs phone up by SMS code (login) and sets password (null: none) as the password page does. */
     protected UserViewModel signUp(String phone, String password) throws Exception {
-        login(phone);
+        Phone.logIn(backend, phone, password, this::waitUntil);
+        assertTrue("logged in as " + phone, appLoggedIn());
+        waitUntil(() -> backend.idleFor(1000));
         UserViewModel vm = new UserViewModel(app);
         vm.setActionListener(listener());
-        if (password != null) {
-            vm.obsUserPwd.set(password);
-            vm.setPwd();
-            waitUntil(() -> reported.contains(UserViewModel.PWD_SET_SUCCESS));
-            assertTrue(reported.contains(UserViewModel.PWD_SET_SUCCESS));
-        }
         return vm;
     }
 
