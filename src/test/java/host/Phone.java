@@ -2,6 +2,8 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -61,6 +63,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Backend;
+import cn.jpush.android.service.PushReceiver;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
@@ -79,7 +82,9 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * Steps (separated by ';'): {@code tap <id name or text>}, {@code type <id name or hint> <text>},
  * {@code sms <id name>} (types the code of the last text message that the backend sent to a phone),
  * {@code kiosk [id name]} (the print code that the station's kiosk shows last: typed into the field,
- * or without one tapped digit by digit on the app's keypad), {@code back}, {@code wait <ms>} (moves
+ * or without one tapped digit by digit on the app's keypad), {@code push <activity class> <title>:
+ * <text>} (JPush's server sends a notification that opens that screen), {@code notification} (opens
+ * the newest notification), {@code back}, {@code wait <ms>} (moves
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
  * (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as
  * the user would on the system's dialog.
@@ -132,6 +137,7 @@ public class Phone {
     private File dir;
     private int screens, toastsSeen;
     private long lastTap;
+    private int pushes;
 
     @Test
     public void run() throws Throwable {
@@ -259,6 +265,21 @@ public class Phone {
                 type(a[0], a.length > 1 ? a[1] : "");
                 break;
             }
+            case "push": {   // JPush's server delivers a notification that names the app's screen to open
+                String[] a = arg.split("\\s+", 2), text = a.length > 1 ? a[1].split(":\\s*", 2) : new String[]{""};
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushReceiver.ACTION_PUSH)
+                        .setClass(RuntimeEnvironment.getApplication(), PushReceiver.class).putExtra("id", ++pushes)
+                        .putExtra("title", text[0]).putExtra("alert", text.length > 1 ? text[1] : "")
+                        .putExtra(PushReceiver.ACTIVITY, a[0]));
+                break;
+            }
+            case "notification": {   // the user opens the newest notification in the notification bar
+                NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Application.NOTIFICATION_SERVICE);
+                List<Notification> shown = shadowOf(nm).getAllNotifications();
+                if (shown.isEmpty()) throw new IllegalStateException("no notification is shown");
+                shown.get(shown.size() - 1).contentIntent.send();
+                break;
+            }
             case "kiosk": {   // the print code that the station's kiosk shows, typed or tapped on the app's keypad
                 String shown = backend.lastKiosk();
                 Matcher code = Pattern.compile("(\\d{4,6})$").matcher(String.valueOf(shown));
@@ -294,7 +315,7 @@ public class Phone {
                 scroll(arg);
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, kiosk, back, wait, swipe, scroll)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, kiosk, push, notification, back, wait, swipe, scroll)");
         }
     }
 
