@@ -321,6 +321,7 @@ public abstract class ServedTest extends AppTest {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 4000);
             shadowMainLooper().idle();
+            if (list.getItemAnimator() != null) list.getItemAnimator().endAnimations();   // the clock stands: as if they had run
         }
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(), row);
