@@ -32,6 +32,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -316,14 +317,16 @@ public abstract class ServedTest extends AppTest {
     /** The row view of an adapter position, the list laid out on a phone's screen and its rows bound. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        for (int i = 0; i < 2; i++) {
+        View row = null;
+        for (int i = 0; i < 50 && row == null; i++) {   // laid out twice at least, and again while the app still changes the list
+            if (i > 1) LockSupport.parkNanos(20_000_000);
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 4000);
             shadowMainLooper().idle();
             if (list.getItemAnimator() != null) list.getItemAnimator().endAnimations();   // the clock stands: as if they had run
+            if (i > 0) row = list.getLayoutManager().findViewByPosition(position);
         }
-        View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(), row);
         return row;
     }
