@@ -197,9 +197,11 @@ public abstract class ServedTest extends AppTest {
         if (front != null && !front.get().isFinishing()) front.pause().stop();
         @SuppressWarnings("unchecked")
         Class<A> c = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        long opening = System.currentTimeMillis();
         ActivityController<A> opened = Robolectric.buildActivity(c, intent).setup();
         stack.push(opened);
-        waitUntil(() -> backend.idleFor(1000));
+        // a second at least: a screen's own threads may not have sent their requests yet
+        waitUntil(() -> backend.idleFor(1000) && System.currentTimeMillis() - opening >= 1000);
         return opened.get();
     }
 
