@@ -3,10 +3,12 @@ package cn.fenrivo.blood.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that tells a listener, on each scroll, whether its bottom is reached and the offset.
+ * ScrollView that tells a listener, on each scroll, whether its bottom is reached and the offset;
+ * content that it shows whole, with nothing to scroll, is at its bottom once laid out.
  */
 public class ListenerScrollView extends ScrollView {
 
@@ -41,5 +43,15 @@ public class ListenerScrollView extends ScrollView {
         View child = getChildAt(0);
         boolean atButtom = child != null && t + getHeight() >= child.getHeight();
         scrollButtomListener.onScroll(atButtom, t);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View child = getChildAt(0);
+        if (scrollButtomListener != null && child instanceof ViewGroup && ((ViewGroup) child).getChildCount() > 0
+                && child.getHeight() <= getHeight()) {
+            scrollButtomListener.onScroll(true, getScrollY());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -93,6 +94,17 @@ public class NoteMainActivityTest extends ServedTest {
         type(note.findViewById(R.id.notes_id_card_et), "110101" + new SimpleDateFormat("yyyyMMdd").format(birth.getTime()) + "0015");
         tap(shown(note, "下一步"));
         assertEquals("on to the consent", 3, note.obsCurrentStep.get());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // the phone's screen, which shows all the questions
+    public void questionsShownWholeNeedNoScrollToBeRead() throws Exception {
+        login("13600000007");
+        inCity("上海");
+        NoteMainActivity note = open(new Intent(app, NoteMainActivity.class));
+        tap(onTop("我已阅读，开始征询"));
+        tap(shown(note, "下一步"));
+        assertEquals("form", 2, note.obsCurrentStep.get());
     }
 
     @Test
