@@ -808,7 +808,10 @@ class DonationHandler implements Backend.Area {
                 if (r.q.containsKey("pageNum")) return NEXT;
                 List<Map<String, Object>> groups = new ArrayList<>(b.list("noteQuestions"));
                 groups.sort(Comparator.comparingLong(g -> num(g, "questionGroupSort")));
-                return groups;
+                List<Object> out = new ArrayList<>();   // SSNotesHealthQuestionModel: a group's name and content
+                for (Map<String, Object> g : groups)
+                    out.add(m("id", num(g, "id"), "name", g.get("groupName"), "content", g.get("groupContent"), "questions", g.get("questions")));
+                return out;
             }
             case "/v2/prepackInfo/createPersonInfo":
                 if (r.body.containsKey("donorIdentity"))
