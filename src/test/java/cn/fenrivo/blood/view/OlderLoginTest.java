@@ -72,6 +72,20 @@ public class OlderLoginTest extends ServedTest {
     }
 
     @Test
+    public void theNewUserLoginKeepsItsPageForTheCodeAndThenLeadsToTheTags() throws Exception {
+        NewUserLoginActivity login = open(new Intent(app, NewUserLoginActivity.class));
+        type(login.findViewById(R.id.login_tele), "13700137004");
+        tap(shown(login, "发送验证码"));
+        waitUntil(() -> smsCode("13700137004") != null);
+        assertFalse("the page waits for the code", login.isFinishing());
+        type(login.findViewById(R.id.login_verify), smsCode("13700137004"));
+        tap(login.findViewById(R.id.btn_login));
+        waitUntil(this::appLoggedIn);
+        startedNow(SelectTagActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void theRegisterFormSignsUpWithItsCodeAndThePasswordThenLogsIn() throws Exception {
         RegisterActivity register = open(new Intent(app, RegisterActivity.class));
         codeFor(register, "13700137002");

@@ -17,11 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.BindingCellPhoneActivity;
 import cn.fenrivo.blood.activity.RegLoginActivity;
 import cn.fenrivo.blood.activity.ResetPasswordActivity;
+import cn.fenrivo.blood.activity.SelectTagActivity;
 import cn.fenrivo.blood.activity.UpdateCellPhoneActivity;
 import cn.fenrivo.blood.activity.WechatBindingListActivity;
 import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.view.UpdateBindingCellphoneActivity;
 import cn.fenrivo.blood.view.UpdatephoneFirstActivity;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
@@ -59,6 +62,27 @@ public class AccountSettingsTest extends ServedTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertFalse(AppContext.getInstance().getUserModel(app).wechatBinding);
         assertNull(shown(open(new Intent(app, WechatBindingListActivity.class)), "解除绑定"));
+    }
+
+    @Test
+    public void aWeChatUserBindsAPhoneByCodeAndTheAccountTakesTheWeChatName() throws Exception {
+        WechatUserInfoModel wechat = new WechatUserInfoModel();   // what the app kept of WeChat's sign-in
+        wechat.openid = "openid-2";
+        wechat.unionid = "union-2";
+        wechat.nickname = "微信小红";
+        new UserDao(app).putWeixinLoginModel(wechat);
+        BindingCellPhoneActivity bind = open(new Intent(app, BindingCellPhoneActivity.class));
+        type(bind.findViewById(R.id.binding_cellphone), "13600136107");
+        tap(bind.findViewById(R.id.binding_cellphone_send));
+        waitUntil(() -> smsCode("13600136107") != null);
+        type(bind.findViewById(R.id.binding_cellphone_verify), smsCode("13600136107"));
+        tap(bind.findViewById(R.id.binding_cellphone_submit));
+        waitUntil(this::appLoggedIn);
+        startedNow(SelectTagActivity.class);
+        waitUntil(() -> backend.idleFor(1000));
+
+        login("13600136107");
+        assertEquals("微信小红", AppContext.getInstance().getUserModel(app).userAlias);
     }
 
     @Test
