@@ -448,7 +448,7 @@ class DonationHandler implements Backend.Area {
                 List<Map<String, Object>> ds = mineDonors(u);
                 if (ds.isEmpty()) throw new Fail(400, 4004, "您还没有献血者认证");
                 Map<String, Object> d = ds.get(0);
-                return m("bloodType", d.get("bloodType") + "型", "displayPicture", u.photo, "userName", d.get("name"), "rhBloodGroup", d.get("rh"));
+                return m("bloodType", d.get("bloodType"), "displayPicture", u.photo, "userName", d.get("name"), "rhBloodGroup", d.get("rh"));
             }
             case "/v2/stations/donors/showHealth": {
                 Person u = r.needUser();

@@ -37,6 +37,11 @@ public class QueryBloodActivityTest extends ServedTest {
         assertNotNull(shown(result, "恭喜您！\n您的血液检测结果合格！"));
         assertNotNull("the latest donation", shown(result, "2025-10-12"));
         assertNotNull(shown(result, "A型血"));
+        tap(shown(result, "献血历史"));
+        QueryBloodHistoryActivity history = next(QueryBloodHistoryActivity.class);
+        waitUntil(() -> shown(history, "2024-09-20") != null);
+        assertNotNull("the donor's blood type, as the station names it", shown(history, "血型： A型  RhD阳性"));
+        back();
         back();
         back();
 
