@@ -554,6 +554,7 @@ public class Phone {
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
             out.println("phone: allowed " + String.join(", ", names));
+            ReflectionHelpers.setField(caller.a, "mHasCurrentPermissionsRequest", false);   // the request is answered, as the system's dispatch does
             caller.a.onRequestPermissionsResult(requestCode, names, new int[names.length]);
             return;
         }
