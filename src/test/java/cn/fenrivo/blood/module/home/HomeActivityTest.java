@@ -2,10 +2,12 @@ package cn.fenrivo.blood.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
@@ -21,6 +23,7 @@ import java.util.List;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.module.main.GuidanceActivity;
+import cn.fenrivo.blood.module.photowall.PhotoWallDetailActivity;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import host.ServedTest;
 
@@ -29,10 +32,20 @@ import host.ServedTest;
 public class HomeActivityTest extends ServedTest {
 
     @Test
-    public void todayShowsTheQuickEntriesAndTheHottestArticle() throws Exception {
+    public void todayShowsTheQuickEntriesTheHottestArticleACategoryAndAHotAlbum() throws Exception {
         HomeActivity home = openTab(R.string.tab_one);
         assertEquals(Arrays.asList("预约献血", "献血地点", "献血须知", "积分商城"), texts(home.findViewById(R.id.quick_entry_list)));
         assertNotNull("the most read article heads the hot list", onScreen(home, "多久可以献一次血？"));
+
+        tap(onScreen(home, "献血知识"));
+        passTime(500);
+        home.findViewById(R.id.today_viewpager).computeScroll();   // a frame drawn: the pager has slid to the category
+        assertNotNull(onScreen(home, "献血前后注意什么"));
+        assertNull("another category's article", onScreen(home, "预约献血功能全新上线"));
+
+        tap(((ViewGroup) row((RecyclerView) home.findViewById(R.id.hot_photo_list), 1)).getChildAt(0));
+        PhotoWallDetailActivity album = next(PhotoWallDetailActivity.class);
+        assertNotNull("the second most liked album", find(album.getWindow().getDecorView(), "献血后的小红心"));
     }
 
     @Test

@@ -22,9 +22,10 @@ import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.view.DynamicListActivity;
 import cn.fenrivo.blood.view.MainActivity;
+import cn.fenrivo.blood.view.NewsDetailActivity;
 import host.ServedTest;
 
-/** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home. */
+/** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home with its article. */
 public class HomeJobsTest extends ServedTest {
 
     @Test
@@ -107,7 +108,11 @@ public class HomeJobsTest extends ServedTest {
         RecyclerView today = (RecyclerView) main.findViewById(R.id.fragmenthome_recycler_list);
         today.scrollToPosition(1);
         settle();
-        assertNotNull(shown(main, "献血前后注意什么"));
+        tap(shown(main, "献血前后注意什么"));
+        NewsDetailActivity article = next(NewsDetailActivity.class);
+        assertNotNull("its section", shown(article, "献血知识"));
+        assertNotNull("read once more", shown(article, "499"));
+        back();
         tap(shown(main, "行动"));
         assertNotNull(shown(main, "常见问题"));
         tap(shown(main, "发现"));
