@@ -1,0 +1,1 @@
+javascript:(function(){var objs=document.getElementsByTagName("img");var imgurl="";for(var i=0;i<objs.length;i++){imgurl+=objs[i].src+",";objs[i].onclick=(function(i){return function(){window.imageClickListener.imageClick(imgurl,i);};})(i);}})()
