@@ -3,13 +3,18 @@ package cn.fenrivo.blood.module.home.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -56,6 +61,29 @@ public class HomeJobsTest extends ServedTest {
         tap(shown(questions, "哪些人不能献血？"));
         WebViewActivity answer = next(WebViewActivity.class);
         assertNotNull(shown(answer, "哪些人不能献血？"));
+    }
+
+    @Test
+    public void offlineAnAnswerShowsTheNetworkErrorAndATapShowsItOnceBackOnline() throws Exception {
+        HomeActivity home = services();
+        tap(shown(home, "常见问题"));
+        ServiceNomalQuesetions questions = next(ServiceNomalQuesetions.class);
+        row((RecyclerView) questions.findViewById(R.id.nomal_question_rv), 0);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tap(shown(questions, "哪些人不能献血？"));
+        WebViewActivity answer = next(WebViewActivity.class);
+        WebView page = (WebView) answer.findViewById(R.id.webview);
+        assertNotNull(shown(answer, "网络连接失败"));
+        assertNull("nothing loaded", shadowOf(page).getLastLoadDataWithBaseURL());
+
+        tap(shown(answer, "请检查网络后点击屏幕重试"));
+        assertEquals(app.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        tap(shown(answer, "请检查网络后点击屏幕重试"));
+        assertNull(shown(answer, "网络连接失败"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("年龄18至55周岁"));
     }
 
     @Test
