@@ -28,10 +28,12 @@ import java.util.Scanner;
 import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
+import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
 import cn.fenrivo.blood.activity.WBShareActivity;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.databinding.AdapterNoticeItemBinding;
 import cn.fenrivo.blood.databinding.AdapterRankingBloodBinding;
+import cn.fenrivo.blood.databinding.AdapterRankingVolunteerBinding;
 import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.UserDao;
@@ -118,7 +120,7 @@ public class MyTabPagesTest extends ServedTest {
     }
 
     @Test
-    public void theRankingShowsTheDonorsByTheBloodTheyGaveAndItsRules() throws Exception {
+    public void theRankingShowsTheDonorsByTheBloodTheyGaveTheVolunteersByTheirHoursAndItsRules() throws Exception {
         RankingActivity ranking = open(new Intent(app, RankingActivity.class));
         ViewPager pager = (ViewPager) ranking.findViewById(R.id.base_activity_vp);
         assertEquals(2, pager.getAdapter().getCount());
@@ -128,6 +130,10 @@ public class MyTabPagesTest extends ServedTest {
         assertEquals("王**", top.getItem().userName);
         assertEquals(700, top.getItem().wholeBloodAmount);
         assertEquals(2, top.getItem().plasmapheresisAmount);
+        RecyclerView volunteers = ((ViewpagerRankingVolunteerBinding) DataBindingUtil.getBinding(pager.getChildAt(1))).rankingVolunteerRv;
+        AdapterRankingVolunteerBinding most = DataBindingUtil.getBinding(row(volunteers, 0));
+        assertEquals("the most hours of service", "王芳", most.adapterTopVolunteerTitle.getText().toString());
+        assertEquals("11.00小时", most.adapterTopVolunteerAmount.getText().toString());
 
         ranking.headerBarViewModel.clickListener.rightClickListener(null);
         Intent rules = started(WebViewActivity.class);
