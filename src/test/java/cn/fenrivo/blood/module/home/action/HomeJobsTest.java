@@ -3,13 +3,18 @@ package cn.fenrivo.blood.module.home.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,9 +27,10 @@ import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.view.DynamicListActivity;
 import cn.fenrivo.blood.view.MainActivity;
+import cn.fenrivo.blood.view.NewsDetailActivity;
 import host.ServedTest;
 
-/** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home. */
+/** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home with its article. */
 public class HomeJobsTest extends ServedTest {
 
     @Test
@@ -55,6 +61,29 @@ public class HomeJobsTest extends ServedTest {
         tap(shown(questions, "哪些人不能献血？"));
         WebViewActivity answer = next(WebViewActivity.class);
         assertNotNull(shown(answer, "哪些人不能献血？"));
+    }
+
+    @Test
+    public void offlineAnAnswerShowsTheNetworkErrorAndATapShowsItOnceBackOnline() throws Exception {
+        HomeActivity home = services();
+        tap(shown(home, "常见问题"));
+        ServiceNomalQuesetions questions = next(ServiceNomalQuesetions.class);
+        row((RecyclerView) questions.findViewById(R.id.nomal_question_rv), 0);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tap(shown(questions, "哪些人不能献血？"));
+        WebViewActivity answer = next(WebViewActivity.class);
+        WebView page = (WebView) answer.findViewById(R.id.webview);
+        assertNotNull(shown(answer, "网络连接失败"));
+        assertNull("nothing loaded", shadowOf(page).getLastLoadDataWithBaseURL());
+
+        tap(shown(answer, "请检查网络后点击屏幕重试"));
+        assertEquals(app.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        tap(shown(answer, "请检查网络后点击屏幕重试"));
+        assertNull(shown(answer, "网络连接失败"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("年龄18至55周岁"));
     }
 
     @Test
@@ -107,7 +136,11 @@ public class HomeJobsTest extends ServedTest {
         RecyclerView today = (RecyclerView) main.findViewById(R.id.fragmenthome_recycler_list);
         today.scrollToPosition(1);
         settle();
-        assertNotNull(shown(main, "献血前后注意什么"));
+        tap(shown(main, "献血前后注意什么"));
+        NewsDetailActivity article = next(NewsDetailActivity.class);
+        assertNotNull("its section", shown(article, "献血知识"));
+        assertNotNull("read once more", shown(article, "499"));
+        back();
         tap(shown(main, "行动"));
         assertNotNull(shown(main, "常见问题"));
         tap(shown(main, "发现"));
