@@ -63,16 +63,21 @@ public class SquareEntrancesTest extends ServedTest {
         assertTrue(ShadowToast.showedToast("该活动尚未开启"));
     }
 
-    /** The phone's contacts who use the app head the list under their own heading; the next opening takes the kept lists. */
+    /**
+     * The phone's contacts who use the app head the list under their own heading, read once when the
+     * user allows it; the next opening takes the kept lists.
+     */
     @Test
     public void theContactsWhoUseTheAppHeadTheList() throws Exception {
         System.setProperty("phone.contacts", "王五; 李四 139 7777 8888; 张三 021-63270001, 139 0000 0009");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         login("13977778888");
         login("13800138000");
 
         ContactsActivity contacts = open(new Intent(app, ContactsActivity.class));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        contacts.onRequestPermissionsResult(shadowOf(contacts).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
         ListView list = (ListView) contacts.findViewById(R.id.lvcontacts);
         waitUntil(() -> texts(list, 0).contains("献血好友"));
         assertEquals(Arrays.asList("献血好友", "李", "李四", "13977778888"), texts(list, 0));

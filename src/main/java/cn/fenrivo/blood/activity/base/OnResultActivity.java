@@ -23,12 +23,11 @@ public class OnResultActivity extends AppCompatActivity {
     public static final String[] P_AudioGroup = {Manifest.permission.RECORD_AUDIO};
     public static final String[] P_ContactsGroup = {Manifest.permission.READ_CONTACTS};
 
-    // request code used when the caller gives none; its callback runs once the grant arrives
+    // request code used when the caller gives none; the page handles the answer itself
     private static final int DEFAULT_PERMISSION_CODE = 0x7f00;
 
     protected Context mContext;
     private IActivityResult activityResult;
-    private PermissionCallback pendingCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,9 +48,8 @@ public class OnResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs callback at once when every permission is granted, else asks for them. With a request
-     * code the page handles the answer in onRequestPermissionsResult; without one the callback
-     * runs when the permissions are granted.
+     * Runs callback at once when every permission is granted, else asks for them; the page handles
+     * the answer in onRequestPermissionsResult (each caller acts on the grant there).
      */
     public void getPermission(PermissionCallback callback, Integer requestCode, String[] permissions) {
         if (hasPermissions(permissions)) {
@@ -61,9 +59,6 @@ public class OnResultActivity extends AppCompatActivity {
             return;
         }
         int code = requestCode == null ? DEFAULT_PERMISSION_CODE : requestCode;
-        if (requestCode == null) {
-            pendingCallback = callback;
-        }
         ActivityCompat.requestPermissions(this, permissions, code);
     }
 
@@ -105,18 +100,6 @@ public class OnResultActivity extends AppCompatActivity {
             }
         }
         return true;
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == DEFAULT_PERMISSION_CODE && pendingCallback != null) {
-            PermissionCallback callback = pendingCallback;
-            pendingCallback = null;
-            if (verifyPermissions(grantResults)) {
-                callback.hasPermission();
-            }
-        }
     }
 
     public interface IActivityResult {
