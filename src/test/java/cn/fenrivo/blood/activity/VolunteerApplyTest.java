@@ -2,6 +2,7 @@ package cn.fenrivo.blood.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
@@ -88,5 +90,26 @@ public class VolunteerApplyTest extends ServedTest {
         tap(volunteerHome(), "志愿者申请");
         assertNotNull("the pending application is shown again, not the terms",
                 find(opened(VolunteerApplyResultActivity.class), "取消申请"));
+    }
+
+    /** A registered volunteer certifies on the form (a wrong ID card is refused), is told so, and reads the service records. */
+    @Test
+    public void aRegisteredVolunteerCertifiesAndReadsTheWorkTime() throws Exception {
+        login("13900000001");
+        tap(volunteerHome(), "志愿者认证");
+        View form = opened(VolunteerApproveFormActivity.class);
+        find(form, "请输入真实姓名").setText("李明");
+        find(form, "请输入身份证号").setText("310101199001011235");
+        ViewGroup page = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        page.getChildAt(page.getChildCount() - 1).performClick();
+        waitUntil(() -> ShadowToast.showedToast("未找到匹配的志愿者信息，请核对姓名、身份证号和手机号"));
+        assertNull("refused, nothing opened", nextStarted());
+        find(form, "请输入身份证号").setText("310101199001011234");
+        page.getChildAt(page.getChildCount() - 1).performClick();
+
+        tap(opened(VolunteerTipsActivity.class), "我的工时");
+        View worktime = opened(VolunteerWorktimeActivity.class);
+        assertNotNull("the hours of the three services", find(worktime, "10.0"));
+        assertNotNull(find(worktime, "徐家汇献血屋"));
     }
 }
