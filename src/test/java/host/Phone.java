@@ -403,12 +403,13 @@ public class Phone {
 
     /**
      * The top-most shown view whose id name is key, else whose text is key, else whose text contains
-     * it; for a field (idOnly), whose id name is key, else whose hint contains it.
+     * it, else an empty one whose hint is key (a choice not made yet); for a field (idOnly), whose id
+     * name is key, else whose hint contains it.
      */
     private View find(String key, boolean idOnly) {
         List<View> roots = windows();
         Collections.reverse(roots);
-        for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2})
+        for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2, 4})
             for (View root : roots) {
                 View v = find(root, key, pass);
                 if (v != null) return v;
@@ -431,6 +432,7 @@ public class Phone {
         if (pass == 1 && (key.equals(text) || desc != null && key.contentEquals(desc))) return v;
         if (pass == 2 && text != null && text.contains(key)) return v;
         if (pass == 3 && v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().contains(key)) return v;
+        if (pass == 4 && text != null && text.isEmpty() && key.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
         return null;
     }
 
