@@ -16,6 +16,7 @@ import cn.fenrivo.blood.ActivitySquareStartBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
+import cn.fenrivo.blood.view.SSNotesReadmeActivity;
 import cn.fenrivo.blood.control.TimerAmPmOptionsWindow;
 import cn.fenrivo.blood.viewmodel.BloodSquareMyActivityViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
@@ -252,6 +253,8 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
      * 献血戏specialNotes文件
      */
     public void startNotesReadme(View view) {
+        SSNotesReadmeActivity.IS_SUPPORT = true;
+        startActivityForResult(new Intent(mContext, SSNotesReadmeActivity.class), REQUST_BLOOD_README);
     }
     //endregion
 

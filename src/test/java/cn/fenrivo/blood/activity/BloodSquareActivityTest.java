@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.view.SSNotesReadmeActivity;
 import cn.fenrivo.blood.view.BloodSquareDetailActivity;
 import host.ServedTest;
 
@@ -122,7 +123,11 @@ public class BloodSquareActivityTest extends ServedTest {
         returnTo(form, chooseOnMap, map);
         assertEquals("上海-人民广场献血屋", ((TextView) form.findViewById(R.id.square_start_position_et)).getText().toString());
 
-        tap(form.findViewById(R.id.square_start_agree));
+        tap(form.findViewById(R.id.square_start_blood_agreement));
+        Intent readme = startedNow(SSNotesReadmeActivity.class);
+        SSNotesReadmeActivity agreement = open(readme);
+        tap(agreement.findViewById(R.id.ss_notes_blood_readme_button));
+        returnTo(form, readme, agreement);
         tap(form.findViewById(R.id.square_start_activity_btn));
         startedNow(BloodSquareStartSuccessActivity.class);
 
