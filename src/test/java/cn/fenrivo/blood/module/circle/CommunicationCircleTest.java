@@ -89,6 +89,7 @@ public class CommunicationCircleTest extends ServedTest {
         assertEquals(3L, adapter.getData().get(0).getId());
 
         CommunicationCircleDetailActivity detail = essay(topic, 0);
+        assertTrue("the essay is on the screen", detail.findViewById(R.id.id_recyclerview).isShown());
         CircleEssayDetailModel shown = header(detail).getItem();
         assertEquals("周末在献血屋做志愿者，遇到好多第一次献血的大学生。", shown.getContent());
         assertEquals(2, shown.getCircleAttachments().size());
@@ -119,21 +120,28 @@ public class CommunicationCircleTest extends ServedTest {
     }
 
     @Test
-    public void aCommentOnAnEssayIsListedAndTheTopicPageGetsItBack() throws Exception {
+    public void aCommentAndAReplyOnAnEssayAreListedAndTheTopicPageGetsThemBack() throws Exception {
         login("13800000002");
         CommunicationCircleListActivity topic = topic(topics(), 1);
         CommunicationCircleDetailActivity detail = essay(topic, 0);
         send(detail, "  早饭很重要 ");
         assertEquals(Arrays.asList("早饭很重要"), comments(detail));
         assertEquals("", ((EditText) detail.findViewById(R.id.id_comment_ed)).getText().toString());
+
+        login("13800000005");
+        row((RecyclerView) detail.findViewById(R.id.id_recyclerview), 1).performClick();
+        assertEquals("回复 献血者0002", ((EditText) detail.findViewById(R.id.id_comment_ed)).getHint().toString());
+        send(detail, "谢谢");
+        assertEquals("回复 献血者0002:谢谢", ((cn.fenrivo.blood.databinding.AdapterCommunicationCircleDetailItemLayoutBinding)
+                DataBindingUtil.getBinding(row((RecyclerView) detail.findViewById(R.id.id_recyclerview), 1))).idContentText.getText().toString());
         for (int i = 2; i <= 4; i++) send(detail, "第" + i + "条");
-        assertEquals(Arrays.asList("第4条", "第3条", "第2条", "早饭很重要"), comments(detail));
+        assertEquals(Arrays.asList("第4条", "第3条", "第2条", "谢谢", "早饭很重要"), comments(detail));
 
         detail.onBackPressed();
         Intent back = org.robolectric.Shadows.shadowOf(detail).getResultIntent();
         CircleEssayDetailModel result = new com.google.gson.Gson().fromJson(
                 back.getStringExtra(CommunicationCircleDetailActivity.COMMUNICATION_CIRCLE_DATA), CircleEssayDetailModel.class);
-        assertEquals("all loaded comments are counted", 4, result.getCommentCount());
+        assertEquals("all loaded comments are counted", 5, result.getCommentCount());
         assertEquals("three go back as the preview", 3, result.getCircleComments().size());
         assertEquals(0, result.getPosition());
     }
