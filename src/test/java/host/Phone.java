@@ -84,14 +84,16 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * {@code kiosk [id name]} (the print code that the station's kiosk shows last: typed into the field,
  * or without one tapped digit by digit on the app's keypad), {@code push <activity class> <title>:
  * <text>} (JPush's server sends a notification that opens that screen), {@code notification} (opens
- * the newest notification), {@code back}, {@code wait <ms>} (moves
+ * the newest notification), {@code hold <id name or text> <ms>} (a finger pressed on it for ms of
+ * the wall clock, as a recording button is), {@code back}, {@code wait <ms>} (moves
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
  * (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as
  * the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
- * PhoneBook), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone
+ * PhoneBook), -Dphone.pictures (how many pictures the phone holds, see Gallery; its camera app, microphone
+ * and speaker are always there), -Dphone.camera (the text of a QR code that the camera sees), -Dphone.user (a phone
  * number: its user is signed in before the start) with -Dphone.password (the password set then) and
  * -Dphone.city (the app's city then, default 上海), -Dphone.log=true (Android log on the console),
  * -Dbackend.log=false (no request log).
@@ -152,6 +154,8 @@ public class Phone {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         out.println("phone: backend " + backend.url() + ", app " + app.getClass().getName());
         if (PhoneBook.entries().length > 0) Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        Gallery.devices(app);
+        for (int i = 1; i <= Integer.getInteger("phone.pictures", 0); i++) Gallery.picture(app, "IMG_" + i + ".jpg", i);
 
         Throwable crash = null;
         String step = "start";
@@ -260,6 +264,22 @@ public class Phone {
                 shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
                 break;
             }
+            case "hold": {   // the recorder times itself on the wall clock
+                Matcher a = Pattern.compile("(.+)\\s+(\\d+)$").matcher(arg);
+                if (!a.matches()) throw new IllegalArgumentException("hold <id name or text> <ms>");
+                View v = find(a.group(1), false);
+                Rect r = new Rect();
+                v.getGlobalVisibleRect(r);
+                long t = SystemClock.uptimeMillis(), end = System.currentTimeMillis() + Long.parseLong(a.group(2));
+                touch(v.getRootView(), t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+                while (System.currentTimeMillis() < end) {
+                    shadowMainLooper().idle();
+                    Thread.sleep(20);
+                }
+                touch(v.getRootView(), t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+                lastTap = System.currentTimeMillis();
+                break;
+            }
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 type(a[0], a.length > 1 ? a[1] : "");
@@ -315,7 +335,7 @@ public class Phone {
                 scroll(arg);
                 break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, type, sms, kiosk, push, notification, back, wait, swipe, scroll)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, hold, type, sms, kiosk, push, notification, back, wait, swipe, scroll)");
         }
     }
 
@@ -554,7 +574,20 @@ public class Phone {
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
             out.println("phone: allowed " + String.join(", ", names));
+            ReflectionHelpers.setField(caller.a, "mHasCurrentPermissionsRequest", false);   // answered: the next one may be asked
             caller.a.onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            return;
+        }
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && caller != null) {
+            // the camera app takes a picture where it is asked to, and the user keeps it
+            File to = new File(((android.net.Uri) intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+            try {
+                Gallery.jpeg(to, Color.RED);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            out.println("phone: the camera app took a picture into " + to);
+            shadowOf(caller.a).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
             return;
         }
         try {
@@ -607,10 +640,16 @@ public class Phone {
                 t.stopped = false;
                 t.resumed = true;
             }
+            android.os.IBinder window = s.a.getWindow().getDecorView().getWindowToken();
             if (!s.a.isDestroyed()) {
                 if (!s.stopped) s.c.stop();
                 s.c.destroy();
             }
+            // the windows it leaves open (popups, dialogs) go with it, as the system closes them
+            if (window != null) ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "closeAll",
+                    ReflectionHelpers.ClassParameter.from(android.os.IBinder.class, window),
+                    ReflectionHelpers.ClassParameter.from(String.class, s.a.getClass().getName()),
+                    ReflectionHelpers.ClassParameter.from(String.class, "Activity"));
             out.println("phone: closed " + s.a.getClass().getSimpleName());
         }
         return any;

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -26,13 +20,9 @@ import android.widget.GridView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -47,56 +37,11 @@ import cn.fenrivo.blood.module.common.image.DataImageModel;
 import cn.fenrivo.blood.module.common.image.ShowLocalImageAdapter;
 import cn.fenrivo.blood.module.common.image.ShowLocalImageListActivity;
 import cn.fenrivo.widget.galleryfinal.GalleryActivity;
+import host.Gallery;
 import host.ServedTest;
 
 /** The phone's pictures: the local picker, and the camera's photo with its voice note, its upload and print. */
 public class PicturesTest extends ServedTest {
-
-    /** Robolectric's media store: the pictures this run puts on the phone, queried newest first. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            ContentValues row = new ContentValues(values);
-            row.put(MediaStore.Images.Media._ID, rows.size() + 1);
-            rows.add(row);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<ContentValues> sorted = new ArrayList<>(rows);
-            sorted.sort((a, b) -> Long.compare(b.getAsLong(MediaStore.Images.Media.DATE_ADDED), a.getAsLong(MediaStore.Images.Media.DATE_ADDED)));
-            MatrixCursor c = new MatrixCursor(projection);
-            for (ContentValues row : sorted) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
-                c.addRow(values);
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** What this test printed on the console (the stand-in's log, the printer's code). */
     private final java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
@@ -114,39 +59,15 @@ public class PicturesTest extends ServedTest {
                 }
             }
         }, true, "UTF-8"));
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Gallery.devices(app);
         shadowOf(app).grantPermissions(OnResultActivity.P_CameraAndPhoto);
         shadowOf(app).grantPermissions(OnResultActivity.P_LocationGroup);
         shadowOf(app).grantPermissions(OnResultActivity.P_AudioGroup);
-        // the speaker plays any sound for a second
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @org.junit.After
     public void console() {
         System.setOut(was);
-    }
-
-    /** A JPEG of one colour, as a camera saves it. */
-    private static void jpeg(File f, int color) throws Exception {
-        f.getParentFile().mkdirs();
-        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** A picture on the phone, in the media store, taken at second `added`. */
-    private String picture(String name, long added) throws Exception {
-        File f = new File(app.getExternalFilesDir(null), name);
-        jpeg(f, Color.rgb((int) added * 20 % 256, 80, 160));
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DATA, f.getPath());
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        v.put(MediaStore.Images.Media.DATE_ADDED, added);
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        return f.getPath();
     }
 
     /** The picker's grid, laid out, and its rows. */
@@ -162,7 +83,7 @@ public class PicturesTest extends ServedTest {
     public void thePickerListsThePhonesPicturesNewestFirstAndHandsTheChosenBackToThePost() throws Exception {
         login("13700000001");
         List<String> pictures = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) pictures.add(picture("IMG_" + i + ".jpg", i));
+        for (int i = 1; i <= 3; i++) pictures.add(Gallery.picture(app, "IMG_" + i + ".jpg", i));
         open(new Intent(app, cn.fenrivo.blood.module.home.HomeActivity.class));
         CirclePostActivity post = open(new Intent(app, CirclePostActivity.class));
         post.chooseImages(null);
@@ -191,24 +112,6 @@ public class PicturesTest extends ServedTest {
         assertEquals(Arrays.asList(pictures.get(1)), shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result"));
         returnTo(post, asked, picker);
         assertEquals("one of nine is taken", 8, (int) post.obsImageCountLeft.get());
-    }
-
-    /** The microphone: a 440 Hz tone, as fast as a real one gives it (on the wall clock). */
-    private static void tone() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long n;
-
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(Math.max(1, size * 1000L / 44100));
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100));
-                return size;
-            }
-        });
     }
 
     /** Presses the recording button for ms of the wall clock (the recorder times itself on it). */
@@ -252,12 +155,6 @@ public class PicturesTest extends ServedTest {
     @Test
     public void theCameraTakesAPhotoAndAVoiceNoteUploadsThemAndPrintsWithTheKiosksCode() throws Exception {
         login("13700000002");
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "com.android.camera";
-        cameraApp.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        tone();
         CameraActivity camera = open(new Intent(app, CameraActivity.class));
         String me = cn.fenrivo.blood.app.AppContext.getInstance().getUserModel(app).userName;
         assertEquals(me, ((android.widget.TextView) camera.findViewById(R.id.activity_camera_name)).getText().toString());
@@ -270,7 +167,7 @@ public class PicturesTest extends ServedTest {
         Intent shot = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         // the camera hands in a frame where it was asked to
-        jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        Gallery.jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
         shadowOf(gallery).receiveResult(shot, Activity.RESULT_OK, null);
         served(() -> returnTo(camera, galleryAsked, gallery));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_photo).getVisibility());
