@@ -39,6 +39,7 @@ import cn.fenrivo.blood_platform_widget.qq.QQShareAction;
 import cn.fenrivo.blood_platform_widget.wechat.api.WechatUserInfoModel;
 import cn.fenrivo.widget.control.LoadingDialog;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.github.moduth.blockcanary.BlockCanary;
 import com.tencent.tauth.Tencent;
 import com.welvavik.lib.db.DBSettings;
@@ -101,6 +102,8 @@ public class AppContext extends Application {
         BaseDao.requstAccesstoken();
         BlockCanary.install(this, new AppBlockCanaryContext()).start();
         registerActivityLifecycleCallbacks(new ActiveCallbacks());
+        // Glide keeps its request under its own key: the views' plain tags are the app's (a post's thumbnail holds its index)
+        ViewTarget.setTagId(R.id.glide_tag);
     }
 
     // 页面跳转 ---------------------------------------------------------------

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 /**
- * 限字数的多行输入框：输入框下方显示“已输入/上限”。上限取 android:maxLength（默认 140），
+ * 限字数的多行输入框：输入框下方显示“已输入/上限”，超出上限的字由 isValid 拒绝。上限取 android:maxLength（默认 140），
  * 提示取 android:hint。默认不允许输入表情，setEmotionEnable(true) 后允许。
  */
 public class LimitedEditTextControl extends LinearLayout {
@@ -60,7 +60,7 @@ public class LimitedEditTextControl extends LinearLayout {
                 }
                 return kept.length() == end - start ? null : kept;
             }
-        }, new InputFilter.LengthFilter(mMaxLength)});
+        }});
         addView(mEdit, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         mCount = new TextView(context);

@@ -41,6 +41,7 @@ import host.Gallery;
 import host.ServedTest;
 
 /** The phone's pictures: the local picker, and the camera's photo with its voice note, its upload and print. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // the phone's screen, which shows the recording button
 public class PicturesTest extends ServedTest {
 
     /** What this test printed on the console (the stand-in's log, the printer's code). */
@@ -112,19 +113,49 @@ public class PicturesTest extends ServedTest {
         assertEquals(Arrays.asList(pictures.get(1)), shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result"));
         returnTo(post, asked, picker);
         assertEquals("one of nine is taken", 8, (int) post.obsImageCountLeft.get());
+
+        // the chosen picture, full screen, and back to the post
+        RecyclerView thumbs = (RecyclerView) post.findViewById(R.id.recycler_view);
+        tap(((ViewGroup) row(thumbs, 0)).getChildAt(0));
+        Intent full = startedNow(cn.fenrivo.blood.module.common.image.ImageShowActivity.class);
+        assertEquals(Arrays.asList(pictures.get(1)), full.getStringArrayListExtra("data_image_url_list"));
+        Activity show = open(full);
+        show.onBackPressed();
+        returnTo(post, full, show);
+        row(thumbs, 0);
+        assertEquals(8, (int) post.obsImageCountLeft.get());
+    }
+
+    @Test
+    public void anEssaysSecondPictureOpensFullScreenAsTheSecondOfTwo() throws Exception {
+        Activity detail = open(new Intent(app, cn.fenrivo.blood.module.circle.CommunicationCircleDetailActivity.class)
+                .putExtra(cn.fenrivo.blood.module.circle.CommunicationCircleDetailActivity.COMMUNICATION_CIRCLE_DETAIL_ID, 3L));
+        cn.fenrivo.blood.CommunicationCircleDetailHeaderActivityBinding head = android.databinding.DataBindingUtil.getBinding(
+                ((cn.fenrivo.blood.module.circle.CommunicationCircleDetailAdapter) ((RecyclerView) detail.findViewById(R.id.id_recyclerview))
+                        .getAdapter()).getHeaderLayout().getChildAt(0));
+        tap(head.idImages.getImageViewList().get(1));
+        Intent asked = startedNow(cn.fenrivo.blood.module.common.image.ImageShowActivity.class);
+        java.util.List<?> shown = (java.util.List<?>) asked.getSerializableExtra("data_image_info_list");
+        assertTrue(((cn.fenrivo.blood.model.LoadPhotoModel) shown.get(1)).getLink().endsWith("/content/essay/3-2.png"));
+        Activity full = open(asked);
+        assertEquals(1, ((android.support.v4.view.ViewPager) full.findViewById(R.id.image_pager)).getCurrentItem());
+        assertEquals("2/2", ((android.widget.TextView) full.findViewById(R.id.page_number)).getText().toString().trim());
     }
 
     /** Presses the recording button for ms of the wall clock (the recorder times itself on it). */
     private void record(CameraActivity camera, long ms) throws Exception {
-        View voice = camera.findViewById(R.id.voice_ll);
+        View voice = camera.findViewById(R.id.voice_ll), window = camera.getWindow().getDecorView();   // a finger touches the window
+        int[] at = new int[2];
+        voice.getLocationInWindow(at);
+        float x = at[0] + voice.getWidth() / 2f, y = at[1] + voice.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        voice.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             org.robolectric.shadows.ShadowLooper.shadowMainLooper().idle();
             Thread.sleep(20);
         }
-        voice.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -178,7 +209,12 @@ public class PicturesTest extends ServedTest {
         served(() -> passTime(2100));
         assertEquals(1, count("aly voice of user"));
 
-        type(((cn.fenrivo.widget.limitededittext.LimitedEditTextControl) camera.findViewById(R.id.et_phototext)).getEditText(), "第十次献血");
+        View caption = ((cn.fenrivo.widget.limitededittext.LimitedEditTextControl) camera.findViewById(R.id.et_phototext)).getEditText();
+        type(caption, new String(new char[31]).replace('\0', '血'));
+        tap(((View) camera.findViewById(R.id.include_header_right).getParent()));
+        assertEquals("a caption past its 30 characters is refused", "最多输入30个字", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        type(caption, "第十次献血");
         served(() -> tap(((View) camera.findViewById(R.id.include_header_right).getParent())));
         Intent print = startedNow(PrintPhotoActivity.class);
 
