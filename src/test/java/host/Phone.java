@@ -694,7 +694,7 @@ public class Phone {
             print(root, 1, at, sb);
         }
         out.print(sb);
-        String name = String.format("%02d-%s", screens++, step.replaceAll("[^\\p{L}\\p{N}_]+", "_"));
+        String name = String.format("%02d-%.60s", screens++, step.replaceAll("[^\\p{L}\\p{N}_]+", "_"));   // a file name's length has a limit
         Files.write(new File(dir, name + ".txt").toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
         if (!roots.isEmpty()) {
             try (OutputStream o = new FileOutputStream(new File(dir, name + ".png"))) {
