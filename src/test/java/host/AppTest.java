@@ -22,9 +22,10 @@ import backend.Backend;
 
 /**
  * Base of the app's tests: the backend stand-in runs, afresh for each test, and the app's hosts
- * point at it (Phone.Runner); the phone is on WiFi, and settle() lets the app and the server finish.
+ * point at it (Phone.Runner); each test starts the app as a new process would (ServedTest.Fresh);
+ * the phone is on WiFi, and settle() lets the app and the server finish.
  */
-@RunWith(Phone.Runner.class)
+@RunWith(ServedTest.Fresh.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
     protected Application app;

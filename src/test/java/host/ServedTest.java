@@ -16,7 +16,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
@@ -44,12 +43,10 @@ import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 /**
- * Base of the tests that use the backend stand-in as a user does: a new sandbox for each test method
- * (Fresh), the location allowed, a login as the app does it with the code of the text message that
+ * Base of the tests that use the backend stand-in as a user does: the location allowed, a login as the app does it with the code of the text message that
  * the stand-in sent, and a user's taps, typing and reading of the screens, the activities opened and
  * closed as the phone does.
  */
-@RunWith(ServedTest.Fresh.class)
 public abstract class ServedTest extends AppTest {
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
