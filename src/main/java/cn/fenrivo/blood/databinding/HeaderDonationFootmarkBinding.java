@@ -242,7 +242,9 @@ public class HeaderDonationFootmarkBinding extends ViewDataBinding  {
                     viewModelObsDonationCount = viewModel.obsDonationCount;
                 }
                 updateRegistration(3, viewModelObsDonationCount);
-                mdonationCountViewModelObsDonationCountOBJECTTOSTRING = String.valueOf(viewModelObsDonationCount);
+                if (viewModelObsDonationCount != null) {
+                    mdonationCountViewModelObsDonationCountOBJECTTOSTRING = String.valueOf(viewModelObsDonationCount.get());
+                }
             }
         }
 

@@ -31,6 +31,7 @@ public class DonationFootmarkActivityTest extends ServedTest {
         DonationFootmarkActivity screen = Robolectric.buildActivity(DonationFootmarkActivity.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         waitUntil(() -> "3".equals(text(screen, R.id.mdonation_count)));
+        assertEquals("3", text(screen, R.id.mdonation_count));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.id_tips_list_no_data).getVisibility());
         assertEquals("the first in 2024", String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 2024), text(screen, R.id.myear_count));
