@@ -43,9 +43,9 @@ import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
 /**
- * Base of the tests that use the backend stand-in as a user does: the location allowed, a login as the app does it with the code of the text message that
- * the stand-in sent, and a user's taps, typing and reading of the screens, the activities opened and
- * closed as the phone does.
+ * Base of the tests that use the backend stand-in as a user does: the location allowed, a login as
+ * the app does it with the code of the text message that the stand-in sent, and a user's taps,
+ * typing and reading of the screens, the activities opened and closed as the phone does.
  */
 public abstract class ServedTest extends AppTest {
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
