@@ -100,6 +100,7 @@ public class Backend {
     final Map<String, Object> data;
     final Map<String, Person> people = new ConcurrentHashMap<>();   // by phone
     final Map<String, Person> tokens = new ConcurrentHashMap<>();   // by access token
+    final Map<String, Person> cityTokens = new ConcurrentHashMap<>();   // a city's access token -> the user it was given to
     final Map<String, Person> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();    // uploaded files by path
     final AtomicLong ids = new AtomicLong(100000);
@@ -308,10 +309,16 @@ public class Backend {
             body = m != null ? m : new LinkedHashMap<>();
         }
 
-        /** A token that names no one is refused, as an OAuth server would; no token is a guest. */
+        /**
+         * A token that names no one is refused, as an OAuth server would; no token is a guest, or the
+         * user whom the city's access token in the accesstoken header names (the app's web pages).
+         */
         void resolveUser() throws Fail {
             String auth = x.getRequestHeaders().getFirst("Authorization");
-            if (auth == null || auth.trim().isEmpty()) return;
+            if (auth == null || auth.trim().isEmpty()) {
+                user = b.cityTokens.get(String.valueOf(header("accesstoken")));
+                return;
+            }
             String t = auth.trim();
             if (t.contains(" ")) t = t.substring(t.lastIndexOf(' ') + 1);
             user = b.tokens.get(t);

@@ -114,6 +114,9 @@ class StartHandler implements Backend.Area {
         Map<String, Object> out = m("city", c.get("city"), "stationId", c.get("stationId"),
                 "stationName", c.get("stationName"), "stationTel", c.get("stationTel"), "modules", c.get("modules"),
                 "accessToken", b.newToken(), "isNew", false);
+        // signed in, the app names its user in the subject header (AppNetworkSetting): the token names that user
+        Person holder = r.user != null ? r.user : b.people.get(String.valueOf(r.header("subject")));
+        if (holder != null) b.cityTokens.put(str(out, "accessToken"), holder);
         Person p = r.user;
         if (p != null) {
             out.put("userId", p.id);

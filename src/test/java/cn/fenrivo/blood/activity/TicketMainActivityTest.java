@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 
 import host.ServedTest;
-import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.viewmodel.TicketViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
@@ -111,16 +110,11 @@ public class TicketMainActivityTest extends ServedTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);
     }
 
-    /**
-     * The page a tab's WebView loads with the token header it sends; the stand-in knows the user by
-     * the session's token.
-     */
+    /** The page a tab's WebView loads, with the headers it sends: the city's access token, which names the user. */
     private static String page(WebView web) throws Exception {
         ShadowWebView shadow = shadowOf(web);
-        Map<String, String> headers = shadow.getLastAdditionalHttpHeaders();
-        assertEquals(AppStates.getInstance().accessTokenModel.accessToken, headers.get("accesstoken"));
         HttpURLConnection c = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
-        c.setRequestProperty("Authorization", AppStates.getInstance().Authorization);
+        for (Map.Entry<String, String> h : shadow.getLastAdditionalHttpHeaders().entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = c.getInputStream()) {
             byte[] b = new byte[4096];
