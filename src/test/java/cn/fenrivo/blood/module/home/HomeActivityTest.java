@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.CircleTopicMoreActivity;
 import cn.fenrivo.blood.module.main.GuidanceActivity;
 import cn.fenrivo.blood.module.photowall.PhotoWallDetailActivity;
 import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
@@ -34,7 +35,9 @@ public class HomeActivityTest extends ServedTest {
     @Test
     public void todayShowsTheQuickEntriesTheHottestArticleACategoryAndAHotAlbum() throws Exception {
         HomeActivity home = openTab(R.string.tab_one);
-        assertEquals(Arrays.asList("预约献血", "献血地点", "献血须知", "积分商城"), texts(home.findViewById(R.id.quick_entry_list)));
+        assertEquals(Arrays.asList("预约献血", "献血地点", "献血须知", "积分商城", "全部话题"), texts(home.findViewById(R.id.quick_entry_list)));
+        tap(onScreen(home, "全部话题"));   // its link is the app's find_topics_list
+        started(CircleTopicMoreActivity.class);
         assertNotNull("the most read article heads the hot list", onScreen(home, "多久可以献一次血？"));
 
         tap(onScreen(home, "献血知识"));

@@ -24,10 +24,12 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.ChooseCityActivity;
 import cn.fenrivo.blood.activity.ServiceNomalQuesetions;
 import cn.fenrivo.blood.activity.WebViewActivity;
+import cn.fenrivo.blood.module.common.NotDataActivity;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.view.DynamicListActivity;
 import cn.fenrivo.blood.view.MainActivity;
 import cn.fenrivo.blood.view.NewsDetailActivity;
+import cn.fenrivo.blood.viewmodel.base.AccessTokenViewModel;
 import host.ServedTest;
 
 /** The jobs of the action and find tabs, the common questions, the older feed of dynamics and the older home with its article. */
@@ -49,6 +51,17 @@ public class HomeJobsTest extends ServedTest {
         tap(shown(home, "报销指引"));
         assertEquals("没有找到当前城市的数据", ShadowToast.getTextOfLatestToast());
         assertNull("no page opens", shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aCityWithoutTheBloodQueryIsToldSo() throws Exception {
+        login("13700000019");
+        inCity("上海");
+        HomeActivity home = services();
+        served(() -> new AccessTokenViewModel(app).switchCity("北京"));   // chosen elsewhere (the appointments): the tile still shows as open
+        tap(shown(home, "血检报告"));
+        NotDataActivity none = next(NotDataActivity.class);
+        assertNotNull(shown(none, "该城市还未开通血检查询\n请等待"));
     }
 
     @Test
@@ -95,6 +108,8 @@ public class HomeJobsTest extends ServedTest {
         tap(tab(home, "北京"));
         assertNotNull(shown(home, "冬季献血 温暖同行"));
         assertNull("another city's activity", shown(home, "6·14 世界献血者日主题活动"));
+        tap(shown(home, "冬季献血 温暖同行"));
+        assertTrue("opens in the app", startedNow(WebViewActivity.class).getStringExtra(WebViewActivity.StateConfigModelJSON).contains("/content/news/3.html"));
     }
 
     /** The tab of the find tab's activities that bears this title. */
