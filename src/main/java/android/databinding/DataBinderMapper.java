@@ -202,6 +202,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.LyqDeailHeaderviewBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_main:
                     return cn.fenrivo.blood.ActivityMainBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.activity_map_places:
+                    return cn.fenrivo.blood.ActivityMapPlacesBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_adapter_item_layout:
                     return cn.fenrivo.blood.MedalActivityAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.activity_medal_grid_adapter_item_layout:
@@ -527,6 +529,8 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.ControlFragmentBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.control_grid_textview_four:
                     return cn.fenrivo.blood.InputGridFourBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.control_radiobutton:
+                    return cn.fenrivo.blood.ControlRadioButtonBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.data_imageselector_item_image:
                     return cn.fenrivo.blood.ShowLocalImageAdapterItemBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.dlg_app_update:
@@ -662,6 +666,10 @@ class DataBinderMapper  {
                     return cn.fenrivo.blood.NoteAgreeBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.pw_note_readme:
                     return cn.fenrivo.blood.NoteReadmeBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.sample_recycler_item:
+                    return cn.fenrivo.blood.databinding.SampleRecyclerItemBinding.bind(view, bindingComponent);
+                case cn.fenrivo.blood.R.layout.sample_recycler_layout:
+                    return cn.fenrivo.blood.RecyclerActivityBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.search_history_adapter_item_layout:
                     return cn.fenrivo.blood.ActivitySearchHistoryBinding.bind(view, bindingComponent);
                 case cn.fenrivo.blood.R.layout.show_local_image_activity_layout:
@@ -1209,6 +1217,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -1250800937: {
+                if(tag.equals("layout/control_radiobutton_0")) {
+                    return cn.fenrivo.blood.R.layout.control_radiobutton;
+                }
+                break;
+            }
             case -1225477322: {
                 if(tag.equals("layout/adapter_notice_item_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_notice_item;
@@ -1462,6 +1476,12 @@ class DataBinderMapper  {
                 }
                 break;
             }
+            case -818043404: {
+                if(tag.equals("layout/sample_recycler_item_0")) {
+                    return cn.fenrivo.blood.R.layout.sample_recycler_item;
+                }
+                break;
+            }
             case -811344666: {
                 if(tag.equals("layout/activity_query_blood_result_no_donation_0")) {
                     return cn.fenrivo.blood.R.layout.activity_query_blood_result_no_donation;
@@ -1567,6 +1587,12 @@ class DataBinderMapper  {
             case -580044914: {
                 if(tag.equals("layout/activity_donation_footmark_0")) {
                     return cn.fenrivo.blood.R.layout.activity_donation_footmark;
+                }
+                break;
+            }
+            case -578711925: {
+                if(tag.equals("layout/activity_map_places_0")) {
+                    return cn.fenrivo.blood.R.layout.activity_map_places;
                 }
                 break;
             }
@@ -2595,6 +2621,12 @@ class DataBinderMapper  {
             case 1635616076: {
                 if(tag.equals("layout/adapter_facility_item_big_0")) {
                     return cn.fenrivo.blood.R.layout.adapter_facility_item_big;
+                }
+                break;
+            }
+            case 1665220683: {
+                if(tag.equals("layout/sample_recycler_layout_0")) {
+                    return cn.fenrivo.blood.R.layout.sample_recycler_layout;
                 }
                 break;
             }

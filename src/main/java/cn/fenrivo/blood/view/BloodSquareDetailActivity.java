@@ -217,7 +217,7 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
                         for (int i = 0; i < urls.length; i++) {
                             Bitmap bitmap = imageLoaderUtils.LoadImageSync(urls[i]);
                             if (bitmap != null) {
-                                imageShowurl.add(urls[i]);
+                                imageShowurl.add(AppConfig.getAppRequestUrl(urls[i]));
                                 selphotolist.add(bitmap);
                                 // The grid is rebuilt after each successful image, so it grows as
                                 // downloads finish.

@@ -17,6 +17,7 @@ public class JPushReceiverActivity extends BaseActivity {
 
     private LinearLayout go_back;
     private TextView txt_msg;
+    private TextView txt_title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +25,7 @@ public class JPushReceiverActivity extends BaseActivity {
         setContentView(R.layout.activity_receiver);
         go_back = (LinearLayout) findViewById(R.id.header_go_back);
         txt_msg = (TextView) findViewById(R.id.activity_context_msg);
+        txt_title = (TextView) findViewById(R.id.activity_context_title);
 
         Intent intent = getIntent();
         // The intent must carry extras; getExtras returns null when there are none, and the next
@@ -33,6 +35,7 @@ public class JPushReceiverActivity extends BaseActivity {
         String c = bundle.getString(JPushInterface.EXTRA_ALERT);//内容
 
         headerBarViewModel.setBarTitle(t);
+        txt_title.setText(headerBarViewModel.getTitle());
         txt_msg.setText(c);
 
 

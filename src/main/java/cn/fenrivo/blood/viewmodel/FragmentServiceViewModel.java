@@ -119,7 +119,11 @@ public class FragmentServiceViewModel extends BaseViewModel {
             if (position == 0) {
                 UMengStatistics.addEventCount(gContext,"action_zztb");
 
-                appContext.startActivity(currentActivity, NoteMainActivity.class, null);
+                if (!appContext.isLogin(gContext)) {//去登录
+                    appContext.startActivity(currentActivity, RegLoginActivity.class, null);
+                } else {
+                    appContext.startActivity(currentActivity, NoteMainActivity.class, null);
+                }
             } else if (position == 1) {
                 UMengStatistics.addEventCount(gContext,"action_xjcx");
 

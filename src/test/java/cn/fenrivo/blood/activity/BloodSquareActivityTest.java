@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
@@ -75,6 +77,20 @@ public class BloodSquareActivityTest extends ServedTest {
         assertTrue("the square's list shows its like", texts(row(listed, 0)).contains("1"));
         BloodSquareDetailActivity other = openRow(listed, 1);
         assertTrue("the other activity keeps its own comments", texts(other).contains("评论(0)"));
+    }
+
+    /** An activity's picture, tapped, shows full screen, loaded from the server as in the detail. */
+    @Test
+    public void anActivitysPictureShowsFullScreen() throws Exception {
+        login("13933335555");
+        BloodSquareDetailActivity detail = openRow(tab(open(new Intent(app, BloodSquareActivity.class)), 0), 0);
+        GridView grid = (GridView) detail.findViewById(R.id.detail_photo_gridview);
+        waitUntil(() -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        DetailImageShowActivity full = next(DetailImageShowActivity.class);
+        ImageView picture = (ImageView) ((ViewGroup) full.findViewById(R.id.detail_image_pager)).getChildAt(0);
+        waitUntil(() -> picture.getDrawable() != null);
+        assertNotNull("the picture is shown", picture.getDrawable());
     }
 
     /** An activity's place opens the map on its station, though the phone is nearer another one. */

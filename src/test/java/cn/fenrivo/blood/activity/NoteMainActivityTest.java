@@ -53,6 +53,13 @@ public class NoteMainActivityTest extends ServedTest {
     }
 
     @Test
+    public void signedOutTheTileOpensTheLogin() throws Exception {
+        inCity("上海");
+        tap(shown(services(), "自助填表"));
+        startedNow(RegLoginActivity.class);
+    }
+
+    @Test
     public void unreadOrUnfitAnswersAnIncompleteFormAndAnAgeUnder18HoldTheDonorBack() throws Exception {
         login("13600000005");
         inCity("上海");

@@ -16,6 +16,7 @@ import cn.fenrivo.blood.app.AppStates;
 import cn.fenrivo.blood.module.common.map.MapActivity;
 import cn.fenrivo.blood.module.common.map.StationPointModel;
 import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.view.BloodListActivity;
 import host.ServedTest;
 
 public class StationsTest extends ServedTest {
@@ -75,4 +76,12 @@ public class StationsTest extends ServedTest {
         assertEquals("北京", AppStates.getInstance().accessTokenModel.city);
         assertNotNull("the header shows the city", shown(home, "北京"));
     }
+
+    /** The older list of stations counts in its header the stations that the server holds. */
+    @Test
+    public void theOlderStationListCountsTheStations() throws Exception {
+        BloodListActivity list = open(new Intent(app, BloodListActivity.class));
+        assertNotNull(shown(list, "共有4个献血点"));
+    }
+
 }

@@ -70,6 +70,7 @@ public class JpushBroadcastReceiverTest extends ServedTest {
 
         tap(n);
         JPushReceiverActivity screen = open(started(JPushReceiverActivity.class));
+        assertEquals("献血提醒", ((TextView) screen.findViewById(R.id.activity_context_title)).getText().toString());
         assertEquals("您的献血间隔期已过，可以预约献血了",
                 ((TextView) screen.findViewById(R.id.activity_context_msg)).getText().toString());
         screen.findViewById(R.id.header_go_back).performClick();

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -378,7 +379,8 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
       if (!"WIFI".equals(networkType)) {
         return; //非WiFi不弹更新框
       }
-      DialogAppUpdateBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dlg_app_update, null, true);
+      // a LinearLayout parent, as the popup's content_layout is, keeps the dialog's 280dp width
+      DialogAppUpdateBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dlg_app_update, new LinearLayout(mContext), false);
       dataBinding.setViewModel(mUpdateViewModel);
       dataBinding.uploadBtn.setOnClickListener(new View.OnClickListener() {
         @Override

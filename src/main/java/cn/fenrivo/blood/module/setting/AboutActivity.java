@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.fenrivo.blood.ActivityAboutBinding;
@@ -121,8 +122,9 @@ public class AboutActivity extends BaseActivity implements
     private void showUpdateDialog() {
         // The dialog and its binding are built on the first show and reused on later ones.
         if (updateDialog == null) {
+            // a LinearLayout parent, as the popup's content_layout is, keeps the dialog's 280dp width
             dialogAppUpdateBinding =
-                    DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dlg_app_update, null, true);
+                    DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dlg_app_update, new LinearLayout(mContext), false);
             dialogAppUpdateBinding.setViewModel(updateViewModel);
             dialogAppUpdateBinding.uploadBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

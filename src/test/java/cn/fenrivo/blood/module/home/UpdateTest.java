@@ -59,6 +59,8 @@ public class UpdateTest extends AppTest {
         View dialog = updateDialog();
         assertNotNull("the update dialog is shown", dialog);
         assertTrue(texts(dialog).contains("新增献血证书"));
+        assertEquals("the dialog keeps its 280dp width", 280 * app.getResources().getDisplayMetrics().density,
+                ((View) dialog.findViewById(R.id.upload_btn).getParent()).getWidth(), 0.5f);
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(app).clearNextStartedActivities();
@@ -80,6 +82,16 @@ public class UpdateTest extends AppTest {
         // once the new package replaces the app, the download is cleared
         new InitApkBroadCastReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:cn.fenrivo.blood")));
         assertFalse(apk.exists());
+    }
+
+    @Test
+    public void cAboutOffersANewerVersionInTheWholeDialog() throws Exception {
+        publish("{\"versionCode\":76,\"versionName\":\"2.0.3\",\"description\":\"新增献血证书\"}");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.activity_about_update).performClick();
+        waitUntil(() -> updateDialog() != null);
+        assertEquals("the dialog keeps its 280dp width", 280 * app.getResources().getDisplayMetrics().density,
+                ((View) updateDialog().findViewById(R.id.upload_btn).getParent()).getWidth(), 0.5f);
     }
 
     /** Starts the app as a returning user and opens HomeActivity as the splash does, waiting past the check. */
