@@ -9,12 +9,13 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.viewmodel.CircleViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import cn.fenrivo.blood.viewmodel.base.ViewModelManager;
 
 /**
  * Shows the full list of circle topics under the "交流圈" title.
  */
-public class CircleTopicMoreActivity extends BaseActivity {
+public class CircleTopicMoreActivity extends BaseActivity implements IactionListener<String> {
 
     private ActivityCircleTopicMoreBinding binding;
     private CircleViewModel viewModel;
@@ -62,6 +63,15 @@ public class CircleTopicMoreActivity extends BaseActivity {
             viewModel = new CircleViewModel(gContext);
         }
         binding.setViewModel(viewModel);
+        viewModel.setActionListener(this);
+    }
+
+    @Override
+    public void successCallback(String result) {
+    }
+
+    @Override
+    public void failCallback(String result) {
     }
 
     @Override
