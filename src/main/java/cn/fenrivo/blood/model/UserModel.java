@@ -122,7 +122,7 @@ public class UserModel extends BaseModel {
 
     /**
      * Merges another copy into this one, and a null target does nothing. Fields never touched here
-     * are uuid, userSex, accessToken, userZipCode, stations, isNew and jwt.
+     * are uuid, accessToken, userZipCode, stations, isNew and jwt.
      */
     public void updateSectiondData(UserModel targetUserModel) {
         if (null != targetUserModel) {
@@ -134,6 +134,7 @@ public class UserModel extends BaseModel {
             }
             // Copied unconditionally, so a target value of false always clears the binding.
             this.wechatBinding = targetUserModel.wechatBinding;
+            this.userSex = targetUserModel.userSex;
 
             // Every string field below follows the same rule. An empty or null target value never
             // clears the current one, and a non-empty target value always replaces it. The inner

@@ -77,6 +77,7 @@ public class MyDataTest extends ServedTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(0), user().userSex);
 
+        login("13500135102");   // the stand-in gives it back with the user's details
         edit = open(new Intent(app, SaveEditSingleInfoSelectActivity.class));
         list = (ListView) edit.findViewById(R.id.activity_saveinfo_list);
         assertEquals(View.VISIBLE, list.getAdapter().getView(woman, null, list)
