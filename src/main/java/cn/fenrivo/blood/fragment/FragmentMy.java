@@ -112,7 +112,6 @@ public class FragmentMy extends BaseFragment implements IactionListener<Object>{
             }
         });
         initEvent();
-        initData();
         return binding.getRoot();
     }
 	
@@ -167,12 +166,13 @@ public class FragmentMy extends BaseFragment implements IactionListener<Object>{
     public void onStart() {
         super.onStart();
         // Resets the count cell on each start: the placeholder when logged out, "0" when logged
-        // in, until a record result replaces it.
+        // in, until the record result that is fetched here replaces it.
         if(!appContext.isLogin(getContext())) {
 		    viewModel.listvalue.set(1, bloodCountDefult);
         }else {
             viewModel.listvalue.set(1, "0");
         }
+        initData();
         // A new header layout is built on each start. The container is cleared first so only one
         // header is ever shown.
         personLayout=new PersonInfoLinearLayout(getActivity());

@@ -18,17 +18,22 @@ import android.widget.TextView;
 import org.apache.http.Header;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import cn.fenrivo.blood.ActivityNoticesBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewpagerRankingBloodBinding;
 import cn.fenrivo.blood.ViewpagerRankingVolunteerBinding;
+import cn.fenrivo.blood.activity.BloodFootmarkActivity;
+import cn.fenrivo.blood.activity.QueryBloodActivity;
+import cn.fenrivo.blood.activity.QueryBloodResultActivity;
 import cn.fenrivo.blood.activity.WBShareActivity;
 import cn.fenrivo.blood.activity.WebViewActivity;
 import cn.fenrivo.blood.databinding.AdapterNoticeItemBinding;
@@ -94,6 +99,39 @@ public class MyTabPagesTest extends ServedTest {
         try (InputStream page = new URL(link).openStream()) {
             assertTrue(new Scanner(page, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("获得了认证用户勋章"));
         }
+    }
+
+    /** What the older my tab's cell of the donations shows. */
+    private static String donations(GridView cells) {
+        return ((TextView) cells.getAdapter().getView(1, null, cells).findViewById(R.id.adapter_tv_data_value)).getText().toString();
+    }
+
+    @Test
+    public void theOlderMyTabCountsTheDonationsOfACertificationAndOpensTheirFootprints() throws Exception {
+        login("13800138000");
+        inCity("上海");
+        MainActivity main = open(new Intent(app, MainActivity.class));
+        tap(shown(main, "我"));
+        GridView cells = (GridView) main.findViewById(R.id.fragment_my_datacontainer);
+        assertEquals("not yet certified", "0", donations(cells));
+
+        tap(shown(main, "行动"));
+        tap(shown(main, "血检查询"));
+        QueryBloodActivity query = next(QueryBloodActivity.class);
+        type(query.findViewById(R.id.user_name_edit), "王磊");
+        type(query.findViewById(R.id.user_id_card_edit), "310101199003071230");
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // a new code only a minute after the login's
+        tap(query.findViewById(R.id.verify_button));
+        waitUntil(() -> count("SMS to 13800138000") == 2);
+        type(query.findViewById(R.id.verify_code_edit), smsCode("13800138000"));
+        tap(query.findViewById(R.id.approve_button));
+        next(QueryBloodResultActivity.class);
+        back();
+        back();
+        tap(shown(main, "我"));
+        assertEquals("3", donations(cells));
+        cells.performItemClick(cells.getChildAt(1), 1, 1);
+        started(BloodFootmarkActivity.class);
     }
 
     @Test
