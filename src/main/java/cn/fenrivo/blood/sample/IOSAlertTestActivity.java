@@ -28,6 +28,12 @@ public class IOSAlertTestActivity extends Activity implements OnItemClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sample_activity_iosalert);
+        mAlertView = new AlertView("\u6807\u9898", "\u5185\u5bb9", "\u53d6\u6d88", new String[]{"\u786e\u5b9a"},
+                null, this, AlertView.Style.Alert, this).setCancelable(true);
+        etName = new EditText(this);
+        mAlertViewExt = new AlertView("\u6807\u9898", null, "\u53d6\u6d88", null, new String[]{"\u786e\u5b9a"},
+                this, AlertView.Style.Alert, this).addExtView(etName);
+        imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
     }
 
 
