@@ -89,6 +89,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
  * (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as
  * the user would on the system's dialog.
+ * The services that the app starts run, its alarms ring once their time has come, and a web view's
+ * page is fetched and printed under it (PhoneWebView).
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
@@ -97,11 +99,12 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * number: its user is signed in before the start) with -Dphone.password (the password set then) and
  * -Dphone.city (the app's city then, default 上海), -Dphone.log=true (Android log on the console),
  * -Dbackend.log=false (no request log).
+ * -Dphone.publish=versionCode:versionName publishes that version on the stand-in before the start.
  */
 @RunWith(Phone.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneWebView.class)
 public class Phone {
 
     static final String LAUNCHER = "cn.fenrivo.blood.module.main.FirstActivity";
@@ -161,6 +164,7 @@ public class Phone {
         String step = "start";
         try {
             if (System.getProperty("phone.user") != null) signIn(System.getProperty("phone.user"));
+            if (System.getProperty("phone.publish") != null) publish(System.getProperty("phone.publish"));
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, System.getProperty("phone.start", LAUNCHER));
             launch(launch, -1, null);
@@ -464,10 +468,92 @@ public class Phone {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
             shadowMainLooper().idle();
-            boolean moved = follow() | createSurfaces() | showCamera();
+            boolean moved = follow() | createSurfaces() | showCamera() | runServices() | ringAlarms();
             quiet = !moved && shadowMainLooper().isIdle() && backend.idleFor(150) ? quiet + 1 : 0;
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * A newer version of the app published on the stand-in (-Dphone.publish=versionCode:versionName)
+     * before the start, as its admin does, so that the app's update check finds it.
+     */
+    private void publish(String version) throws IOException {
+        String[] v = version.split(":", 2);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.url() + "/admin/versions").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("{\"versionCode\":" + Long.parseLong(v[0]) + (v.length > 1 ? ",\"versionName\":\"" + v[1] + "\"" : "") + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new IllegalStateException("the stand-in did not publish " + version);
+        out.println("phone: version " + version + " published");
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
+    private int startIds;
+
+    /**
+     * Runs the services that the app starts as Android does: each created once, every start handed
+     * to it, destroyed once stopped (by the app or by itself); the system lists those running. True
+     * while one runs: the app is at work (a download), and the screen waits for it.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean any = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; any = true) {
+            String name = i.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), i).create());
+                } catch (ClassNotFoundException e) {
+                    out.println("phone: no service for " + i);
+                    continue;
+                }
+                out.println("phone: running " + name.substring(name.lastIndexOf('.') + 1));
+            }
+            services.get(name).get().onStartCommand(i, 0, ++startIds);
+        }
+        List<String> stopped = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(i.getComponent().getClassName());
+        for (java.util.Map.Entry<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> s : services.entrySet())
+            if (shadowOf(s.getValue().get()).isStoppedBySelf()) stopped.add(s.getKey());
+        for (String name : stopped) {
+            if (services.get(name) == null) continue;
+            services.remove(name).destroy();
+            out.println("phone: stopped " + name.substring(name.lastIndexOf('.') + 1));
+            any = true;
+        }
+        if (any) {
+            List<android.app.ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String name : services.keySet()) {
+                android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+                info.service = new android.content.ComponentName(app, name);
+                info.started = true;
+                running.add(info);
+            }
+            shadowOf((android.app.ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE)).setServices(running);
+        }
+        return any || !services.isEmpty();
+    }
+
+    /**
+     * Rings the alarms that the app set whose time has come, as Android does: the wall clock for
+     * RTC alarms, the time since boot (which 'wait' moves on) for the others.
+     */
+    private boolean ringAlarms() {
+        android.app.AlarmManager am = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Application.ALARM_SERVICE);
+        boolean any = false;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
+            boolean rtc = a.getType() == android.app.AlarmManager.RTC || a.getType() == android.app.AlarmManager.RTC_WAKEUP;
+            if (a.getTriggerAtMs() > (rtc ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) continue;
+            out.println("phone: the alarm set for " + (rtc ? new java.util.Date(a.getTriggerAtMs()) : a.getTriggerAtMs() + " ms after boot") + " rings");
+            shadowOf(am).fireAlarm(a);
+            any = true;
+        }
+        return any;
     }
 
     private final java.util.Set<android.view.SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
@@ -689,6 +775,7 @@ public class Phone {
             sb.append("toast: ").append(text).append('\n');
         }
         toastsSeen = toasts.size();
+        notifications(sb);
         List<View> roots = windows();
         for (View root : roots) {
             Rect at = origin(root);
@@ -704,6 +791,17 @@ public class Phone {
             }
             out.println("(saved " + new File(dir, name + ".png") + ")");
         }
+    }
+
+    private final java.util.Set<Notification> notificationsSeen = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** The notifications posted since the last screen, as the notification bar shows them: title and text. */
+    private void notifications(StringBuilder sb) {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Application.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications())
+            if (notificationsSeen.add(n))
+                sb.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                        .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
     }
 
     private static WindowManager.LayoutParams params(View root) {
@@ -742,6 +840,7 @@ public class Phone {
         if (!v.isEnabled()) sb.append(" [disabled]");
         sb.append("  [").append(at[0]).append(',').append(at[1]).append(' ')
                 .append(v.getWidth()).append('x').append(v.getHeight()).append("]\n");
+        if (v instanceof android.webkit.WebView) sb.append(PhoneWebView.page((android.webkit.WebView) v, depth + 1));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth + 1, window, sb);
     }
