@@ -5,15 +5,18 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static backend.Backend.*;
 
 /**
- * Maps and stations: donation points (stations/maps, appointment/map/pointList, a point's detail, a
- * station's modules, the photo wall's cities) and the stand-in for Baidu's place, suggestion and
- * geocode search, forward and reverse (/baidu/poi, /baidu/suggestion, /baidu/geocode), answered from data.json's
+ * Maps and stations: donation points (stations/maps, appointment/map/pointList, a point's detail and
+ * the danmaku comments written on it, a station's modules, the photo wall's cities) and the stand-in
+ * for Baidu's place, suggestion and geocode search, forward and reverse (/baidu/poi,
+ * /baidu/suggestion, /baidu/geocode), answered from data.json's
  * "stations", "cities", "facilities" and "stationNotes". The SDK's answers are Baidu's own JSON
  * (status 0 when found), not the app's envelope; the web API's reverse geocoding and weather
  * (/baidu/geocoder, /baidu/weather), which the app reads through ApiHttpResponseHandler, come in it.
@@ -25,6 +28,7 @@ class MapHandler implements Backend.Area {
     private static final String[] TYPE_WORDS = {"血液中心", "献血屋", "献血车", "中心血站", "分站"};
     private static final String POI_TAG = "医疗;血站";
     private final Backend b;
+    private final Map<Long, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();   // point -> comments, oldest first
 
     MapHandler(Backend b) {
         this.b = b;
@@ -64,6 +68,15 @@ class MapHandler implements Backend.Area {
                 long id = r.n("pointId", -1);
                 for (Map<String, Object> s : b.list("stations")) if (num(s, "id") == id) return detail(r, s);
                 throw new Fail(400, 4004, "献血点不存在");
+            }
+            case "/v2/appointment/getCommentList":   // BarrageModel: the writer's avatar and the words
+                return comments.getOrDefault(point(r.n("pointId", -1)), new ArrayList<>());
+            case "/v2/appointment/addComment": {
+                Person p = r.needUser();
+                // a user without a photo of their own shows the default avatar of their id
+                comments.computeIfAbsent(point(r.n("pointId", -1)), k -> new CopyOnWriteArrayList<>())
+                        .add(m("url", p.photo.isEmpty() ? "/content/avatar/" + p.id + ".png" : p.photo, "comment", r.s("comment")));
+                return "success";
             }
             case "/v2/iphoto/cities": {
                 List<Object> out = new ArrayList<>();
@@ -143,6 +156,12 @@ class MapHandler implements Backend.Area {
         out.put("latelyAppointmentTime", nextOpening(s));
         out.put("bloodStationPointFacilitieModels", facilities);
         return out;
+    }
+
+    /** The id of a point that data.json holds. */
+    private long point(long id) throws Fail {
+        for (Map<String, Object> s : b.list("stations")) if (num(s, "id") == id) return id;
+        throw new Fail(400, 4004, "献血点不存在");
     }
 
     private static int typeCode(Map<String, Object> s) {

@@ -21,9 +21,11 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.blood.module.bloodpoint.map.BloodPointMapActivity;
 import cn.fenrivo.blood.module.common.TabLayoutViewpagerAdapter;
-import host.AppTest;
+import cn.fenrivo.blood.viewmodel.CommentsViewModel;
+import cn.fenrivo.blood.viewmodel.base.IactionListener;
+import host.ServedTest;
 
-public class BloodStationDetailActivityTest extends AppTest {
+public class BloodStationDetailActivityTest extends ServedTest {
 
     /** A station's card on the map opens its detail: name, address, hours, facilities and the appointment button. */
     @Test
@@ -49,6 +51,41 @@ public class BloodStationDetailActivityTest extends AppTest {
         assertEquals("留影机, Wifi, 充电, 报销服务", 4, facilities.getAdapter().getItemCount());
         assertEquals("the photo machine is announced", View.VISIBLE, detail.findViewById(R.id.photo_text).getVisibility());
         assertEquals("Shanghai takes appointments", View.VISIBLE, detail.findViewById(R.id.goto_btn2).getVisibility());
+    }
+
+    /**
+     * A donor's 写弹幕 on a station, as its comment screen sends it, is among the danmaku that the
+     * station's detail loads for its next reader.
+     */
+    @Test
+    public void aCommentOnAStationReachesItsNextReader() throws Exception {
+        login("13600000061");
+        inCity("上海");
+        List<String> said = new ArrayList<>();
+        CommentsViewModel writer = new CommentsViewModel(app);
+        writer.setActionListener(new IactionListener<String>() {
+            @Override
+            public void successCallback(String s) {
+                said.add(s);
+            }
+
+            @Override
+            public void failCallback(String s) {
+                said.add(s);
+            }
+        });
+        writer.obsCurrentEditConment.set("护士很耐心");
+        served(() -> writer.postAppointmentComment(11));
+        assertEquals(CommentsViewModel.POST_COMMENT_SUCCESS, said.get(0));
+
+        tap(shown(services(), "预约献血"));
+        AppointmentMainActivity main = next(AppointmentMainActivity.class);
+        waitUntil(() -> shown(main, "人民广场献血屋") != null);
+        tap(shown(main, "人民广场献血屋"));
+        BloodStationDetailActivity station = next(BloodStationDetailActivity.class);
+        passTime(1000);   // the danmaku load a second after the detail
+        waitUntil(() -> !station.getViewModel().getmModelArrayList().isEmpty());
+        assertEquals("护士很耐心", station.getViewModel().getmModelArrayList().get(0).getComment());
     }
 
     private static List<String> texts(View view) {
