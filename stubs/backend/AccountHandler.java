@@ -26,7 +26,7 @@ class AccountHandler implements Backend.Area {
     private final Map<String, long[]> signatures = new ConcurrentHashMap<>();   // signature -> {points, experiences}
     private final Map<Long, String> lastSign = new ConcurrentHashMap<>();       // user -> day signed
     private final Map<Long, Integer> keepDays = new ConcurrentHashMap<>();
-    final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser
+    final Map<Long, Map<String, Object>> details = new ConcurrentHashMap<>();  // user -> fields set through updateUser or a certification
     private final Map<Long, Map<String, Object>> wechat = new ConcurrentHashMap<>();   // user -> openId -> WeChat binding
 
     AccountHandler(Backend b) {
@@ -77,7 +77,7 @@ class AccountHandler implements Backend.Area {
             }
             case "/v2/persons/getUserDetail": {
                 Person p = r.needUser();
-                Map<String, Object> d = m("userID", p.id, "uuid", p.uuid, "userName", p.nickname, "userAlias", p.nickname,
+                Map<String, Object> d = m("userID", p.id, "uuid", p.uuid, "userName", "", "userAlias", p.nickname,
                         "userSex", p.sex, "userPhoto", p.photo, "userPhone", p.phone, "isNew", p.isNew,
                         "wechatBinding", !wechat.getOrDefault(p.id, new ConcurrentHashMap<>()).isEmpty());
                 d.putAll(details.getOrDefault(p.id, new ConcurrentHashMap<>()));

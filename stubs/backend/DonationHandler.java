@@ -546,7 +546,8 @@ class DonationHandler implements Backend.Area {
 
     /**
      * Links the user to the donor records of data.json that the form's name and identity and the
-     * test match, at the form's blood station when it names one.
+     * test match, at the form's blood station when it names one; the name and identity card become
+     * the user's own details.
      */
     private Object certify(Req r, Person u, DonorTest test) throws Fail {
         boolean found = false;
@@ -559,6 +560,8 @@ class DonationHandler implements Backend.Area {
                 atStation |= num(stationOrNull(num(x, "pointId")), "stationId") == stationId;
             if (!atStation) continue;
             certified.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet()).add(str(d, "identity"));
+            b.account.details.computeIfAbsent(u.id, k -> new ConcurrentHashMap<>())
+                    .putAll(m("userName", d.get("name"), "userIdentityCard", d.get("identity")));   // the donor's real name
             found = true;
         }
         if (!found) throw new Fail(400, 404, "没有找到您的献血记录，请核实输入信息");

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -11,8 +15,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.app.AppContext;
 import host.ServedTest;
 import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.module.setting.MyCertificationInfoActivity;
 
 public class QueryBloodActivityTest extends ServedTest {
 
@@ -73,5 +79,33 @@ public class QueryBloodActivityTest extends ServedTest {
         Thread.sleep(1100);
         tap(query.findViewById(R.id.approve_button));
         next(QueryBloodNoDonationActivity.class);
+    }
+
+    /** The certification list greets the donor by the name he certified with, which my data's 姓名 shows; his nickname stays. */
+    @Test
+    public void aDonorCertifiedByHisNameIsGreetedByItAndKeepsHisNickname() throws Exception {
+        login("13800138000");
+        inCity("上海");
+        tap(shown(open(new Intent(app, ChooseCertificationCityActivity.class)), "上海"));
+        QueryBloodPhoneApproveActivity form = next(QueryBloodPhoneApproveActivity.class);
+        type(field(form, "姓名"), "王磊");
+        type(field(form, "身份证号"), "310101199003071230");
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // a new code only a minute after the login's
+        View send = shown(form, "发送验证码");
+        tap(send);
+        waitUntil(() -> smsCode("13800138000") != null);
+        type(((ViewGroup) send.getParent()).getChildAt(0), smsCode("13800138000"));
+        tap(shown(form, "立即认证"));
+
+        QueryBloodMainActivity list = next(QueryBloodMainActivity.class);
+        waitUntil(() -> shown(list, "王磊") != null);
+        assertNotNull(shown(list, "王磊"));
+        assertNotNull(shown(open(new Intent(app, MyCertificationInfoActivity.class)), "王磊"));
+        assertEquals("献血者8000", AppContext.getInstance().getUserModel(app).userAlias);
+    }
+
+    /** The field beside a label. */
+    private static View field(android.app.Activity a, String label) {
+        return ((ViewGroup) shown(a, label).getParent()).getChildAt(1);
     }
 }

@@ -155,7 +155,7 @@ public class CommunicationCircleTest extends ServedTest {
         cn.fenrivo.blood.module.common.UserIconListActivity likers = open(started(cn.fenrivo.blood.module.common.UserIconListActivity.class));
         cn.fenrivo.blood.CircleLikedUserListBinding list = DataBindingUtil.getBinding(((ViewGroup) likers.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(1, list.getData().size());
-        assertEquals(cn.fenrivo.blood.app.AppContext.getInstance().getUserModel(app).userName,
+        assertEquals(cn.fenrivo.blood.app.AppContext.getInstance().getUserModel(app).userAlias,
                 ((AddLikedUserModel) list.getData().get(0)).getNickname());
         assertEquals(1, list.idRecyclerview.getAdapter().getItemCount());
     }
