@@ -92,6 +92,8 @@ public class SSNotesTest extends ServedTest {
         login("13600000042");
         SSNotesHealthyQuestionActivity questions = open(new Intent(app, SSNotesHealthyQuestionActivity.class)
                 .putExtra("notesFormModel", "{\"donorName\":\"王磊\",\"donorIdentity\":\"310101199003071230\"}"));
+        assertNotNull("the groups are headed by their contents", shown(questions, "今日/现时您是否"));
+        assertNotNull(shown(questions, "在过去您是否"));
         tap(questions.findViewById(R.id.question_small_body_button));   // yes, the first
         tap(questions.findViewById(R.id.notes_healthy_question_button));
         SSNotesHealthyQuestionDialog stop = next(SSNotesHealthyQuestionDialog.class);
