@@ -175,8 +175,9 @@ class AccountHandler implements Backend.Area {
                 Person p = new Person();
                 p.id = b.ids.incrementAndGet();
                 p.phone = phone;
-                p.nickname = r.s("userName");
+                p.nickname = r.s("userName");   // the form's real name, the nickname too until one is set
                 p.password = r.s("password");
+                details.put(p.id, new ConcurrentHashMap<>(m("userName", p.nickname)));
                 b.people.put(phone, p);
                 return "success";
             }
