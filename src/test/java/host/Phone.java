@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,7 +88,9 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * the newest notification), {@code hold <id name or text> <ms>} (a finger pressed on it for ms of
  * the wall clock, as a recording button is), {@code back}, {@code wait <ms>} (moves
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
- * (the top-most list or page that can scroll so). A permission that the app asks for is allowed, as
+ * (the top-most list or page that can scroll so), {@code wheel <n> <value>} (turns the n-th wheel until it
+ * shows value), {@code push message <key> <extras JSON>} (a JPush custom message); {@code tap <id name>#<n>}
+ * taps the n-th shown view of that id. A permission that the app asks for is allowed, as
  * the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
@@ -176,10 +179,13 @@ public class Phone {
             }
         } catch (Throwable t) {
             crash = t;
-            out.println("!! the app crashed during '" + step + "':");
-            t.printStackTrace(out);
+            if (t instanceof NotOnScreen) out.println("!! can't do '" + step + "': " + t.getMessage());
+            else {
+                out.println("!! the app crashed during '" + step + "':");
+                t.printStackTrace(out);
+            }
             try {
-                screen(step + " (crash)");
+                screen(step + (t instanceof NotOnScreen ? "" : " (crash)"));
             } catch (Throwable ignored) {
             }
         }
@@ -258,10 +264,10 @@ public class Phone {
                 View root = v.getRootView();
                 long t = SystemClock.uptimeMillis();
                 touch(root, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
-                shadowMainLooper().idleFor(Duration.ofMillis(60));
+                runFor(60);
                 touch(root, t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
                 // a list's row is clicked once its pressed state has shown
-                shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+                runFor(ViewConfiguration.getPressedStateDuration());
                 break;
             }
             case "hold": {   // the recorder times itself on the wall clock
@@ -273,7 +279,7 @@ public class Phone {
                 long t = SystemClock.uptimeMillis(), end = System.currentTimeMillis() + Long.parseLong(a.group(2));
                 touch(v.getRootView(), t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
                 while (System.currentTimeMillis() < end) {
-                    shadowMainLooper().idle();
+                    runDue();
                     Thread.sleep(20);
                 }
                 touch(v.getRootView(), t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
@@ -286,6 +292,10 @@ public class Phone {
                 break;
             }
             case "push": {   // JPush's server delivers a notification that names the app's screen to open
+                if (arg.startsWith("message ")) {
+                    pushMessage(arg.substring(8).trim());
+                    break;
+                }
                 String[] a = arg.split("\\s+", 2), text = a.length > 1 ? a[1].split(":\\s*", 2) : new String[]{""};
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushReceiver.ACTION_PUSH)
                         .setClass(RuntimeEnvironment.getApplication(), PushReceiver.class).putExtra("id", ++pushes)
@@ -321,7 +331,7 @@ public class Phone {
             case "back": {
                 View root = windows().get(windows().size() - 1);
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                shadowMainLooper().idleFor(Duration.ofMillis(50));
+                runFor(50);
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             }
@@ -334,8 +344,11 @@ public class Phone {
             case "scroll":
                 scroll(arg);
                 break;
+            case "wheel":
+                wheel(arg);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step: " + step + " (tap, hold, type, sms, kiosk, push, notification, back, wait, swipe, scroll)");
+                throw new IllegalArgumentException("unknown step: " + step + " (tap, hold, type, sms, kiosk, push, notification, back, wait, swipe, scroll, wheel)");
         }
     }
 
@@ -368,7 +381,7 @@ public class Phone {
         long t = SystemClock.uptimeMillis();
         touch(root, t, MotionEvent.ACTION_DOWN, from, y);
         for (int i = 1; i <= 10; i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            runFor(16);
             touch(root, t, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
         }
         touch(root, t, MotionEvent.ACTION_UP, to, y);
@@ -390,10 +403,10 @@ public class Phone {
         long t = SystemClock.uptimeMillis();
         touch(root, t, MotionEvent.ACTION_DOWN, x, from);
         for (int i = 1; i <= 10; i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            runFor(16);
             touch(root, t, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
         }
-        shadowMainLooper().idleFor(Duration.ofMillis(200));
+        runFor(200);
         touch(root, t, MotionEvent.ACTION_UP, x, to);
         passTime(800);
     }
@@ -422,11 +435,85 @@ public class Phone {
     }
 
     /**
+     * JPush's server sends the phone a custom message, "<key> <extras JSON>": the app's receiver
+     * gets it as ACTION_MESSAGE_RECEIVED with the message and its extras.
+     */
+    private void pushMessage(String arg) {
+        String[] m = arg.split("\\s+", 2);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushReceiver.ACTION_PUSH)
+                .setClass(RuntimeEnvironment.getApplication(), PushReceiver.class)
+                .putExtra("message", m[0]).putExtra("extras", m.length > 1 ? m[1] : ""));
+    }
+
+    /**
+     * Turns the n-th shown wheel (a NumberPicker, counted from 1 in screen order) row by row, a
+     * finger's tap on the row above or below, until it shows value; each turn fires its listener.
+     */
+    private void wheel(String arg) throws InterruptedException {
+        Matcher a = Pattern.compile("(\\d+)\\s+(.+)").matcher(arg);
+        if (!a.matches()) throw new IllegalArgumentException("wheel <n> <value>");
+        List<View> wheels = new ArrayList<>();
+        for (View root : windows()) shownViews(root, v -> v instanceof NumberPicker, wheels);
+        int n = Integer.parseInt(a.group(1));
+        if (n < 1 || n > wheels.size()) throw new NotOnScreen("there are " + wheels.size() + " wheels on the screen, no wheel " + n);
+        NumberPicker wheel = (NumberPicker) wheels.get(n - 1);
+        int to = -1;
+        for (int i = wheel.getMinValue(); i <= wheel.getMaxValue() && to < 0; i++) if (label(wheel, i).equals(a.group(2))) to = i;
+        if (to < 0) throw new NotOnScreen("wheel " + n + " has no row '" + a.group(2) + "'");
+        while (wheel.getValue() != to) {
+            int before = wheel.getValue();
+            Rect r = new Rect();
+            wheel.getGlobalVisibleRect(r);
+            float y = to > before ? r.bottom - r.height() / 6f : r.top + r.height() / 6f;
+            long t = SystemClock.uptimeMillis();
+            touch(wheel.getRootView(), t, MotionEvent.ACTION_DOWN, r.exactCenterX(), y);
+            runFor(30);
+            touch(wheel.getRootView(), t, MotionEvent.ACTION_UP, r.exactCenterX(), y);
+            passTime(400);   // the wheel rolls a row
+            if (wheel.getValue() == before) throw new IllegalStateException("wheel " + n + " does not turn from " + label(wheel, before));
+        }
+        out.println("wheel " + n + ": " + label(wheel, to));
+    }
+
+    /** The text of a wheel's row, as the wheel shows it. */
+    private static String label(NumberPicker wheel, int value) {
+        String[] shown = wheel.getDisplayedValues();
+        if (shown != null) return shown[value - wheel.getMinValue()];
+        return ReflectionHelpers.callInstanceMethod(wheel, "formatNumber", ReflectionHelpers.ClassParameter.from(int.class, value));
+    }
+
+    /** The n-th shown view (from 1) whose id name is id, in screen order: windows from the bottom, each from its top. */
+    private View nth(String id, int n) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) shownViews(root, v -> id.equals(idName(v)), found);
+        if (n < 1 || n > found.size())
+            throw new NotOnScreen("the screen shows " + found.size() + " views called '" + id + "', not a number " + n);
+        return found.get(n - 1);
+    }
+
+    private static void shownViews(View v, java.util.function.Predicate<View> which, List<View> into) {
+        if (!shown(v)) return;
+        if (which.test(v)) into.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownViews(((ViewGroup) v).getChildAt(i), which, into);
+    }
+
+    /** A step that names what is not on the screen: the user's slip, not the app's crash. */
+    static class NotOnScreen extends IllegalArgumentException {
+        NotOnScreen(String message) {
+            super(message);
+        }
+    }
+
+    /**
      * The top-most shown view whose id name is key, else whose text is key, else whose text contains
      * it, else an empty one whose hint is key (a choice not made yet); for a field (idOnly), whose id
-     * name is key, else whose hint contains it.
+     * name is key, else whose hint contains it. {@code <id name>#<n>}: the n-th shown view of that id
+     * name, in screen order.
      */
     private View find(String key, boolean idOnly) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (nth.matches()) return nth(nth.group(1), Integer.parseInt(nth.group(2)));
         List<View> roots = windows();
         Collections.reverse(roots);
         for (int pass : idOnly ? new int[]{0, 3} : new int[]{0, 1, 2, 4})
@@ -434,7 +521,7 @@ public class Phone {
                 View v = find(root, key, pass);
                 if (v != null) return v;
             }
-        throw new IllegalArgumentException("nothing on the screen is called '" + key + "'");
+        throw new NotOnScreen("nothing on the screen is called '" + key + "'");
     }
 
     private View find(View v, String key, int pass) {
@@ -463,11 +550,45 @@ public class Phone {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
-            shadowMainLooper().idle();
+            runDue();
             boolean moved = follow() | createSurfaces() | showCamera();
-            quiet = !moved && shadowMainLooper().isIdle() && backend.idleFor(150) ? quiet + 1 : 0;
+            quiet = !moved && shadowMainLooper().isIdle() && backend.idleFor(150) && !requestsOpen() ? quiet + 1 : 0;
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * Runs the main looper's tasks that are due. A task that posts itself again at once (a Gallery's
+     * fling, which steps by the clock) would keep the looper busy while the clock stands; on a phone
+     * the clock moves on as it runs, so after each hundred tasks the clock moves on by a frame, for a
+     * hundred frames at most.
+     */
+    private static void runDue() {
+        for (int n = 1; !shadowMainLooper().isIdle() && n <= 100 * 100; n++) {
+            shadowMainLooper().runOneTask();
+            if (n % 100 == 0) SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 16);
+        }
+    }
+
+    /** Moves the clock on by ms, running each task when it falls due (runDue's bound holds). */
+    private static void runFor(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (true) {
+            runDue();
+            long now = SystemClock.uptimeMillis(), next = shadowMainLooper().getNextScheduledTaskTime().toMillis();
+            if (now >= end) return;
+            SystemClock.setCurrentTimeMillis(!shadowMainLooper().isIdle() ? Math.min(now + 16, end) : next == 0 ? end : Math.min(next, end));
+        }
+    }
+
+    /**
+     * Whether one of the app's HTTP calls is open: OkHttp names the thread that runs a call after
+     * the call's address, until its answer is read and its callback has run (and posted to the main
+     * looper what it posts).
+     */
+    private static boolean requestsOpen() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("OkHttp http")) return true;
+        return false;
     }
 
     private final java.util.Set<android.view.SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
@@ -510,7 +631,8 @@ public class Phone {
                     if (camera == null || !shadowOf(camera).isPreviewing()) return false;
                     android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
                     com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
-                            com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height);
+                            com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height,
+                            Collections.singletonMap(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
                     byte[] frame = new byte[size.width * size.height * 3 / 2];
                     java.util.Arrays.fill(frame, (byte) 128);
                     for (int y = 0; y < size.height; y++)
@@ -530,7 +652,7 @@ public class Phone {
      */
     private void passTime(long ms) throws InterruptedException {
         for (long left = ms; left > 0; left -= 100) {
-            shadowMainLooper().idleFor(Duration.ofMillis(Math.min(100, left)));
+            runFor(Math.min(100, left));
             settle();
             draw();
         }
@@ -595,7 +717,7 @@ public class Phone {
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (Exception e) {
-            out.println("phone: no activity for " + intent);
+            noApp(intent);
             return;
         }
         out.println("phone: opening " + cls.getSimpleName());
@@ -621,6 +743,21 @@ public class Phone {
             below.c.stop();
             below.stopped = true;
         }
+    }
+
+    /**
+     * An intent that no app on the phone takes: printed with its data and text, as the app the user
+     * would pick (messages, a share) shows them; a chooser's by the intent it offers.
+     */
+    private void noApp(Intent intent) {
+        Intent shown = intent.getParcelableExtra(Intent.EXTRA_INTENT) != null && Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        StringBuilder sb = new StringBuilder("phone: no app takes ").append(shown.getAction());
+        if (shown.getData() != null) sb.append(' ').append(shown.getData());
+        if (shown.getType() != null) sb.append(" (").append(shown.getType()).append(')');
+        for (String text : new String[]{"sms_body", Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT})
+            if (shown.getCharSequenceExtra(text) != null) sb.append("\n  ").append(text).append(": ").append(shown.getCharSequenceExtra(text));
+        out.println(sb);
     }
 
     /** Closes finished activities, hands their results back, and brings the one below to the front. */
@@ -737,6 +874,7 @@ public class Phone {
             else if (tv.getHint() != null) sb.append(" hint \"").append(tv.getHint()).append('"');
         }
         if (v.getContentDescription() != null) sb.append(" desc \"").append(v.getContentDescription()).append('"');
+        if (v instanceof NumberPicker) sb.append(" \"").append(label((NumberPicker) v, ((NumberPicker) v).getValue())).append('"');   // the row the wheel shows
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         if (v.isSelected()) sb.append(" [selected]");
         if (!v.isEnabled()) sb.append(" [disabled]");

@@ -15,9 +15,14 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 
 import cn.fenrivo.blood.R;
+import com.bigkoo.pickerview.TimePickerView;
 import host.ServedTest;
 import cn.fenrivo.blood.common.AlarmUtils;
 import cn.fenrivo.blood.module.home.HomeActivity;
@@ -116,6 +121,32 @@ public class BloodDonationReminderActivityTest extends ServedTest {
         assertNotNull(shown(reminders, "20天"));
         assertEquals("the whole blood alarm is gone", null, alarmBetween(now + 99 * DAY, now + 99 * DAY));
         assertNotNull("the platelet one stays", alarmBetween(now + 19 * DAY, now + 19 * DAY));
+    }
+
+    @Test
+    public void aPlateletDonationPickedOnTheWheelsAYearBackIsDueTomorrowAndRemindedAtOnce() throws Exception {
+        login("13700000007");
+        inCity("上海");
+        tap(shown(services(), "献血提醒"));
+        BloodDonationReminderActivity reminders = next(BloodDonationReminderActivity.class);
+        ArrayList<View> setUp = new ArrayList<>();
+        reminders.getWindow().getDecorView().findViewsWithText(setUp, "赶快给自己设置一个提醒吧", View.FIND_VIEWS_WITH_TEXT);
+        tap(setUp.get(1));   // the platelet card
+        Intent setting = started(IntervalActivity.class);
+        IntervalActivity interval = open(setting);
+        tap(shown(interval, new SimpleDateFormat("yyyy-MM-dd").format(new Date())));   // the last donation, today until picked
+        Field model = IntervalActivity.class.getDeclaredField("mViewModel"), picker = IntervalViewModel.class.getDeclaredField("mLastDatePickerView");
+        model.setAccessible(true);
+        picker.setAccessible(true);
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        ((TimePickerView) picker.get(model.get(interval))).setDate(yearAgo);
+        long picked = System.currentTimeMillis();
+        tap(onTop("完成"));
+        tap(shown(interval, "设置提醒"));
+        returnTo(reminders, setting, interval);
+        assertNotNull("long past: due from tomorrow", shown(reminders, "1天"));
+        assertNotNull("reminded at once, a day before", alarmBetween(picked, System.currentTimeMillis()));
     }
 
     private AlarmManager alarms() {
