@@ -90,7 +90,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
  * (the top-most list or page that can scroll so), {@code wheel <n> <value>} (turns the n-th wheel until it
  * shows value), {@code push message <key> <extras JSON>} (a JPush custom message); {@code tap <id name>#<n>}
- * taps the n-th shown view of that id. A permission that the app asks for is allowed, as
+ * taps the n-th shown view of that id (or of that class, for views with no id). A permission that the app asks for is allowed, as
  * the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
@@ -482,10 +482,15 @@ public class Phone {
         return ReflectionHelpers.callInstanceMethod(wheel, "formatNumber", ReflectionHelpers.ClassParameter.from(int.class, value));
     }
 
-    /** The n-th shown view (from 1) whose id name is id, in screen order: windows from the bottom, each from its top. */
+    /**
+     * The n-th shown view (from 1) whose id name is id, or that has no id name and is of the class the
+     * screen prints as id (a picture with no id and no text), in screen order: windows from the bottom,
+     * each from its top.
+     */
     private View nth(String id, int n) {
         List<View> found = new ArrayList<>();
-        for (View root : windows()) shownViews(root, v -> id.equals(idName(v)), found);
+        for (View root : windows())
+            shownViews(root, v -> id.equals(idName(v)) || idName(v) == null && id.equals(v.getClass().getSimpleName()), found);
         if (n < 1 || n > found.size())
             throw new NotOnScreen("the screen shows " + found.size() + " views called '" + id + "', not a number " + n);
         return found.get(n - 1);
@@ -756,7 +761,7 @@ public class Phone {
         if (shown.getData() != null) sb.append(' ').append(shown.getData());
         if (shown.getType() != null) sb.append(" (").append(shown.getType()).append(')');
         for (String text : new String[]{"sms_body", Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT})
-            if (shown.getCharSequenceExtra(text) != null) sb.append("\n  ").append(text).append(": ").append(shown.getCharSequenceExtra(text));
+            if (shown.getCharSequenceExtra(text) != null) sb.append("\n  ").append(text).append(": ").append(String.valueOf(shown.getCharSequenceExtra(text)).replace("\n", "\n    "));
         out.println(sb);
     }
 

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,7 +17,10 @@ import org.junit.Test;
 import java.util.List;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.model.CircleMessageModel;
 import cn.fenrivo.blood.model.MessageNotificationModel;
+import cn.fenrivo.blood.module.home.my.notification.CircleMessageListActivity;
+import cn.fenrivo.blood.module.home.my.notification.CommunicationCircleNotificationFragmentAdapter;
 import cn.fenrivo.blood.module.main.FirstActivity;
 import cn.fenrivo.blood.view.JPushReceiverActivity;
 import cn.jpush.android.service.PushReceiver;
@@ -74,6 +78,16 @@ public class JpushBroadcastReceiverTest extends ServedTest {
                 ((TextView) screen.findViewById(R.id.activity_context_msg)).getText().toString());
         screen.findViewById(R.id.header_go_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aCommentOnMyEssayReachesMyInteractions() throws Exception {
+        push("message", "essayPushMessage", "extras", "{\"id\":9,\"type\":0,\"essayId\":1,\"essayContent\":\"今天第一次献血\","
+                + "\"commentContent\":\"加油！\",\"senderName\":\"王磊\"}");
+        CircleMessageListActivity list = open(new Intent(app, CircleMessageListActivity.class));
+        CircleMessageModel m = ((CommunicationCircleNotificationFragmentAdapter) ((RecyclerView) list.findViewById(R.id.id_recyclerview))
+                .getAdapter()).getData().get(0);
+        assertEquals("王磊|加油！|今天第一次献血", m.getSenderName() + "|" + m.getCommentContent() + "|" + m.getEssayContent());
     }
 
     @Test
