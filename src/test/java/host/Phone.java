@@ -88,10 +88,10 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
  * the newest notification), {@code hold <id name or text> <ms>} (a finger pressed on it for ms of
  * the wall clock, as a recording button is), {@code back}, {@code wait <ms>} (moves
  * the clock on), {@code swipe <left|right>} (the first visible ViewPager), {@code scroll <down|up>}
- * (the top-most list or page that can scroll so), {@code wheel <n> <value>} (turns the n-th wheel until it
- * shows value), {@code push message <key> <extras JSON>} (a JPush custom message); {@code tap <id name>#<n>}
- * taps the n-th shown view of that id (or of that class, for views with no id). A permission that the app asks for is allowed, as
- * the user would on the system's dialog.
+ * (the top-most list or page that can scroll so), {@code wheel <n> <value>} (turns the n-th wheel
+ * until it shows value), {@code push message <key> <extras JSON>} (a JPush custom message);
+ * {@code tap <id name>#<n>} taps the n-th shown view of that id (or of that class, for views with no
+ * id). A permission that the app asks for is allowed, as the user would on the system's dialog.
  * Screens go to {@code <build.dir>/phone/NN-step.png} and {@code .txt}; build.dir defaults to target.
  * Other settings: -Dphone.startWait (ms the clock moves on after the start, past the splash; default
  * 3500), -Dphone.start (another activity to open first), -Dphone.contacts (the phone's contacts, see
@@ -514,7 +514,7 @@ public class Phone {
      * The top-most shown view whose id name is key, else whose text is key, else whose text contains
      * it, else an empty one whose hint is key (a choice not made yet); for a field (idOnly), whose id
      * name is key, else whose hint contains it. {@code <id name>#<n>}: the n-th shown view of that id
-     * name, in screen order.
+     * name (see nth).
      */
     private View find(String key, boolean idOnly) {
         Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
@@ -755,13 +755,13 @@ public class Phone {
      * would pick (messages, a share) shows them; a chooser's by the intent it offers.
      */
     private void noApp(Intent intent) {
-        Intent shown = intent.getParcelableExtra(Intent.EXTRA_INTENT) != null && Intent.ACTION_CHOOSER.equals(intent.getAction())
-                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         StringBuilder sb = new StringBuilder("phone: no app takes ").append(shown.getAction());
         if (shown.getData() != null) sb.append(' ').append(shown.getData());
         if (shown.getType() != null) sb.append(" (").append(shown.getType()).append(')');
         for (String text : new String[]{"sms_body", Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT})
-            if (shown.getCharSequenceExtra(text) != null) sb.append("\n  ").append(text).append(": ").append(String.valueOf(shown.getCharSequenceExtra(text)).replace("\n", "\n    "));
+            if (shown.getCharSequenceExtra(text) != null)
+                sb.append("\n  ").append(text).append(": ").append(shown.getCharSequenceExtra(text).toString().replace("\n", "\n    "));
         out.println(sb);
     }
 
