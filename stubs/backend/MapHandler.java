@@ -64,17 +64,14 @@ class MapHandler implements Backend.Area {
                 }
                 return page(out, r.n("pageNum", 0), r.n("pageSize", 10));
             }
-            case "/v2/appointment/bloodStationDetail": {
-                long id = r.n("pointId", -1);
-                for (Map<String, Object> s : b.list("stations")) if (num(s, "id") == id) return detail(r, s);
-                throw new Fail(400, 4004, "献血点不存在");
-            }
+            case "/v2/appointment/bloodStationDetail":
+                return detail(r, station(r.n("pointId", -1)));
             case "/v2/appointment/getCommentList":   // BarrageModel: the writer's avatar and the words
-                return comments.getOrDefault(point(r.n("pointId", -1)), new ArrayList<>());
+                return comments.getOrDefault(num(station(r.n("pointId", -1)), "id"), new ArrayList<>());
             case "/v2/appointment/addComment": {
                 Person p = r.needUser();
                 // a user without a photo of their own shows the default avatar of their id
-                comments.computeIfAbsent(point(r.n("pointId", -1)), k -> new CopyOnWriteArrayList<>())
+                comments.computeIfAbsent(num(station(r.n("pointId", -1)), "id"), k -> new CopyOnWriteArrayList<>())
                         .add(m("url", p.photo.isEmpty() ? "/content/avatar/" + p.id + ".png" : p.photo, "comment", r.s("comment")));
                 return "success";
             }
@@ -158,9 +155,9 @@ class MapHandler implements Backend.Area {
         return out;
     }
 
-    /** The id of a point that data.json holds. */
-    private long point(long id) throws Fail {
-        for (Map<String, Object> s : b.list("stations")) if (num(s, "id") == id) return id;
+    /** A donation point that data.json holds. */
+    private Map<String, Object> station(long id) throws Fail {
+        for (Map<String, Object> s : b.list("stations")) if (num(s, "id") == id) return s;
         throw new Fail(400, 4004, "献血点不存在");
     }
 
