@@ -45,7 +45,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowMainLooper().idle();
-            if (backend.idleFor(300) && shadowMainLooper().isIdle()) {
+            if (backend.idleFor(300) && shadowMainLooper().isIdle() && !Phone.requestsOpen()) {
                 return;
             }
             Thread.sleep(20);

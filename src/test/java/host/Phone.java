@@ -673,11 +673,14 @@ public class Phone {
 
     /**
      * Whether one of the app's HTTP calls is open: OkHttp names the thread that runs a call after
-     * the call's address, until its answer is read and its callback has run (and posted to the main
-     * looper what it posts).
+     * the call's address, and an async-http call runs in an AsyncHttpRequest, each until its answer
+     * is read and its callback has run (and posted to the main looper what it posts).
      */
-    private static boolean requestsOpen() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("OkHttp http")) return true;
+    static boolean requestsOpen() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey().getName().startsWith("OkHttp http")) return true;
+            for (StackTraceElement e : t.getValue()) if (e.getClassName().equals("com.loopj.android.http.AsyncHttpRequest")) return true;
+        }
         return false;
     }
 

@@ -96,6 +96,8 @@ public class QueryBloodActivityTest extends ServedTest {
         waitUntil(() -> smsCode("13800138000") != null);
         type(((ViewGroup) send.getParent()).getChildAt(0), smsCode("13800138000"));
         tap(shown(form, "立即认证"));
+        // the app asks for the user's details anew as it opens the list, which greets the name it holds then
+        waitUntil(() -> "王磊".equals(AppContext.getInstance().getUserModel(app).userName));
 
         QueryBloodMainActivity list = next(QueryBloodMainActivity.class);
         waitUntil(() -> shown(list, "王磊") != null);
