@@ -83,7 +83,7 @@ public abstract class ServedTest extends AppTest {
         void run() throws Exception;
     }
 
-    /** What the view model of the last signUp reported. */
+    /** What the view models handed listener() reported (the last signUp's among them). */
     protected final List<String> reported = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private static long lastTap;
@@ -132,7 +132,8 @@ public abstract class ServedTest extends AppTest {
         return in;
     }
 
-    private IactionListener<String> listener() {
+    /** A view model's listener that keeps what it is told in reported. */
+    protected IactionListener<String> listener() {
         return new IactionListener<String>() {
             @Override
             public void successCallback(String s) {

@@ -22,7 +22,6 @@ import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.blood.module.bloodpoint.map.BloodPointMapActivity;
 import cn.fenrivo.blood.module.common.TabLayoutViewpagerAdapter;
 import cn.fenrivo.blood.viewmodel.CommentsViewModel;
-import cn.fenrivo.blood.viewmodel.base.IactionListener;
 import host.ServedTest;
 
 public class BloodStationDetailActivityTest extends ServedTest {
@@ -61,22 +60,11 @@ public class BloodStationDetailActivityTest extends ServedTest {
     public void aCommentOnAStationReachesItsNextReader() throws Exception {
         login("13600000061");
         inCity("上海");
-        List<String> said = new ArrayList<>();
         CommentsViewModel writer = new CommentsViewModel(app);
-        writer.setActionListener(new IactionListener<String>() {
-            @Override
-            public void successCallback(String s) {
-                said.add(s);
-            }
-
-            @Override
-            public void failCallback(String s) {
-                said.add(s);
-            }
-        });
+        writer.setActionListener(listener());
         writer.obsCurrentEditConment.set("护士很耐心");
         served(() -> writer.postAppointmentComment(11));
-        assertEquals(CommentsViewModel.POST_COMMENT_SUCCESS, said.get(0));
+        assertEquals(CommentsViewModel.POST_COMMENT_SUCCESS, reported.get(0));
 
         tap(shown(services(), "预约献血"));
         AppointmentMainActivity main = next(AppointmentMainActivity.class);
