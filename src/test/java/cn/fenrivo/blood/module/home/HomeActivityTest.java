@@ -43,7 +43,12 @@ public class HomeActivityTest extends ServedTest {
         tap(onScreen(home, "献血知识"));
         passTime(500);
         home.findViewById(R.id.today_viewpager).computeScroll();   // a frame drawn: the pager has slid to the category
-        assertNotNull(onScreen(home, "献血前后注意什么"));
+        TextView first = onScreen(home, "献血前后注意什么");
+        View strip = home.findViewById(R.id.id_indicator_layout);
+        int[] title = new int[2], below = new int[2];
+        first.getLocationOnScreen(title);
+        strip.getLocationOnScreen(below);
+        assertTrue("the first article's title lies below the section strip", title[1] >= below[1] + strip.getHeight());
         assertNull("another category's article", onScreen(home, "预约献血功能全新上线"));
 
         tap(((ViewGroup) row((RecyclerView) home.findViewById(R.id.hot_photo_list), 1)).getChildAt(0));
