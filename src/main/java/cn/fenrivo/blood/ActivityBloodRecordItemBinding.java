@@ -113,7 +113,7 @@ public class ActivityBloodRecordItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 38:
+        case 47:
             setHeaderBarViewModel(((HeaderBarViewModel) variable));
             break;
         // Any other variable id returns false, so the caller can tell the variable was not taken.
