@@ -71,7 +71,7 @@ public class ActivityHonorApproveShareBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 38:
+            case 47:
                 setHeaderBarViewModel((HeaderBarViewModel) variable);
                 return true;
             default:
