@@ -546,7 +546,7 @@ public class ActivityWebBinding extends ViewDataBinding {
             }
         }
 
-        if((786879L & dirtyFlags) != 0L) {
+        if((785855L & dirtyFlags) != 0L) {
             if((532481L & dirtyFlags) != 0L) {
                 if(headerBarViewModel != null) {
                     statusBarColor = headerBarViewModel.statusBarColor;
