@@ -407,11 +407,11 @@ public class ControlFragmentBinding extends ViewDataBinding {
                 ObservableField<String> lessBloodFromHomeViewModel = HomeViewModel != null ? HomeViewModel.lessBlood : null;
                 updateRegistration(1, lessBloodFromHomeViewModel);
                 String lessBlood = lessBloodFromHomeViewModel != null ? lessBloodFromHomeViewModel.get() : null;
-                if (lessBlood == "a") {
+                if ("a".equals(lessBlood)) {
                     lessBloodText = "A\u578b";
-                } else if (lessBlood == "b") {
+                } else if ("b".equals(lessBlood)) {
                     lessBloodText = "B\u578b";
-                } else if (lessBlood == "ab") {
+                } else if ("ab".equals(lessBlood)) {
                     lessBloodText = "AB\u578b";
                 } else {
                     lessBloodText = "O\u578b";
