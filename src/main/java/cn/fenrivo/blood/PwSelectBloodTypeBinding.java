@@ -178,7 +178,7 @@ public class PwSelectBloodTypeBinding extends ViewDataBinding {
                     (BaseFragment) null, (BaseViewModel) null);
             this.mboundView3.setOnClickListener(activitySelectBloodTypeClickAndroidViewViewOnClickListener);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
                 // read viewModel.facilityViewList
                 viewModelFacilityViewList = viewModel.facilityViewList;
