@@ -134,6 +134,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
         // 验证献血点是否有效
         if (viewModel.bloodPointDetailModel == null) {
             finish();
+            return;
         }
         // 初始化提交表单
         viewModel.initAppointmentForm();
