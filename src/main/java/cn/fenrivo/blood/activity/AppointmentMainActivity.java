@@ -127,6 +127,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
         // main view again.
         if (!appContext.isNetworkConnected())
         {
+            hideLoadingDialog();
             visibleMianView(false);
         }
         else
@@ -505,7 +506,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
             viewModel.facilityList.get(i).setSelected(viewModel.facilityViewList.get(i).isSelected());
         }
         viewModel.filterBloodStationList(null);
-        dropdownPW.dismiss();
+        selectPw.dismiss();
         headerBarViewModel.setRightDrawableId(R.drawable.ic_triangle_down);
     }
 
@@ -669,7 +670,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
         {
             if (!StringUtils.isEmpty(viewModel.bloodPointDetailModel.getPointLocation()) && viewModel.bloodPointDetailModel.getPointLocation().contains(","))
             {
-                BloodPointMapActivity.startBloodPointMapActivityOnePoint(viewModel.obsWholeBloodStationList);
+                BloodPointMapActivity.startBloodPointMapActivityOnePoint(viewModel.bloodPointDetailModel);
             }
             else
             {
@@ -899,10 +900,15 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
         switch (result)
         {
             case "get_appointment_time_fail":
+                if (noAppointmentCountDialog != null)
+                {
+                    noAppointmentCountDialog.dismiss();
+                    noAppointmentCountDialog = null;
+                }
                 if (noAppointmentCountDialog == null)
                 {
-                    // The dialog is built on the first failure and reused afterwards, so its title
-                    // and message text are fixed at that time. "是" continues to the map path
+                    // The dialog is built again on each failure, so its title and message text
+                    // match the current point. "是" continues to the map path
                     // without an appointment count.
                     noAppointmentCountDialog = appContext.displayDialog(gContext, 280, 160, "预约已满", "【" + viewModel.bloodPointDetailModel.getPointName() + "】", "今天预约已满,是否继续前往?", "是", "否", new View.OnClickListener()
                     {
@@ -917,6 +923,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
                 break;
 
             case "get_blood_stations_fail":
+                hideLoadingDialog();
                 // 如果两个集合均是空，则显示缺省页
                 viewModel.obsIsShowSearchView.set(ObjectUtils.isEmpty(viewModel.wholeBloodStationList) && ObjectUtils.isEmpty(viewModel.singleBloodStationList) ? true : false);
                 //更新缺省页
