@@ -218,7 +218,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
                 break;
 
             case "switchCitySuccess":
-                // ACTION_TO_NOTE_ACTIVITY takes no further step here. Cancel reruns with the
+                // ACTION_TO_NOTE_ACTIVITY opens the note screen. Cancel reruns with the
                 // appointment's city.
                 if (action != ACTION_TO_NOTE_ACTIVITY) {
                     if (action == ACTION_APPOINTMENT_CANCEL) {
@@ -226,6 +226,8 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
                     } else if (action == ACTION_APPOINTMENT_REAPPOINTMENT) {
                         viewModel.getBloodStationDetail(currentDetailModel.getPointId(), null);
                     }
+                } else {
+                    appContext.startActivity(gContext, NoteMainActivity.class, null);
                 }
                 break;
         }

@@ -11,8 +11,10 @@ import android.widget.EditText;
 import org.junit.Test;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.app.AppStates;
 import host.ServedTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
+import cn.fenrivo.blood.model.NearAppointmentMeModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 
 public class AppointmentMainActivityTest extends ServedTest {
@@ -75,5 +77,27 @@ public class AppointmentMainActivityTest extends ServedTest {
         back();
         tap(shown(records, "已取消"));
         assertNotNull("the cancelled booking is listed", shown(records, tomorrow.getAppointDate() + " 11:00-13:00"));
+    }
+
+    @Test
+    public void aBookingInAnotherCityIsPrefilledAfterSwitchingToThatCity() throws Exception {
+        login("13600000001");
+        inCity("上海");
+        NearAppointmentMeModel booking = new NearAppointmentMeModel();
+        booking.id = 7;
+        booking.pointId = 21;
+        booking.city = "北京";
+        booking.pointName = "西单献血屋";
+        booking.pointAddress = "西城区西单北大街110号";
+        booking.pointLocation = "39.9133,116.3741";
+        booking.appointTime = "2026-12-18";
+        booking.startTime = "11:00";
+        booking.endTime = "13:00";
+        AppointmentReceiptDetailActivity detail = open(new Intent(app, AppointmentReceiptDetailActivity.class)
+                .putExtra("EXTRA_APPOINTMENT", booking));
+        tap(shown(detail, "立即填表"));
+        tap(onTop("确定"));
+        assertEquals("北京", AppStates.getInstance().accessTokenModel.city);
+        startedNow(NoteMainActivity.class);
     }
 }
