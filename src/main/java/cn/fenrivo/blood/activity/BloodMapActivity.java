@@ -208,7 +208,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                         // Checking the current selection stops a loop. A marker click calls
                         // setCurrentItem, which lands here again; for the same station nothing is
                         // re-clicked.
-                        if (!bloodMapViewModel.selectStation.get().equals(stationPointModel)) {
+                        if (!stationPointModel.equals(bloodMapViewModel.selectStation.get())) {
                             Overlay overlay = customerOverlay.addStation(stationPointModel);
                             customerOverlay.onMarkerClick((Marker) overlay);
                         }
@@ -259,7 +259,9 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
             bloodMapViewModel = new BloodMapViewModel(gContext);
         }
 
-        baiduUtils = new BaiduMapUtils(gContext);
+        if (baiduUtils == null) {
+            baiduUtils = new BaiduMapUtils(gContext);
+        }
         // What a location fix does depends on the mode. The normal map (state 0) and the choice of a
         // station load the stations nearby, within radius * 3; the default radius of 20 gives 60.
         baiduUtils.setOnLocationSuccess(location -> {
@@ -583,8 +585,8 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
         }
 
         int currentItem = baiduMapBinding.viewPagerIndicator.getCurrentItem();
-        // The current page index is used as an index into placeList.
-        StationPointModel stationPointModel = bloodMapViewModel.placeList.get(currentItem);
+        // The current page index is used as an index into placeList; with no list, the single station is used.
+        StationPointModel stationPointModel = bloodMapViewModel.placeList.isEmpty() ? supportPointModel : bloodMapViewModel.placeList.get(currentItem);
 
         if (stationPointModel != null) {
             BloodStationPointModel bloodStationPointModel = stationPointModel.getBloodStationPointModel();
@@ -596,7 +598,19 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                 }
 
                 AccessTokenViewModel accessTokenViewModel = new AccessTokenViewModel(gContext);
-                accessTokenViewModel.setActionListener(this);
+                accessTokenViewModel.setActionListener(new IactionListener() {
+                    @Override
+                    public void successCallback(Object data) {
+                        if ("switchCitySuccess".equals(data)) {
+                            mAppointmentViewModel.getBloodStationDetail(bloodStationPointModel.getId(), null);
+                        }
+                    }
+
+                    @Override
+                    public void failCallback(String msg) {
+
+                    }
+                });
                 accessTokenViewModel.setSelectAuthority(AuthorityType.PREPACK);
                 mAppointmentViewModel.setActionListener(new IactionListener<String>() {
                     @Override
@@ -845,7 +859,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
 
         // A single station in mode 11 or 13 is marked once the map is ready. In list mode all
         // points are shown under one tag, and the map zooms to fit them.
-        if (activity_state == SHOW_STATION_SUPPORT_ACTIVITY || (activity_state == SHOW_STATION_TO_APPOINTMENT_SUPPORT_ACTIVITY && supportPointModel != null)) {
+        if ((activity_state == SHOW_STATION_SUPPORT_ACTIVITY || activity_state == SHOW_STATION_TO_APPOINTMENT_SUPPORT_ACTIVITY) && supportPointModel != null) {
             toMarkStation(supportPointModel, markStationLevel.getLevel());
         } else if (bloodMapViewModel.isSupportShowList) {
             bloodMapViewModel.searchResultList.addAll(bloodMapViewModel.placeList);

@@ -53,6 +53,22 @@ public class StationsTest extends ServedTest {
         assertEquals("徐家汇献血屋", ((TextView) shown.findViewById(R.id.baidumap_info_title)).getText().toString());
     }
 
+    /** A station of another city than the app's: its card switches the app to that city and opens its detail. */
+    @Test
+    public void aStationOfAnotherCityOpensItsDetailAfterTheAppSwitchesToIt() throws Exception {
+        login("13922225555");
+        inCity("北京");
+        BloodMapActivity map = open(new Intent(app, BloodMapActivity.class));
+        passTime(600);
+        waitUntil(() -> map.getBloodMapViewModel().placeList.size() == 2);
+        assertEquals("人民广场献血屋", map.getBloodMapViewModel().selectStation.get().getPointName());
+
+        tap(panel(map).findViewById(R.id.baidumap_info_title));
+        BloodStationDetailActivity detail = next(BloodStationDetailActivity.class);
+        waitUntil(() -> shown(detail, "人民广场献血屋") != null);
+        assertEquals("上海", AppStates.getInstance().accessTokenModel.city);
+    }
+
     /** The panel of the station chosen on the map, below the cards of the stations. */
     private static View panel(BloodMapActivity map) {
         ViewGroup screen = (ViewGroup) map.findViewById(R.id.baidumap_rl);
