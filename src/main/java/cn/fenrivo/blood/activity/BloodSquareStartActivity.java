@@ -206,7 +206,9 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
      * 活动发起位置
      */
     public void positionOnClickListener(View view) {
-        selectPosition.show();
+        if (selectPosition != null) {
+            selectPosition.show();
+        }
     }
 
 
@@ -240,9 +242,9 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
      * 协议
      */
     public void agreeOnCliclk(View view) {
-        // The tag starts unset, so "" + null gives "null", which parses as false; the first tap
-        // therefore stores true and marks the agreement as accepted.
-        boolean isCheck = Boolean.parseBoolean("" + view.getTag());
+        // The current agreement is read from the model, which starts false and is also set by the
+        // readme screen; the first tap therefore stores true and marks the agreement as accepted.
+        boolean isCheck = bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.get();
         view.setTag(!isCheck);
         bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(!isCheck);
 

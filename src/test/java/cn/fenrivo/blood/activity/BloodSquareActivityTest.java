@@ -1,6 +1,7 @@
 package cn.fenrivo.blood.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,7 +145,13 @@ public class BloodSquareActivityTest extends ServedTest {
         SSNotesReadmeActivity agreement = open(readme);
         tap(agreement.findViewById(R.id.ss_notes_blood_readme_button));
         returnTo(form, readme, agreement);
-        tap(form.findViewById(R.id.square_start_activity_btn));
+        View start = form.findViewById(R.id.square_start_activity_btn);
+        assertTrue(start.isEnabled());
+        tap(form.findViewById(R.id.square_start_agree));
+        assertFalse("the agreement the readme ticked is unticked", start.isEnabled());
+        tap(form.findViewById(R.id.square_start_agree));
+        assertTrue(start.isEnabled());
+        tap(start);
         startedNow(BloodSquareStartSuccessActivity.class);
 
         BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
