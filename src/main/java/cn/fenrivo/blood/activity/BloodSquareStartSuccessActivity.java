@@ -22,8 +22,8 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
     private TextView square_start_success_message;//弹出提示信息
     private boolean flag = true;//判断倒计时的开关标记
     /**
-     * Starting at 3, the labels read 3, 2, 1 one second apart. The jump happens right after "1" is
-     * shown, about 2 s after the page opens.
+     * Starting at 3, the labels read 3, 2, 1 one second apart. The jump happens one second after
+     * "1" is shown, about 3 s after the page opens.
      */
     private int time = 3;//时间默认3s   当时间到0后，自动跳转献血广场
 
@@ -58,14 +58,14 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     if (flag) {
-                        square_start_success_message.setText(time + "秒后跳转至献血广场");
-                        time--;
-                        // time has already been decremented, so no further message is queued after
-                        // the label shows 1.
-                        if (time > 0 && flag) {
+                        // Each label stays up for a second; the message after the one showing 1
+                        // opens the square.
+                        if (time > 0) {
+                            square_start_success_message.setText(time + "秒后跳转至献血广场");
+                            time--;
                             Message highLight = handler.obtainMessage(1);
                             handler.sendMessageDelayed(highLight, 1000);
-                        } else if (flag) {
+                        } else {
                             appContext.startActivity(mContext, BloodSquareActivity.class, null);
                         }
                     }
@@ -75,6 +75,13 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void setHeaderBar() {
