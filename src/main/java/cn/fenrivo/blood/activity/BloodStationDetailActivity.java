@@ -130,6 +130,9 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blood_station_detail);
         initViewModel();
+        if (viewModel == null) {
+            return;
+        }
         initView();
         // Must come after initView, because the circle count is read from imageList.size(), which
         // initView fills.
@@ -534,10 +537,13 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
                                         danmaku.isLive = false;
                                         // The new comment appears 2000 ms after the current
                                         // danmaku time.
-                                        danmaku.setTime(mDanmakuView.getCurrentTime() + 2000);
-                                        danmaku.textSize = 40;
-                                        danmaku.textColor = ContextCompat.getColor(gContext, R.color.white);
-                                        mDanmakuView.addDanmaku(danmaku);
+                                        DanmakuView danmakuView = mDanmakuView;
+                                        if (danmakuView != null) {
+                                            danmaku.setTime(danmakuView.getCurrentTime() + 2000);
+                                            danmaku.textSize = 40;
+                                            danmaku.textColor = ContextCompat.getColor(gContext, R.color.white);
+                                            danmakuView.addDanmaku(danmaku);
+                                        }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -601,11 +607,12 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
                                     // onDestroy sets mDanmakuView to null, and this check lets the
                                     // loader thread stop instead of adding to a released view. An
                                     // IOException only skips that one item, and the loop goes on.
-                                    if (mDanmakuView != null) {
-                                        danmaku.setTime(mDanmakuView.getCurrentTime() + i * 2000);
+                                    DanmakuView danmakuView = mDanmakuView;
+                                    if (danmakuView != null) {
+                                        danmaku.setTime(danmakuView.getCurrentTime() + i * 2000);
                                         danmaku.textSize = 40;
                                         danmaku.textColor = ContextCompat.getColor(gContext, R.color.white);
-                                        mDanmakuView.addDanmaku(danmaku);
+                                        danmakuView.addDanmaku(danmaku);
                                     } else {
                                         // 弹幕视图已释放，停止加载
                                         return;
@@ -705,7 +712,9 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
             mDanmakuView.release();
             mDanmakuView = null;
         }
-        viewModel.clearEven();
+        if (viewModel != null) {
+            viewModel.clearEven();
+        }
         super.onDestroy();
     }
 
