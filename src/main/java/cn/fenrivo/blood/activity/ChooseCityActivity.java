@@ -120,6 +120,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
         baiduMapUtils.setOnGetCityInfoByLatlngListener(latlng -> {
             if (!appContext.isNetworkConnected()) {
                 baiduViewModel.locationFail();
+                return;
             }
             baiduViewModel.getCityInfoByLatlng(latlng.latitude, latlng.longitude);
         });
