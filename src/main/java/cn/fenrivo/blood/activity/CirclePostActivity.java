@@ -241,8 +241,8 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                 .titleBgColor(getResources().getColor(R.color.blue))
                 .titleSubmitTextColor(getResources().getColor(R.color.white))
                 .titleTextColor(getResources().getColor(R.color.white))
-                // 开启单选
-                .singleSelect()
+                // 开启多选
+                .mutiSelect()
                 // 多选时的最大数量
                 .mutiSelectMaxSize(IMAGE_COUNT_MAX)
                 // 已选择的图片路径
@@ -298,7 +298,9 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                 obsLocation.set("定位失败");
             }
         } else if (requestCode == 83) {
-            DataImageSelector.open(CirclePostActivity.this, mImageConfig);
+            if (verifyPermissions(grantResults)) {
+                DataImageSelector.open(CirclePostActivity.this, mImageConfig);
+            }
         }
     }
 
@@ -450,6 +452,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                     // current selection.
                     localImageList.addAll(data.getStringArrayListExtra("data_image_url_list"));
                     mAdapter.notifyDataSetChanged();
+                    obsImageCountLeft.set(IMAGE_COUNT_MAX - localImageList.size());
                     break;
             }
         }
@@ -516,11 +519,20 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
 
             //判断图片是否都已上传到服务器
             loadingDialog.show();
-            // Images are uploaded again when a conversion pass is running or when any local path
-            // lacks an upload link. Otherwise the post is created straight from the links already
-            // stored.
+            // Only local paths that lack an upload link are uploaded. Once every path has a link,
+            // the post is created straight from the links already stored.
             if (isTransform || !isAllUploadSuccess()) {
-                upLoadImage(localImageList);
+                List<String> pendingList = new ArrayList<>();
+                for (String path : localImageList) {
+                    if (!mViewModel.uploadSuccessImgMap.containsKey(path)) {
+                        pendingList.add(path);
+                    }
+                }
+                if (pendingList.isEmpty()) {
+                    uploadSuccessPostEssay();
+                } else {
+                    upLoadImage(pendingList);
+                }
             } else {
                 uploadSuccessPostEssay();
             }
@@ -757,12 +769,13 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
             case "upload_images_fail":
                 hideLoadingDialog();
                 // Re-enables submit so the user can retry. Links already stored are kept, and the
-                // next attempt re-uploads the local images.
+                // next attempt uploads only the images still missing a link.
                 headerBarViewModel.setRightClickble(true);
                 ToastUtils.showToast(gContext, "网络不稳定上传出错，请重试", Toast.LENGTH_SHORT);
                 break;
 
             case "create_post_fail":
+                hideLoadingDialog();
                 headerBarViewModel.setRightClickble(true);
                 break;
 
@@ -815,7 +828,9 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                         for (String imagePath : localImageList) {
                             if (!mViewModel.mImageBase64Map.containsKey(imagePath)) {
                                 CirclePhotoBase64Model model = getImageBase64ByImageUrl(imagePath);
-                                mViewModel.mImageBase64Map.put(imagePath, model);
+                                if (model != null) {
+                                    mViewModel.mImageBase64Map.put(imagePath, model);
+                                }
                             }
                         }
                         LogUtils.e("ImageProcessThread---await");

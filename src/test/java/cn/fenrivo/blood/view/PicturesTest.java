@@ -99,14 +99,14 @@ public class PicturesTest extends ServedTest {
         java.util.Collections.reverse(newestFirst);
         assertEquals(newestFirst, listed.subList(1, listed.size()));
 
-        // the post takes one picture at a time
-        row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
-        row(grid(picker), 2).findViewById(R.id.photo_check).performClick();
-        assertEquals("最多选择1张", ShadowToast.getTextOfLatestToast());
+        // the post takes up to nine pictures
         row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
         row(grid(picker), 2).findViewById(R.id.photo_check).performClick();
         passTime(100);
-        assertEquals("（1/1）完成", rightText(picker));
+        assertEquals("（2/9）完成", rightText(picker));
+        row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
+        passTime(100);
+        assertEquals("（1/9）完成", rightText(picker));
 
         tap(picker.findViewById(R.id.include_header_right));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
