@@ -142,7 +142,7 @@ public class ImageShowActivity extends BaseActivity {
                 //处理返回的URL地址有问题
                 for (int i = 0; i < imgsUrlList.size(); i++) {
                     String imageUrl = imgsUrlList.get(i);
-                    if (!imageUrl.contains("http://")) {
+                    if (!imageUrl.contains("http://") && !imageUrl.contains("https://")) {
                         imgsUrlList.set(i, AppConfig.HOST_URL + imageUrl);
                     }
                 }
@@ -152,7 +152,9 @@ public class ImageShowActivity extends BaseActivity {
                 page_number.setText("1/" + imgsUrlList.size()
                         + "    " + newsModel.getAlbumPhotoList().get(0).description);
                 headerBarViewModel.setBarTitle(newsModel.name);
-            } else if (ImageShowActivity.IS_FROM_CIRCLE_POST_EDIT == activityState) {
+            } else if (ImageShowActivity.IS_FROM_CIRCLE_POST_EDIT.equals(activityState)) {
+                imgsUrlList = bundle.getStringArrayList(DATA_IMAGE_URL_LIST);
+                index = bundle.getInt(DATA_IMAGE_START_INDEX, 0);
                 imageshow_sv.setVisibility(View.INVISIBLE);
                 headerBarViewModel.setBarTitle((index + 1) + "/" + imgsUrlList.size())
                         .setBackColor(Color.parseColor("#151419"))
