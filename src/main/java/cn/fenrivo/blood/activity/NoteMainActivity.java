@@ -653,6 +653,7 @@ public class NoteMainActivity extends BaseActivity implements IactionListener<St
             popWindowList.add(selectNation);
             popWindowList.add(selectEducation);
             popWindowList.add(selectLive);
+            popWindowList.add(selectJob);
         }
     }
 
