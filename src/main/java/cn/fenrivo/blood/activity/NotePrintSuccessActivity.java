@@ -72,6 +72,8 @@ public class NotePrintSuccessActivity extends BaseActivity {
      * 手动点击按钮返回或超时自动返回
      */
     public synchronized void onBack() {
+        isHandExit = true;
+        handler.removeMessages(1);
         // Calls super directly to get past the override above that ignores Back.
         super.onBackPressed();
         overridePendingTransition(0, R.anim.slide_top_to_buttom);
