@@ -28,6 +28,8 @@ public class SSNotesPrintActivity extends BaseActivity {
 	private TextView notes_print_message;
 	private int time = 3;
 	private ActivitySSNotesPrintBinding binding;
+	private MyThread myThread;
+	private boolean destroyed = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,15 +67,25 @@ public class SSNotesPrintActivity extends BaseActivity {
 		roundProgress.setIamgeSize(120,120);
 		progressText = roundProgress.getRoundProgressText();
 		ll_notes_print.addView(roundProgress);
-		MyThread myThread = new MyThread();
+		myThread = new MyThread();
 		myThread.start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (myThread != null) {
+			myThread.interrupt();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	final Handler handler = new Handler() {
 
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what == 1) {
+			if (msg.what == 1 && !destroyed) {
 				// Only the first tick, while the message is still GONE, switches the title and
 				// text to the completed state.
 				if (notes_print_message.getVisibility() == View.GONE) {
@@ -109,6 +121,7 @@ public class SSNotesPrintActivity extends BaseActivity {
 					sleep(150);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			Message message = handler.obtainMessage(1);
