@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -200,7 +201,7 @@ public class SelectTagActivity extends BaseActivity implements IactionListener<S
 			} else {
 				view = new TextView(SelectTagActivity.this);
 				view.setLayoutParams(new FancyCoverFlow.LayoutParams((int) getResources().getDimension(R.dimen.x200), (int) getResources().getDimension(R.dimen.x50)));
-				view.setTextSize((int) getResources().getDimension(R.dimen.x10));
+				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x10));
 				view.setTextColor(Color.parseColor("#ff4f51"));
 				view.setSingleLine();
 			}
