@@ -35,6 +35,7 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
     private DialogTipsSingleBtnBinding dialogBinding;
     private TicketViewModel viewModel;//纪念券逻辑处理
     private TicketModel selectTicket;//当前选择的纪念券
+    private TicketModel usingTicket;//正在使用的纪念券
 
     private LoadMoreRecyclerView notUsedRV;
     private LoadMoreRecyclerView hasUsedRV;
@@ -54,6 +55,7 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
         hasUsedBinding.setViewModel(viewModel);
         notUsedRV = notUsedBinding.idTicketNotUsedRv;
         hasUsedRV = hasUsedBinding.idTicketHasUsedRv;
+        initEvents();
         // Requests the first page of both lists at once, so both tabs are filled before the user
         // switches.
         initData();
@@ -105,7 +107,6 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
     @Override
     protected void onStart() {
         super.onStart();
-        initEvents();
     }
 
     @Override
@@ -160,6 +161,7 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
                     @Override
                     public void onClick(View v) {
                         jifenDialog.dismiss();
+                        usingTicket = selectTicket;
                         // Reads the selectTicket field when the button is pressed, so the request
                         // uses the ticket chosen most recently.
                         viewModel.toUsedTicket(selectTicket.getId());
@@ -187,11 +189,12 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
             case "to_used_ticket_success"://纪念券使用成功,在本地把它移到已使用列表
                 // The index is taken before removal because notifyItemRemoved needs the old
                 // position. If the ticket is not in the list, it is -1.
-                int _index = viewModel.obsNotUsedTicketList.indexOf(selectTicket);
-                viewModel.obsNotUsedTicketList.remove(selectTicket);
+                int _index = viewModel.obsNotUsedTicketList.indexOf(usingTicket);
+                if (_index < 0) break;
+                viewModel.obsNotUsedTicketList.remove(usingTicket);
                 // Placed at the head of the used list so it shows first; this is why index 0 is
                 // reported.
-                viewModel.obsHasUsedTicketList.add(0, selectTicket);
+                viewModel.obsHasUsedTicketList.add(0, usingTicket);
                 notUsedRV.notifyItemRemoved(_index);
                 hasUsedRV.notifyItemInserted(0);
                 break;
