@@ -134,7 +134,7 @@ public class VolunteerApplyFormActivity extends BaseActivity implements IactionL
         v.setSelected(!v.isSelected());
         int index = (int) v.getTag();
 
-        viewModel.oApplyModel.setVolTimeList("" + viewModel.oFormServiceAdress.get(index).PK_ID, v.isSelected());
+        viewModel.oApplyModel.setVolAreasList("" + viewModel.oFormServiceAdress.get(index).PK_ID, v.isSelected());
     }
 
     /**
@@ -144,7 +144,7 @@ public class VolunteerApplyFormActivity extends BaseActivity implements IactionL
         v.setSelected(!v.isSelected());
         int index = (int) v.getTag();
 
-        viewModel.oApplyModel.setVolAreasList("" + viewModel.oFormServiceTime.get(index).PK_ID, v.isSelected());
+        viewModel.oApplyModel.setVolTimeList("" + viewModel.oFormServiceTime.get(index).PK_ID, v.isSelected());
     }
 
     /**

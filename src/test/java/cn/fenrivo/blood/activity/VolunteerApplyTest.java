@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +85,11 @@ public class VolunteerApplyTest extends ServedTest {
         }
         tap(form, "徐汇区");
         tap(form, "周末");
+        VolunteerViewModel model = (VolunteerViewModel) AppContext.getInstance().getTransportData();
+        assertEquals("the district is a service area (徐汇区 is 122 at the stand-in)",
+                Collections.singletonList("122"), model.oApplyModel.getVolAreasList());
+        assertEquals("the weekend is a service time (周末 is 133)",
+                Collections.singletonList("133"), model.oApplyModel.getVolTimeList());
         form.findViewById(R.id.vol_form_rb_yes).performClick();
         tap(form, "提交申请");
         assertNotNull(find(opened(VolunteerApplyResultActivity.class), "申请已提交，请等待审核"));
