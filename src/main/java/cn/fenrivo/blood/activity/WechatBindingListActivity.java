@@ -30,10 +30,11 @@ public class WechatBindingListActivity extends BaseActivity implements IactionLi
     private RecyclerView recyclerView;
     private RecyclerItemAdapter adapter;
     /**
-     * Holds the row whose unbind request is in flight; the success callback reads it back. A
-     * second click before the reply overwrites it.
+     * Holds the row whose unbind request is in flight; the success callback reads it back. Further
+     * clicks are ignored until the reply arrives.
      */
     private int unBindingPosition;
+    private boolean unBindingInFlight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,10 @@ public class WechatBindingListActivity extends BaseActivity implements IactionLi
      */
     public synchronized void unBindingWechatClick(View v, int position, WechatBindingModel wechatBindingModel){
         LogUtils.i("wechat_unbinding_" + position);
+        if (unBindingInFlight) {
+            return;
+        }
+        unBindingInFlight = true;
         unBindingPosition = position;
 
         viewModel.unBindingWechat(wechatBindingModel);
@@ -95,6 +100,7 @@ public class WechatBindingListActivity extends BaseActivity implements IactionLi
                 initAdapter();
                 break;
             case "post_unbinding_wechat_success":
+                unBindingInFlight = false;
                 ToastUtils.showToast(gContext, "解绑成功", Toast.LENGTH_SHORT);
                 // The row leaves the backing list before notifyItemRemoved, so the adapter's count
                 // already matches.
@@ -108,9 +114,9 @@ public class WechatBindingListActivity extends BaseActivity implements IactionLi
                     onBackPressed();
                 }else {
                     // Rebinds the rows after the removed one so their click positions stay
-                    // current. With 3 rows left and position 1 removed, it refreshes 1 row
+                    // current. With 3 rows left and position 1 removed, it refreshes 2 rows
                     // starting at position 1.
-                    adapter.notifyItemRangeChanged(unBindingPosition, adapter.getItemCount() - unBindingPosition - 1);
+                    adapter.notifyItemRangeChanged(unBindingPosition, adapter.getItemCount() - unBindingPosition);
                 }
                 break;
             default:
@@ -126,6 +132,7 @@ public class WechatBindingListActivity extends BaseActivity implements IactionLi
 
                 break;
             case "post_unbinding_wechat_fail":
+                unBindingInFlight = false;
                 ToastUtils.showToast(gContext, "解绑失败", Toast.LENGTH_SHORT);
                 break;
             default:
