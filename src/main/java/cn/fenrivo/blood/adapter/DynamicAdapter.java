@@ -189,6 +189,7 @@ public class DynamicAdapter extends BaseAdapter {
 			// 设置一个默认的图片
 			iv.setImageDrawable(context.getResources().getDrawable(
 					R.drawable.def_photo));
+			iv.setTag(null);
 			// 如果有图片就通过ImageLoader来加载图片
 
 			if (currentModel.getImgUrls().length > 0) {
@@ -199,7 +200,7 @@ public class DynamicAdapter extends BaseAdapter {
 					@Override
 					public void onLoadingComplete(String imageUri, View view,
 							Bitmap loadedImage) {
-						if (iv != null) {
+						if (iv != null && imageUri != null && imageUri.equals(iv.getTag())) {
 							super.onLoadingComplete(
 									imageUri, view, loadedImage);
 							Log.i("setScaleType", "setScaleType");
@@ -228,7 +229,7 @@ public class DynamicAdapter extends BaseAdapter {
 
 			int hasCount = currentModel.getImgUrls().length;
 
-			// With no URLs the slots are left as they are.
+			// With no URLs every slot is hidden.
 			if (hasCount > 0) {
 				for (int i = 0; i < imagesCount; i++) {
 
@@ -254,6 +255,10 @@ public class DynamicAdapter extends BaseAdapter {
 
 				}
 
+			} else {
+				for (int i = 0; i < imagesCount; i++) {
+					viewHolder.photcontainer.getChildAt(i).setVisibility(View.INVISIBLE);
+				}
 			}
 
 		}
