@@ -76,6 +76,9 @@ public class MyHonorMedalAdapter extends BaseAdapter {
 		if (convertView == null) {
 			view = layoutInflater.inflate(R.layout.adapter_gridview_medal_item,
 					null);
+		} else {
+			view = convertView;
+		}
 			ImageView iv_medal =(ImageView) view.findViewById(R.id.adapter_my_honor_medal_image);//勋章图片
 			TextView  tv_medal_message =(TextView) view.findViewById(R.id.adapter_my_honor_medal_message);//勋章描述文字
 
@@ -90,10 +93,8 @@ public class MyHonorMedalAdapter extends BaseAdapter {
 				//未通过审核
 				iv_medal.setImageDrawable(res.getDrawable(model.getBadgeNotIcon()));
 				tv_medal_message.setText(model.getDescription());
+				tv_medal_message.setVisibility(View.VISIBLE);
 			}
-		} else {
-			view = convertView;
-		}
 
 		return view;
 	}
