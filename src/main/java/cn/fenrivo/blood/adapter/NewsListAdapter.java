@@ -54,7 +54,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AdapterDynamicItemBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(mContext),
-                        R.layout.adapter_dynamic_item, parent, true);
+                        R.layout.adapter_dynamic_item, parent, false);
         ViewHolder holder = new ViewHolder(binding.getRoot());
         holder.setBinding(binding);
         return holder;
