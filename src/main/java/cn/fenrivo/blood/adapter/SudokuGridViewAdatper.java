@@ -50,21 +50,21 @@ public class SudokuGridViewAdatper extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RelativeLayout relativeLayout = null;
-		// Icon and name are set only when a new cell is inflated; a passed-in convertView comes
-		// back unchanged.
+		// A new cell is inflated only when no convertView is passed in; icon and name are set
+		// for every position.
 		if (convertView == null) {
-			ServiceItemModel serviceModel = llists.get(position);
 			relativeLayout = (RelativeLayout) layoutInflater.inflate(
 					R.layout.adapter_gridview_item, null);
+		} else {
+			relativeLayout = (RelativeLayout) convertView;
+		}
+			ServiceItemModel serviceModel = llists.get(position);
 			ImageView iv = (ImageView) relativeLayout.findViewById(R.id.gv_item);
 			TextView tv = (TextView) relativeLayout.findViewById(R.id.tv_item);
 				// serviceIconId must be a drawable resource id.
 				iv.setImageResource(serviceModel.serviceIconId); //设置item 小图
 				tv.setText(serviceModel.serviceName);
 			return relativeLayout;
-		} else {
-			return convertView;
-		}
 
 	}
 }
