@@ -75,7 +75,7 @@ public class JifenAddAnim {
 
 
         addJifen(binding.idJifenRightOne,0,detalY1,0,0.8f,0,500);
-        addJifen(binding.idJifenRightTwo,0,detalY1,0,0.8f,0,1100);
+        addJifen(binding.idJifenRightTwo,0,detalY2,detalY1,0.8f,0,1100);
         addJifen(binding.idJifenRightThree,0,detalY2,detalY1,1.0f,0,1300);
     }
 
