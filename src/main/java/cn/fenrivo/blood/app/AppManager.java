@@ -61,7 +61,8 @@ public class AppManager {
                 return (T) activityStack.get(i);
             }
         }
-        for (Activity activity : rnActivityList) {
+        for (int i = rnActivityList.size() - 1; i >= 0; i--) {
+            Activity activity = rnActivityList.get(i);
             if (activity.getClass().equals(cls)) {
                 return (T) activity;
             }
