@@ -47,6 +47,7 @@ public class AppPageStructure {
 
 
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
             SAXParser parser = spf.newSAXParser();
             // 用SAX解析，读到开始/结束标签时回调，构建main -> pages -> page的层级结构
             parser.parse(input, new DefaultHandler() {
