@@ -119,7 +119,7 @@ public class UrlSchemeManager {
             // returns false.
             urlAction = new Gson().fromJson(originalUrl, UrlActionModel.class);
 
-            if(urlAction == null){
+            if(urlAction == null || urlAction.getAppUrl() == null){
                 return false;
             }
         } catch (Throwable throwable) {
