@@ -29,6 +29,7 @@ public class ContactsUtils {
                     String contractId = pCur.getString(contractIdColumn);
                     // Fetches the phone rows that belong to the current contact id.
                     Cursor phoneCur = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID+ "="+ contractId, null, null);
+                    try {
                     if (phoneCur.getCount()>0){
                         phoneColum=phoneCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         String name=pCur.getString(contactName);
@@ -43,6 +44,8 @@ public class ContactsUtils {
                                 lists.add(contact);
                             }
                         }
+                    }
+                    } finally {
                         if (phoneCur!=null){
                              phoneCur.close();
                         }
