@@ -186,8 +186,9 @@ public class DriverUtils {
 		// Returns null when neither properties file exists (the null stream throws and is caught)
 		// or when the tag is absent. The content is decoded as UTF-8.
 		String data = null;
+		FileInputStream in = null;
 		try {
-			FileInputStream in = getPropertyStream();
+			in = getPropertyStream();
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
 			int byteCount = 0;
@@ -203,6 +204,13 @@ public class DriverUtils {
 		} catch (Exception e) {
 			LogUtils.e("DriverUtils-getUAFromProperties-" + "获取UA信息失败");
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return null;
 
@@ -242,9 +250,10 @@ public class DriverUtils {
 		content = content.replace("\n", "");
 		// s is the offset just past the start tag: key "ua" in "<ua>x</ua>" gives s = 0 + 4 = 4
 		// and e = 5, so the result is "x".
-		int s = content.indexOf(STARTKEY) + STARTKEY.length();
+		int start = content.indexOf(STARTKEY);
+		int s = start + STARTKEY.length();
 		int e = content.indexOf(ENDKEY);
-		if (s > -1 && e > -1) {
+		if (start > -1 && e > -1) {
 			return content.substring(s, e);
 		}
 		return null;
