@@ -248,7 +248,7 @@ public class HttpUtils {
 
                             AppContext.handler.post(() -> handle.onSuccess(
                                     0, new Header[0], (cacheData).getBytes()));
-                            break;
+                            return true;
                         case LOAD_CACHE_FOR_LONG:
                             // Fresh while saveTime + cachekeep is at least now. For example, saved
                             // at 1000 with cachekeep 500, it is served up to 1500. Past that it is
@@ -257,6 +257,7 @@ public class HttpUtils {
                                     .currentTimeMillis()) {
                                 AppContext.handler.post(() -> handle.onSuccess(
                                         0, new Header[0], (cacheData).getBytes()));
+                                return true;
                             } else {
                                 hasValideCache = false;
                             }
@@ -699,7 +700,7 @@ public class HttpUtils {
             headerArray = new Header[headers.size()];
             for (int i = 0; i < headers.size(); i++) {
                 final String name = headers.name(i);
-                final String value = headers.get(name);
+                final String value = headers.value(i);
                 headerArray[i] = new Header() {
                     @Override
                     public String getName() {

@@ -162,6 +162,18 @@ public class HttpUtilsTest extends ServedTest {
         assertEquals(1, sent.size());
     }
 
+    @Test
+    public void onlineAFreshCacheAnswersAlone() throws Exception {
+        String uri = url + "/v2/labels";
+        HttpUtils.getRemoteOrCache(new JSONObject(), null, uri, 60_000L, HttpUtils.EnumGetCache.LOAD_CACHE_FOR_LONG, handler());
+        waitUntil(() -> answers.size() == 1);
+        HttpUtils.getRemoteOrCache(new JSONObject(), null, uri, 60_000L, HttpUtils.EnumGetCache.LOAD_CACHE_FOR_LONG, handler());
+        settle();
+        assertEquals("the cached answer only", Arrays.asList("200 {\"status\":200,\"data\":\"answer 1\"}",
+                "0 {\"status\":200,\"data\":\"answer 1\"}"), answers);
+        assertEquals("the server is not asked again", 1, sent.size());
+    }
+
     private void goOffline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
