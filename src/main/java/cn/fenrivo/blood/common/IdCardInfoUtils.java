@@ -55,7 +55,7 @@ public class IdCardInfoUtils {
 				- Integer.parseInt(StringUtils.copyStringToLength(birthday, 6, 2));
 		// Takes a year off when this year's birthday is still ahead, e.g. the same month with day
 		// -2.
-		if (year <= 0 || month < 0 || (month == 0 && day < 0)) {
+		if (month < 0 || (month == 0 && day < 0)) {
 			year = year - 1;
 		}
 		return year;
