@@ -45,9 +45,16 @@ public class MediaPlayUtils {
 			mediaPlayer.prepare();
 		} catch (IOException ioe) {
 			// On an I/O failure nothing is played.
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		if (mediaPlayer != null) {
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mediaPlayer.start();
 		}
 	}
@@ -79,6 +86,18 @@ public class MediaPlayUtils {
 				}
 			}
 			if (trackplayer != null) {
+				trackplayer.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+					@Override
+					public void onMarkerReached(AudioTrack track) {
+						track.release();
+					}
+
+					@Override
+					public void onPeriodicNotification(AudioTrack track) {
+					}
+				});
+				// 16-bit stereo PCM: 4 bytes per frame.
+				trackplayer.setNotificationMarkerPosition(len / 4);
 				trackplayer.write(buffer, 0, len);
 				trackplayer.play();
 			}
