@@ -22,7 +22,10 @@ public class ModelCopyUtils {
                 for (int j = 0; j < sMethods.length; j++) {
                     Method method = sMethods[j];
                     String methodName = method.getName();
-                    Character first = methodName.charAt(0);
+                    if (methodName.length() <= 3 || !methodName.startsWith("set") || method.getParameterTypes().length != 1) {
+                        continue;
+                    }
+                    Character first = methodName.charAt(3);
                     if (methodName.substring(3, methodName.length()).replaceFirst(first.toString(), first.toString().toLowerCase()).equals(fieldName)) {
                         method.setAccessible(true);
                         method.invoke(tagetModel, tField[i].get(dataModel));
