@@ -147,6 +147,11 @@ public class OkHttpDownLoadUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    downLoadListener.onFailure(NETWORKERROR);
+                    return;
+                }
                 // isLoading turns true only once a response has arrived.
                 isLoading = true;
                 LogUtils.i("请求成功,开始下载。。");
@@ -194,6 +199,13 @@ public class OkHttpDownLoadUtils {
             LogUtils.i("总大小：" + total);
         } catch (Exception e) {
             Log.i("哈哈", "加载本地临时文件失败");
+            try {
+                if (raf != null)
+                    raf.close();
+            } catch (IOException ex) {
+            }
+            response.body().close();
+            downLoadListener.onFailure(e.toString());
             return;
         }
 
@@ -228,6 +240,7 @@ public class OkHttpDownLoadUtils {
 
             // 下载完，删除该临时文件
             file.delete();
+            startPoints = 0;
 
             File file1 = new File(SDPath + fileName + ".temple");
             // 将文件名修改
@@ -250,6 +263,11 @@ public class OkHttpDownLoadUtils {
             try {
                 if (fos != null)
                     fos.close();
+            } catch (IOException e) {
+            }
+            try {
+                if (raf != null)
+                    raf.close();
             } catch (IOException e) {
             }
         }
