@@ -37,8 +37,8 @@ import java.util.List;
 
 /**
  * Builds a form from JSON field definitions and, on submit, hands the filled record to a listener.
- * Submit and setRecordData pair formItemControlsList with list by index. The two only line up when
- * every definition has one of the six handled types.
+ * Submit and setRecordData pair formItemControlsList with list by index. Definitions of any other
+ * type are dropped from list while building, so the two line up.
  */
 public class AppointmentForm extends LinearLayout {
 
@@ -65,11 +65,11 @@ public class AppointmentForm extends LinearLayout {
     }
 
     /**
-     * This constructor inflates no layout and wires no button. Only the AttributeSet constructor
-     * builds the form.
+     * This constructor builds the form the same way as the AttributeSet constructor, with no
+     * attributes.
      */
     public AppointmentForm(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AppointmentForm(Context context, AttributeSet attrs) {
@@ -159,6 +159,8 @@ public class AppointmentForm extends LinearLayout {
                 appoint = appoint.replace("<p>", "").replace("</p>", "");
                 if( appoint.equals("") ){
                     titlemessage.setVisibility(View.GONE);
+                } else {
+                    titlemessage.setVisibility(View.VISIBLE);
                 }
                 titlemessage.setText(appoint);
 
@@ -174,6 +176,7 @@ public class AppointmentForm extends LinearLayout {
                         new TypeToken<List<GetFormModel>>() {
                         }.getType());
                 for (int i = 0; i < list.size(); i++) {
+                    int builtBefore = formItemControlsList.size();
                     List<String> strList = new ArrayList<String>();
                     gmtemp = list.get(i);
                     Log.i("value", gmtemp.get_type());
@@ -275,6 +278,9 @@ public class AppointmentForm extends LinearLayout {
                         form_TextArea.setRequired(gmtemp.isRequired());
                         formItemControlsList.add(form_TextArea);
                         form_container.addView(form_TextArea);
+                    }
+                    if (formItemControlsList.size() == builtBefore) {
+                        list.remove(i--);
                     }
 
                 }
