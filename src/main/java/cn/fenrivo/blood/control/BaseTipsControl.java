@@ -107,9 +107,10 @@ public class BaseTipsControl extends LinearLayout {
         if(image != null){
             iv_image.setImageDrawable(image);
         }
-        // A null value hides the view, but non-null title and message only set text and do not
-        // make the view visible again.
+        // A null value hides the view. A non-null title makes its view visible again, but a
+        // non-null message only sets text and does not make the view visible again.
         if(tv_text != null){
+            this.tv_text.setVisibility(VISIBLE);
             this.tv_text.setText(tv_text);
         }else{
             this.tv_text.setVisibility(GONE);
