@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 
 /**
  * A drop-down field: a tap shows the whole list of its adapter.
@@ -16,7 +17,17 @@ public class BetterSpinner extends AutoCompleteTextView {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDropDown();
+                Filter filter = getFilter();
+                if (filter != null) {
+                    filter.filter(null, new Filter.FilterListener() {
+                        @Override
+                        public void onFilterComplete(int count) {
+                            showDropDown();
+                        }
+                    });
+                } else {
+                    showDropDown();
+                }
             }
         });
     }
