@@ -38,6 +38,7 @@ public class ControlHeadImage extends LinearLayout {
         TypedArray typeArray = mContext.obtainStyledAttributes(attrs,R.styleable.imageOrString);
         image_url = typeArray.getString(0);
         surname = typeArray.getString(1);
+        typeArray.recycle();
 
         if(!StringUtils.isEmpty(image_url) && image_url.contains("http://")){
             setImage(image_url);
