@@ -91,7 +91,7 @@ public class ControlPhotoViewpager extends View {
 		@Override
 		public void onPageSelected(int position) {
 			currentItem = position;
-			tvTitle.setText(newsList.get(position));
+			if (tvTitle != null) tvTitle.setText(newsList.get(position));
 			dots.get(oldPosition).setBackgroundResource(R.drawable.dot_normal);
 			dots.get(position).setBackgroundResource(R.drawable.dot_focused);
 			oldPosition = position;
