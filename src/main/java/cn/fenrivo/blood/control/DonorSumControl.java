@@ -47,8 +47,13 @@ public class DonorSumControl extends LinearLayout {
     @SuppressLint("NewApi")
     public void setNumMaxSize(int size) {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Each call inflates size new cells and appends them to activity_numLinear. tvList holds
-        // only the cells from this call.
+        // Each call removes the cells of the previous call, then inflates size new cells and
+        // appends them to activity_numLinear. tvList holds only the cells from this call.
+        if (tvList != null) {
+            for (TextView old : tvList) {
+                activity_numLinear.removeView(old);
+            }
+        }
         tvList = new ArrayList<>();
         for(int i = 0;i<size;i++){
             textview = (TextView)inflater.inflate(R.layout.adapter_numbertextview,null);
