@@ -110,12 +110,14 @@ public class DownSpinner extends LinearLayout {
 				if (mSpinnerSelectorListener != null) {
 					// Matching is by display name, and the first area with an equal name supplies
 					// the id.
-					for (int i = 0; i < areaList.size(); i++) {
-						if (areaName.equals(areaList.get(i).areaName)) {
-							mSpinnerSelectorListener.onSpinnerSelector(areaList.get(i).id);
-							break;
-						} else if (areaName.equals("全市")) {
-							mSpinnerSelectorListener.onSpinnerSelector(null);
+					if (areaName.equals("全市")) {
+						mSpinnerSelectorListener.onSpinnerSelector(null);
+					} else {
+						for (int i = 0; i < areaList.size(); i++) {
+							if (areaName.equals(areaList.get(i).areaName)) {
+								mSpinnerSelectorListener.onSpinnerSelector(areaList.get(i).id);
+								break;
+							}
 						}
 					}
 				}

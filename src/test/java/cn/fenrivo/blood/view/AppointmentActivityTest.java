@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,38 @@ public class AppointmentActivityTest extends ServedTest {
         assertEquals("nothing is sent", 0, count("createAppointment"));
         assertFalse(form.isFinishing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theWholeCityChosenAfterADistrictListsEachStationOnce() throws Exception {
+        login("13600000033");
+        inCity("上海");
+        AppointmentActivity list = open(new Intent(app, AppointmentActivity.class));
+        waitUntil(() -> shown(list, "徐家汇献血屋") != null);
+        View row = shown(list, "人民广场献血屋");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView stations = (RecyclerView) row.getParent();
+        int all = stations.getAdapter().getItemCount();
+
+        tap(list.findViewById(R.id.spinner_city_ll));
+        pick("黄浦区");
+        waitUntil(() -> shown(list, "徐家汇献血屋") == null);
+        tap(list.findViewById(R.id.spinner_city_ll));
+        pick("全市");
+        waitUntil(() -> shown(list, "徐家汇献血屋") != null);
+        waitUntil(() -> backend.idleFor(1000));
+        answered();
+        assertEquals("each station once", all, stations.getAdapter().getItemCount());
+    }
+
+    /** Picks the entry of the drop-down list shown on top. */
+    private void pick(String text) throws Exception {
+        View entry = onTop(text);
+        while (!(entry.getParent() instanceof ListView)) entry = (View) entry.getParent();
+        ListView choices = (ListView) entry.getParent();
+        int position = choices.getPositionForView(entry);
+        choices.performItemClick(entry, position, position);
+        answered();
     }
 
     /** A finger's tap on a row of a list that takes its taps from the touches (RecyclerItemClickListener). */
