@@ -64,7 +64,7 @@ public class GridTextviewFive extends LinearLayout{
         for (int i = 0; i < tv_num.length; i++) {
             // Because of the break, each call writes at most one cell: the first one, left to
             // right, that passes the empty check.
-            if (tv_num[i].getText().toString() == ""){
+            if (tv_num[i].getText().toString().length() == 0){
                 tv_num[i].setText(new Integer(str).toString());
                 number += str;
                 // Fires when the fifth digit is appended. setInputInit must have been called
@@ -91,7 +91,7 @@ public class GridTextviewFive extends LinearLayout{
         // Scans from the right, clears the last filled cell and drops the last character of
         // number, so the cells and the string stay in step.
         for (int i = tv_num.length-1; i>=0;i--) {
-            if (tv_num[i].getText().toString() != ""){
+            if (tv_num[i].getText().toString().length() != 0){
                 tv_num[i].setText("");
                 char[] arr = number.toCharArray();
                 number = String.copyValueOf(arr,0,arr.length-1);
