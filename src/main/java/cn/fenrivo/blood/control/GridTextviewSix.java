@@ -71,7 +71,7 @@ public class GridTextviewSix extends LinearLayout{
         // Because of the break, each call writes at most one cell: the leftmost that passes the
         // empty check.
         for (int i = 0; i < tv_num.length; i++) {
-            if (tv_num[i].getText().toString() == ""){
+            if (tv_num[i].getText().toString().isEmpty()){
                 tv_num[i].setText(new Integer(str).toString());
                 number += str;
                 // Fires when the sixth digit is appended. setInputInit must have been called
@@ -91,7 +91,7 @@ public class GridTextviewSix extends LinearLayout{
         // Clears the rightmost filled cell and drops the last character of number, so the cells
         // and the string stay in step.
         for (int i = tv_num.length-1; i>=0;i--) {
-            if (tv_num[i].getText().toString() != ""){
+            if (!tv_num[i].getText().toString().isEmpty()){
                 tv_num[i].setText("");
                 char[] arr = number.toCharArray();
                 number = String.copyValueOf(arr,0,arr.length-1);
