@@ -38,7 +38,7 @@ public class MenuButton extends Button {
 			                
 			                // getDeclaredMethod finds only methods declared on the activity's own
 			                // class, not inherited ones. setAccessible lets it reach private ones.
-			                Method activityMethod = activityClass.getDeclaredMethod(method);
+			                Method activityMethod = activityClass.getDeclaredMethod(method, int.class);
 			                activityMethod.setAccessible(true);
 			                // Position is parsed on every press. A missing or non-numeric value
 			                // throws, and the exception is caught and only printed.
