@@ -50,7 +50,7 @@ public class MyInfoCircle extends LinearLayout {
 		} else {
 			// Photo loading and the link to the profile screen are set up only when this check
 			// passes. The username is set either way.
-			if (userModel.getUserPhoto() != "") {
+			if (!"".equals(userModel.getUserPhoto())) {
 				imageUtils.LoadImage(userModel.getUserPhoto(), new ImageLoaderLoadingListener(person_image));//网络加载
 				MyInfoCircle.this.person_image.setOnClickListener(new OnClickListener() {
 					@Override
