@@ -54,7 +54,7 @@ public class PersonInfoLinearLayout extends LinearLayout {
 		ImageLoaderUtils imageUtils = new ImageLoaderUtils(context);
 
 		if (usermodel != null) {
-			if(usermodel.userPhoto != ""){
+			if(usermodel.userPhoto != null && usermodel.userPhoto.length() > 0){
 				imageUtils.LoadImage(usermodel.userPhoto, new ImageLoaderLoadingListener(headimg));//网络加载
 			}
 			// The description line is hidden whenever a user is given.
