@@ -93,6 +93,7 @@ public class RoundProgressText extends View {
 
         // 文字显示在中间
         paint.setStrokeWidth(0);
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(text_color);
         paint.setTextSize(text_size);
         paint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体
