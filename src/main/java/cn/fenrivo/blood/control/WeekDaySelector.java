@@ -373,16 +373,20 @@ public class WeekDaySelector extends LinearLayout {
                 int month = c.get(Calendar.MONTH);
                 int day = c.get(Calendar.DAY_OF_MONTH);
 
+                Calendar start = (Calendar) c.clone();
+                start.add(Calendar.DAY_OF_MONTH, 2);
+                Calendar end = (Calendar) c.clone();
+                end.add(Calendar.DAY_OF_MONTH, 16);
                 //今天+2
-                final MonthAdapter.CalendarDay startCalendarDay = new MonthAdapter.CalendarDay(year, month, day + 2);
+                final MonthAdapter.CalendarDay startCalendarDay = new MonthAdapter.CalendarDay(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
                 //今天+16
-                final MonthAdapter.CalendarDay endCalendarDay = new MonthAdapter.CalendarDay(year, month, day + 16);
+                final MonthAdapter.CalendarDay endCalendarDay = new MonthAdapter.CalendarDay(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
 
                 CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                         .setThemeCustom(R.style.MyBetterPickersRadialTimePickerDialog)
                         .setOnDateSetListener(listener)
                         .setFirstDayOfWeek(Calendar.MONDAY)
-                        .setPreselectedDate(year, month, day + 2)
+                        .setPreselectedDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH))
                         .setDateRange(startCalendarDay, endCalendarDay);
 
                 // Marks yesterday as disabled under key 0.
