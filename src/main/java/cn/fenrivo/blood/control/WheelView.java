@@ -54,9 +54,9 @@ public class WheelView extends ScrollView {
 
         mItems = new ArrayList<>();
         mOffset = OFFSET_DEFAULT;
-        // An index into the padded list. Until a scroll or setSelection happens, 1 is a blank
-        // padding row, which getSelectedIndex reports as 0.
-        mSelectedIndex = 1;
+        // An index into the padded list. Until a scroll or setSelection happens, mOffset is the
+        // first real item, shown in the middle row, which getSelectedIndex reports as 0.
+        mSelectedIndex = mOffset;
         mItemHeight = 0;
         mShowCheckedMark = false;
 
@@ -68,7 +68,7 @@ public class WheelView extends ScrollView {
 
         mItems = new ArrayList<>();
         mOffset = OFFSET_DEFAULT;
-        mSelectedIndex = 1;
+        mSelectedIndex = mOffset;
         mItemHeight = 0;
         mShowCheckedMark = false;
 
@@ -80,7 +80,7 @@ public class WheelView extends ScrollView {
 
         mItems = new ArrayList<>();
         mOffset = OFFSET_DEFAULT;
-        mSelectedIndex = 1;
+        mSelectedIndex = mOffset;
         mItemHeight = 0;
         mShowCheckedMark = false;
 
@@ -408,7 +408,11 @@ public class WheelView extends ScrollView {
         @Override
         public void onClick(View v) {
             // 点击滚动
-            setSelection((int) v.getTag() - mOffset);
+            int index = (int) v.getTag() - mOffset;
+            if (index < 0 || index >= mItems.size() - 2 * mOffset) {
+                return;
+            }
+            setSelection(index);
         }
     };
 
