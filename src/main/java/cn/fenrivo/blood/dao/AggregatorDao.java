@@ -4,6 +4,8 @@ import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.HttpUtils;
 import cn.fenrivo.blood.model.base.URLs;
 
+import android.net.Uri;
+
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public class AggregatorDao {
         String HttpUrl = URLs.AGGREGATORAPI + "?mod=multiple";
         for (String url :
                 urls) {
-            HttpUrl+="&url=" + url;
+            HttpUrl+="&url=" + Uri.encode(url);
         }
         HttpUtils.get(null,null,HttpUrl,handle);
     }
@@ -80,7 +82,7 @@ public class AggregatorDao {
         if (pageSize == null) {
             pageSize = this.pageSize;
         }
-        String requestUrl = URLs.BLOOD_COMMENTS+"?pageNum="+pageNum+"&pageSize="+pageSize+"&url="+url;
+        String requestUrl = URLs.BLOOD_COMMENTS+"?pageNum="+pageNum+"&pageSize="+pageSize+"&url="+Uri.encode(url);
         HttpUtils.get(null,null,requestUrl, handle);
     }
 
@@ -91,7 +93,7 @@ public class AggregatorDao {
         String HttpUrl = URLs.AGGREGATORAPI + "?mod=multiple";
         for (String url :
                 urls) {
-            HttpUrl+="&url=" + url;
+            HttpUrl+="&url=" + Uri.encode(url);
         }
         HttpUtils.get(null,null,HttpUrl,handle);
     }
