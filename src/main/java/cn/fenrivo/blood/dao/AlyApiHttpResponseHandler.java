@@ -51,8 +51,13 @@ public abstract class AlyApiHttpResponseHandler extends AsyncHttpResponseHandler
 			String result = new String(error);
 			Log.i("onFailure", result);
 			Gson gson = new Gson();
-			AlyApiResultModel httpResultModel = gson.fromJson(result,AlyApiResultModel.class);
-			if (mcontext !=null){
+			AlyApiResultModel httpResultModel = null;
+			try {
+				httpResultModel = gson.fromJson(result,AlyApiResultModel.class);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			if (mcontext !=null && httpResultModel != null){
 			 Toast.makeText(mcontext, httpResultModel.Result, Toast.LENGTH_LONG).show();
 			}
 		} else {
@@ -81,9 +86,9 @@ public abstract class AlyApiHttpResponseHandler extends AsyncHttpResponseHandler
             }
 		
 		} catch ( Exception ex) {
-			// A body that cannot be decoded ends in onCancel, not onFail.
+			// A body that cannot be decoded ends in onFailure, not onFail.
 			ex.printStackTrace();
-			onCancel();
+			onFailure(statuscode, headers, binaryData, ex);
 		}
 	 }
 	
