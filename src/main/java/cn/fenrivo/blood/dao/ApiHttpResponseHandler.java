@@ -56,7 +56,7 @@ public abstract class ApiHttpResponseHandler extends AsyncHttpResponseHandler {
     /**
      * The context is whichever activity is current at creation. The result string is dropped.
      * failCallBack runs only through onFailureResult, after the default toast, so HTML error
-     * bodies and parse exceptions never reach it.
+     * bodies and success-body parse exceptions never reach it.
      */
     public static ApiHttpResponseHandler getInstance(final Runnable successCallBack, final Runnable failCallBack) {
         return new ApiHttpResponseHandler(AppManager.getAppManager().currentActivity()) {
@@ -129,9 +129,11 @@ public abstract class ApiHttpResponseHandler extends AsyncHttpResponseHandler {
             public void run() {
                 try {
                     Thread.sleep(timeOut);
-                    handleResponse();
                     if (!hasResponse) {
                         isTimeOut = true;
+                    }
+                    handleResponse();
+                    if (!hasResponse) {
                         AppContext.handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -233,7 +235,12 @@ public abstract class ApiHttpResponseHandler extends AsyncHttpResponseHandler {
                     LogUtils.d("onFailure --> result = " + result);
                     // HTML error pages are logged but produce no callback at all.
                     if (!result.contains("<html>")) {
-                        HttpResultModel httpResultModel = new Gson().fromJson(result, HttpResultModel.class);
+                        HttpResultModel httpResultModel = null;
+                        try {
+                            httpResultModel = new Gson().fromJson(result, HttpResultModel.class);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                         onFailureResult(httpResultModel);
                     }
                 }
