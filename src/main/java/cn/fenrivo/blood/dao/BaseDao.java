@@ -57,8 +57,8 @@ public class BaseDao {
             appStates.spUtils.put(appContext, "user_agent_info", customizeUserAgent);
             appStates.userAgentInfo = customizeUserAgent;
         }
-        // Only one branch runs. After a refresh, initAccessToken is not called, so the cached
-        // access token, phone and location are not loaded on that path.
+        // initAccessToken runs on both paths, so the cached access token, phone and location
+        // are always loaded.
         if (isRefreshToken()) {
             JSONObject headerObject = new DataUtils.JSONObjectBuider()
                     .putElement(BaseDao.USER_AGENT, HttpUtils.getCustomizeUserAgent(AppContext.getInstance()))
@@ -84,9 +84,8 @@ public class BaseDao {
                     }
                 }
             });
-        } else {
-            initAccessToken();
         }
+        initAccessToken();
 
 
     }
@@ -131,9 +130,9 @@ public class BaseDao {
                     return false;
                 }
             } catch (Exception ex) { //数据异常
-                // A cached token that cannot be parsed asks for a refresh.
+                // A cached token that cannot be parsed does not ask for a refresh.
                 LogUtils.i("aa_token exception "+ex.getMessage());
-                return true;
+                return false;
             }
             LogUtils.i("aa_计算时间");
             //登录过后要不要刷新token
@@ -199,7 +198,7 @@ public class BaseDao {
         String accessToken = appStates.spUtils.getString(appContext, "access_token_v2");
         if (StringUtils.isEmpty(accessToken) && appStates.accessTokenModel != null) {
 
-            appStates.Authorization = accessToken;
+            appStates.accessToken = accessToken;
         } else {
             appStates.accessToken = accessToken;
             appStates.userPhone = appStates.spUtils.getString(appContext, "user_phone");

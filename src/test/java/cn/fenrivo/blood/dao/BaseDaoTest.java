@@ -32,7 +32,9 @@ public class BaseDaoTest extends ServedTest {
         assertEquals(first, saved().access_token);
 
         states.spUtils.put(app, "oauth_lastsavetime", System.currentTimeMillis() - 51 * HOUR);
+        states.userPhone = "";
         served(BaseDao::requstAccesstoken);
+        assertEquals("the saved phone is loaded too", "13600136001", states.userPhone);
         String second = saved().access_token;
         assertNotEquals("51 hours: a new token", first, second);
         assertEquals("bearer " + second, states.Authorization);
