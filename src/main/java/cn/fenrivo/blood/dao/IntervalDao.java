@@ -197,19 +197,20 @@ public class IntervalDao extends BaseDao {
 		return sdate;
 	}
 	
-	public  boolean isAdd(String Date){
+	public  boolean isAdd(String Last, String Date){
 		boolean isAdd = false;
 		int current = 0;
 		int last = 0;
-		// The date must be dash-separated with at least year and month parts; otherwise indexing
-		// [1] throws ArrayIndexOutOfBoundsException.
-		String[] splitLast = Date.split("-");
-		String lastDayOfMonth = DateTimeUtils.getLastDayOfMonth(splitLast[0], splitLast[1]);
+		// True when the donation day (Last, e.g. "2015-08-31 09:00") is past the end of the target
+		// date's month, so addMonth moved it back to that month's last day. Both dates must be
+		// dash-separated with year, month and day; otherwise indexing throws
+		// ArrayIndexOutOfBoundsException.
+		String[] splitLast = Last.split("[- ]");
 		
 		String[] splitCurrent = Date.split("-");
 		String currentDayOfMonth = DateTimeUtils.getLastDayOfMonth(splitCurrent[0], splitCurrent[1]);
 		current = Integer.parseInt(currentDayOfMonth);
-		last = Integer.parseInt(lastDayOfMonth);
+		last = Integer.parseInt(splitLast[2]);
 		isAdd = current < last ? true : false;
 		return isAdd;
 		
@@ -309,10 +310,10 @@ public class IntervalDao extends BaseDao {
 			/*
 			 * 当该日期在三月末 ，六月末
 			 */
-			if (isAdd(addThree)) {
+			if (isAdd(data, addThree)) {
 				mCshowDays = mCshowDays + 1;
 			}
-			if (isAdd(addSix)) {
+			if (isAdd(data, addSix)) {
 				mQshowDays = mQshowDays + 1;
 			}
 			// Checks run from the longest wait to the shortest. Once the six-month date is
