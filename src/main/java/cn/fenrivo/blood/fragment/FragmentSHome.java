@@ -3,6 +3,7 @@ package cn.fenrivo.blood.fragment;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -307,8 +308,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
     public void SuccessCallback(Object o) {
 
         if (o instanceof List) {
-            newsListModelList.clear();
             if (((List) o).get(0) instanceof NewsColumnModel) {
+                newsListModelList.clear();
                 // News items from all columns are flattened in column order. The adapter click
                 // index is resolved against this combined list.
                 for (int i = 0; i < viewModel.newsColumnModelList.size(); i++) {
@@ -348,13 +349,19 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    // The loading dialog is dismissed only when a bitmap arrives.
+                                    // The loading dialog is dismissed whether or not a bitmap arrives.
                                     if (resource != null) {
                                         fragmentImage.setImageBitmap(resource);
                                         fragmentBitmap = resource;
                                         loadBGBlur();
-                                        dialog.dismiss();
                                     }
+                                    dialog.dismiss();
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    super.onLoadFailed(e, errorDrawable);
+                                    dialog.dismiss();
                                 }
                             });
                 }
@@ -425,6 +432,9 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                     }
                     // The listener is registered only after all ten copies exist, so scrolling
                     // never reads a partly built list.
+                    fragmentRecyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
                     fragmentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -449,6 +459,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                                     }
                                 }
                             }
+                        }
+                    });
                         }
                     });
                 }
