@@ -78,6 +78,7 @@ public class FragmentService extends BaseFragment implements IactionListener {
             itemHashMap.put("item_text", titleArr[i]);
             dataSourceList.add(itemHashMap);
         }
+        ta.recycle();
 
         SimpleAdapter sudokuGVAdatper = new SimpleAdapter(getActivity(),
                 dataSourceList, R.layout.adapter_gridview_item, new String[]{"item_image", "item_text"},
