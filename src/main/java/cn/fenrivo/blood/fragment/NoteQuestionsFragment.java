@@ -198,7 +198,16 @@ public class NoteQuestionsFragment extends BaseFragment {
         }
 
         //同步到缓存数据
-        viewModel.noteCache.cacheModel.questionResponseMap.get(groupModel.groupName).set(indexItem, model.obsEditValue.get());
+        List<Boolean> groupValue = viewModel.noteCache.cacheModel.questionResponseMap.get(groupModel.groupName);
+        if (groupValue == null || groupValue.size() != groupModel.questions.size()) {
+            groupValue = new ArrayList<>();
+            for (NotesQuestionsModel.NotesQuestion question : groupModel.questions) {
+                groupValue.add(question.obsEditValue.get());
+            }
+            viewModel.noteCache.cacheModel.questionResponseMap.put(groupModel.groupName, groupValue);
+        } else {
+            groupValue.set(indexItem, model.obsEditValue.get());
+        }
     }
 
     public boolean isScrollInButtom() {
