@@ -37,6 +37,7 @@ public class TestNRecyclerViewFragment extends BaseFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.idRecyclerview.setLayoutManager(layoutManager);
 
+        obsDataList.clear();
         obsDataList.add("11111");
         obsDataList.add("22222");
         obsDataList.add("3333");
