@@ -353,7 +353,7 @@ public class CircleEssayDetailModel extends BasisItemData {
             return false;
         if (essayLikesModels != null ? !essayLikesModels.equals(that.essayLikesModels) : that.essayLikesModels != null)
             return false;
-        return obsLikes != null ? obsLikes.equals(that.obsLikes) : that.obsLikes == null;
+        return obsLikes != null ? that.obsLikes != null && obsLikes.get() == that.obsLikes.get() : that.obsLikes == null;
     }
 
     /**
@@ -391,7 +391,7 @@ public class CircleEssayDetailModel extends BasisItemData {
         result = 31 * result + (circleComments != null ? circleComments.hashCode() : 0);
         result = 31 * result + (circleAttachments != null ? circleAttachments.hashCode() : 0);
         result = 31 * result + (essayLikesModels != null ? essayLikesModels.hashCode() : 0);
-        result = 31 * result + (obsLikes != null ? obsLikes.hashCode() : 0);
+        result = 31 * result + (obsLikes != null && obsLikes.get() ? 1 : 0);
         result = 31 * result + position;
         return result;
     }
