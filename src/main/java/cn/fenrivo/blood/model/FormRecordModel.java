@@ -9,6 +9,7 @@ import cn.fenrivo.blood.app.AppContext;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FormRecordModel {
@@ -57,6 +58,9 @@ public class FormRecordModel {
         Gson gson = new Gson();
         //通过gson解析数据
         recordItemModels = gson.fromJson(recordContent,new TypeToken<List<FormRecordItemModel>>(){}.getType());
+        if(recordItemModels == null){
+            recordItemModels = new ArrayList<>();
+        }
         if(recordItemModels.size()>0){
             oAppointName.set(recordItemModels.get(0).value);
         }
