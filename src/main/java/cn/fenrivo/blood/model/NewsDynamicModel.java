@@ -56,7 +56,7 @@ public class NewsDynamicModel {
     }
 
     /**
-     * Splits imgUrl on commas and prefixes AppConfig.PUSHHOST to any entry without "http:". Null
+     * Splits imgUrl on commas and prefixes AppConfig.PUSHHOST to any entry without "http:" or "https:". Null
      * or empty gives {""}, never an empty array, so index 0 can always be read.
      */
     public String[] getImgUrls() {
@@ -65,7 +65,7 @@ public class NewsDynamicModel {
         if ((imgUrl != null && !"".equals(imgUrl))) {
             urls = imgUrl.split(",");
             for (int i = 0; i < urls.length; i++) {
-                if (!urls[i].contains("http:")) {
+                if (!urls[i].contains("http:") && !urls[i].contains("https:")) {
                     urls[i] = AppConfig.PUSHHOST + urls[i];
                 }
             }
