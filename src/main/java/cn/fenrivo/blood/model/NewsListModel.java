@@ -51,7 +51,7 @@ public class NewsListModel {
      * calls from prefixing twice.
      */
     public String getPhoto() {
-        if (!photo.contains(AppConfig.APIHOST2)) {
+        if (photo != null && !photo.contains(AppConfig.APIHOST2)) {
             photo = AppConfig.APIHOST2 + photo;
         }
         return photo;
