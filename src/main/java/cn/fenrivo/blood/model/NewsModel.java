@@ -134,8 +134,8 @@ public class NewsModel extends BasisItemData {
 
     @Override
     public int hashCode() {
-        // Needs name to be non-null.
-        return sectionId * 13 + name.hashCode();
+        // Based on id only, matching equals.
+        return (int) (id ^ (id >>> 32));
     }
 
     /**
