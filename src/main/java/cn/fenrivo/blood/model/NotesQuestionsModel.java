@@ -13,9 +13,9 @@ public class NotesQuestionsModel {
     public List<NotesQuestion> questions;
 
     /**
-     * Inner, non-static class: each instance holds a reference to its enclosing group.
+     * Static nested class, so that a no-arg constructor exists and field initializers run on deserialization.
      */
-    public class NotesQuestion {
+    public static class NotesQuestion {
         public int id;
         public String question = "";
         public int questionflit;    // 问题类型
