@@ -137,7 +137,8 @@ public class ObserWeatherModel extends BaseObservable {
     }
 
     /**
-     * Keeps the first two characters and appends "°C", so "25~18℃" gives "25°C". The result is
+     * Keeps the first two characters (only the first when the second is not a digit) and appends
+     * "°C", so "25~18℃" gives "25°C" and "5~18℃" gives "5°C". The result is
      * written back to the field, and repeated calls return the same text. Null or empty gives "".
      */
     public String getTemperature() {
@@ -145,7 +146,10 @@ public class ObserWeatherModel extends BaseObservable {
         String result="";
 
         if (!StringUtils.isEmpty(temperature)) {
-            result=temperature.substring(0, 2) + "°C";
+            int end = Math.min(2, temperature.length());
+            if (end == 2 && !Character.isDigit(temperature.charAt(1)))
+                end = 1;
+            result=temperature.substring(0, end) + "°C";
             temperature=result;
         }
 
