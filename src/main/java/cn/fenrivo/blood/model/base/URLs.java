@@ -404,7 +404,7 @@ public class URLs {
 
 
     //以下为地图模块
-    public static String MAPSHAREURL = HOST_URL_API + STATIONID_SHANGHAI + "/maps/%d";
+    public static String MAPSHAREURL = HOST_URL_API + "/stations/" + STATIONID_SHANGHAI + "/maps/%d";
     public static String BLOODPLACESAPI = HOST_URL_API + "/stations/maps";
     /**
      * Order is longitude, latitude, radius. %f prints six decimals, so 121.47 becomes
