@@ -177,8 +177,8 @@ public class BloodDonationReminderActivity extends BaseActivity {
                     double progress = 100 * (lastTime / singleDonationInterval);
                     // The cast truncates toward zero, so 33.3 becomes 33.
                     int progressInt = (int) progress;
-                    // Rounds up to the next tenth, so 33 becomes 40. Values 70–98 all show 80, and
-                    // 99 jumps to 100. Values of 0, 100 or more, and negatives pass through
+                    // Rounds up to the next tenth, so 33 becomes 40, and 90–99 show 100. Values of
+                    // 0, 100 or more, and negatives pass through
                     // unchanged.
                     if ((progressInt > 0) && (progressInt < 10)) {
                         progressInt = 10;
@@ -194,9 +194,11 @@ public class BloodDonationReminderActivity extends BaseActivity {
                         progressInt = 60;
                     } else if ((progressInt >= 60) && (progressInt < 70)) {
                         progressInt = 70;
-                    } else if ((progressInt >= 70) && (progressInt < 99)) {
+                    } else if ((progressInt >= 70) && (progressInt < 80)) {
                         progressInt = 80;
-                    } else if ((progressInt >= 99) && (progressInt < 100)) {
+                    } else if ((progressInt >= 80) && (progressInt < 90)) {
+                        progressInt = 90;
+                    } else if ((progressInt >= 90) && (progressInt < 100)) {
                         progressInt = 100;
                     }
                     mViewModel.initRemindView("2", 1, ((int) endDate), progressInt);
@@ -249,7 +251,7 @@ public class BloodDonationReminderActivity extends BaseActivity {
                     //已经过去的时间 / 献血间隔时间
                     double progress = 100 * (lastTime / wholeDonationInterval);
                     int progressInt = (int) progress;
-                    // Same tenth-bucketing as the component-blood case: 70–98 shows 80, and 99
+                    // Same tenth-bucketing as the component-blood case: 90–99
                     // shows 100.
                     if ((progressInt > 0) && (progressInt < 10)) {
                         progressInt = 10;
@@ -265,9 +267,11 @@ public class BloodDonationReminderActivity extends BaseActivity {
                         progressInt = 60;
                     } else if ((progressInt >= 60) && (progressInt < 70)) {
                         progressInt = 70;
-                    } else if ((progressInt >= 70) && (progressInt < 99)) {
+                    } else if ((progressInt >= 70) && (progressInt < 80)) {
                         progressInt = 80;
-                    } else if ((progressInt >= 99) && (progressInt < 100)) {
+                    } else if ((progressInt >= 80) && (progressInt < 90)) {
+                        progressInt = 90;
+                    } else if ((progressInt >= 90) && (progressInt < 100)) {
                         progressInt = 100;
                     }
                     mViewModel.initRemindView("1", 1, ((int) endDate), progressInt);
