@@ -452,6 +452,7 @@ public class IntervalViewModel extends BaseViewModel {
                                         }
 
 
+                                        mLastDonateDate.set(dateBegin.getTime());
                                         long mRemindTime;
                                         switch (mRemindDonateType.get()) {
                                             case "1":
