@@ -48,6 +48,9 @@ public class BloodMapFragment extends BaseFragment {
         mBloodMapFragmentBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.blood_map_fragment_layout, null, false);
         mBloodMapFragmentBinding.setData(mData);
         mBloodMapFragmentBinding.setViewModel(mBloodPointMapViewModel);
+        if (mData == null) {
+            return;
+        }
         // Without a nested BloodStationPointModel, the fields come from StationPointModel itself,
         // and type -1 selects the default image.
         if (mData.getBloodStationPointModel() == null) {
