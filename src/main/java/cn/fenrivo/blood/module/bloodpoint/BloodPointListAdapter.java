@@ -173,6 +173,8 @@ public class BloodPointListAdapter extends DataRecyclerViewAdapter<BloodPointDet
             }
         } else {
             bloodPointListItemBinding.idFlowlayout.setVisibility(View.GONE);
+            bloodPointListItemBinding.coffeeText.setVisibility(View.GONE);
+            bloodPointListItemBinding.photoText.setVisibility(View.GONE);
         }
 
 
