@@ -172,7 +172,7 @@ public class BloodStationPointModel {
         String first = "";
         if (!StringUtils.isEmpty(pointImgUrls)) {
             if (pointImgUrls.contains(",")) {
-                String[] split = pointImgUrls.split(",");
+                String[] split = pointImgUrls.split(",", -1);
                 first = split[0];
             } else {
                 first = pointImgUrls;
