@@ -137,7 +137,7 @@ public class CommunicationCircleAdapter extends DataRecyclerViewAdapter<CircleEs
         CircleMovementMethod circleMovementMethod = new CircleMovementMethod(mContext.getResources().getColor(R.color.circle_praise_item_selector), 0);
         //显示内容
         if (!isNullOfContent) {
-            if (!isNullOfTopicName) {
+            if (!isNullOfTopicName && mIsShowTopic) {
                 builder.append("  ");
             }
             // Content longer than 120 characters is cut to 120 and gets "..." appended, and the
