@@ -58,6 +58,7 @@ public class CommunicationCircleDetailActivity extends BaseActivity {
     private CommunicationCircleDetailViewModel mCircleDetailViewModel;
     private CommunicationCircleDetailAdapter mCommunicationCircleDetailAdapter;
     private ViewTreeObserver.OnGlobalLayoutListener mAttach;
+    private ViewTreeObserver.OnGlobalLayoutListener mShowingAttach;
 
     //帖子id 外部传递
     private long mCircleDetailId = -1;
@@ -114,7 +115,13 @@ public class CommunicationCircleDetailActivity extends BaseActivity {
         final KPSwitchPanelLinearLayout panelRoot = (KPSwitchPanelLinearLayout) mCircleDetailActivityDetailBinding.panelRoot;
         final EditText idCommentEd = mCircleDetailActivityDetailBinding.idCommentEd;
 
-        KeyboardUtil.attach(this, panelRoot,
+        if (mShowingAttach != null) {
+            KeyboardUtil.detach(this, mShowingAttach);
+        }
+        if (mAttach != null) {
+            KeyboardUtil.detach(this, mAttach);
+        }
+        mShowingAttach = KeyboardUtil.attach(this, panelRoot,
                 new KeyboardUtil.OnKeyboardShowingListener() {
                     @Override
                     public void onKeyboardShowing(boolean isShowing) {
@@ -288,8 +295,9 @@ public class CommunicationCircleDetailActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Only the listener kept in mAttach is detached, which is the one from the latest
-        // initKeyWord call.
+        // The listeners kept in mShowingAttach and mAttach are detached, which are the ones from
+        // the latest initKeyWord call.
+        KeyboardUtil.detach(this, mShowingAttach);
         KeyboardUtil.detach(this, mAttach);
     }
 
