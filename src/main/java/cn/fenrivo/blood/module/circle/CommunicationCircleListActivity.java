@@ -175,6 +175,9 @@ public class CommunicationCircleListActivity extends BaseActivity {
                     LoadPhotoModel loadPhotoModel = new LoadPhotoModel();
                     // Opens the avatar in the image viewer as a one-item list.
                     UserSimpleInfoModel item = mCommunicationCircleUserHeaderDatabinding.getItem();
+                    if (item == null) {
+                        return;
+                    }
                     String avatar = item.getAvatar();
                     loadPhotoModel.setLink(avatar);
                     loadPhotoModelArrayList.add(loadPhotoModel);
@@ -287,11 +290,12 @@ public class CommunicationCircleListActivity extends BaseActivity {
                                 CircleEssayDetailModel mCommunicationCircleListAdapterItem = mCommunicationCircleListAdapter.getItem(position);
                                 //首项直接刷新整个列表
                                 if(position==0){
+                                    mCommunicationCircleListAdapterItem.setLikes(circleEssayDetailModel.isLikes());
                                     mCommunicationCircleListAdapter.notifyDataSetChanged();
                                 }else {
                                     //刷新这一栏
                                     mCommunicationCircleListAdapterItem.setLikes(circleEssayDetailModel.isLikes());
-                                    mCommunicationCircleListAdapter.notifyItemChanged(circleEssayDetailModel.getPosition());
+                                    mCommunicationCircleListAdapter.notifyItemChanged(circleEssayDetailModel.getPosition() + mCommunicationCircleListAdapter.getHeaderLayoutCount());
                                 }
                             }
                         }
