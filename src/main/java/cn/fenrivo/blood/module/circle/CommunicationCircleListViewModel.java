@@ -175,6 +175,7 @@ public class CommunicationCircleListViewModel extends CommunicationCircleViewMod
                             adapter.addFooterView(mNoDataActivityBinding.getRoot());
                         }
                         adapter.notifyDataSetChanged();
+                        adapter.loadMoreEnd();
                     } else {
                         if (isRefresh) {
                             // A non-empty refresh drops the old items and every footer, including
