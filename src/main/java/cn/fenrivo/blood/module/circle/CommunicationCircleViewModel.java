@@ -133,6 +133,7 @@ public class CommunicationCircleViewModel extends BaseViewModel {
         mIsCircleData = true;
         if (isRefresh){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.setmCommentsPageNum(0);
             adapter.setmTotalPages(0);
         }
@@ -146,6 +147,7 @@ public class CommunicationCircleViewModel extends BaseViewModel {
                     adapter.addData(topEssayList);
                 }else{
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     adapter.setmCommentsPageNum(0);
                     adapter.setmTotalPages(0);
                 }
