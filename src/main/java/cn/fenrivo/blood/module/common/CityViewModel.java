@@ -45,9 +45,9 @@ public class CityViewModel extends BaseViewModel {
     }
 
     public void getPhotoWallCityData() {
-        // A size of two or fewer counts as not yet loaded, and the default city is always one of
-        // those entries.
-        if (mCityWithStationModelList.size() <= 2) {
+        // A size of one or fewer counts as not yet loaded, and the default city is always that
+        // entry.
+        if (mCityWithStationModelList.size() <= 1) {
             mCityListDao.getPhotoWallCitys(new ApiHttpResponseHandler(gContext) {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String response) {
