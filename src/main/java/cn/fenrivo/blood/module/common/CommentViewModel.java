@@ -244,9 +244,9 @@ public class CommentViewModel extends BaseViewModel {
         SpannableStringBuilder commentSp = new SpannableStringBuilder();
         String replyToCustomerId = commentModel.getReplyToCustomerId();
         // A reply prefix is added only when replyToCustomerId is non-empty and differs from the
-        // comment's own id, and that id must parse as an integer or Integer.valueOf throws
+        // comment author's id, and that id must parse as an integer or Integer.valueOf throws
         // NumberFormatException.
-        if (!TextUtils.isEmpty(replyToCustomerId) && Integer.valueOf(replyToCustomerId).intValue() != commentModel.getId()) {//回复
+        if (!TextUtils.isEmpty(replyToCustomerId) && Integer.valueOf(replyToCustomerId).intValue() != commentModel.getCustomerId()) {//回复
             if (!TextUtils.isEmpty(commentModel.getReplyToCustomerName())) {
                 commentSp.append("回复 ");
                 commentSp.append(setClickableSpan(commentModel.getReplyToCustomerName(), commentModel.getReplyToCustomerId()));

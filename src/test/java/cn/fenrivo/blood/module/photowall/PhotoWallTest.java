@@ -134,7 +134,8 @@ public class PhotoWallTest extends ServedTest {
         comment(detail, "谢谢");
         assertEquals(Arrays.asList("谢谢", "下次还来", "一起加油"), comments(shown));
         View reply = row(shown.commentList, 1);
-        assertEquals("回复 献血者0002: 谢谢",
+        // a reply to one's own comment names no one in its text
+        assertEquals("谢谢",
                 ((cn.fenrivo.blood.databinding.AdapterPhotoWallCommentBinding) DataBindingUtil.getBinding(reply)).contentText.getText().toString());
     }
 
