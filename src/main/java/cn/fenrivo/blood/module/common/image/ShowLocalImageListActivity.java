@@ -103,8 +103,10 @@ public class ShowLocalImageListActivity extends BaseActivity {
             if(data != null){
                 int count = data.getCount();
                 // An empty result adds nothing, not even the camera entry, so the grid stays
-                // empty.
+                // empty. A later cursor (the media store changed) replaces the grid, and the
+                // images chosen so far stay chosen.
                 if (count > 0) {
+                    boolean isReload = !mShowLocalImageAdapter.getData().isEmpty();
                     List<DataImageModel> tempImageList = new ArrayList<>();
                     // first grid entry is the camera placeholder
                     DataImageModel cameraImage = new DataImageModel("TYPE_CAMERA", "", -1L);
@@ -118,7 +120,9 @@ public class ShowLocalImageListActivity extends BaseActivity {
                         // Marks images whose path exactly matches one passed in through the
                         // config. The break stops after the first match, so each image is added to
                         // mPathList at most once per row.
-                        if(mImageConfig.getPathList() != null && !mImageConfig.getPathList().isEmpty()){
+                        if (isReload) {
+                            image.setSelect(mPathList.contains(image));
+                        } else if(mImageConfig.getPathList() != null && !mImageConfig.getPathList().isEmpty()){
                             for(String selectedPath : mImageConfig.getPathList()){
                                 if(selectedPath.equals(path)){
                                     image.setSelect(true);
@@ -131,7 +135,11 @@ public class ShowLocalImageListActivity extends BaseActivity {
                     }while (data.moveToNext());
                     // Counter label, for example 2 of 9 gives "（2/9）完成".
                     headerBarViewModel.setRightText("（"+mPathList.size()+"/"+mImageConfig.getMaxSize()+"）完成");
-                    mShowLocalImageAdapter.addData(tempImageList);
+                    if (isReload) {
+                        mShowLocalImageAdapter.setNewData(tempImageList);
+                    } else {
+                        mShowLocalImageAdapter.addData(tempImageList);
+                    }
                 }
 
             }
