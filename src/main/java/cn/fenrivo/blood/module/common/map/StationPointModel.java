@@ -51,12 +51,12 @@ public class StationPointModel extends BasisItemData implements Serializable {
     }
 
     /**
-     * Returns null only for a null coordinate. Otherwise it follows the getLatitude order and
+     * Returns null only for a null or empty coordinate. Otherwise it follows the getLatitude order and
      * swaps the parts into LatLng(latitude, longitude).
      */
     public LatLng getLatLng() {
         LatLng location = null;
-        if (coordinate != null) {
+        if (!TextUtils.isEmpty(coordinate)) {
             String[] la = coordinate.split(",");
             location = new LatLng(Double.parseDouble(la[1]), Double.parseDouble(la[0]));
         }
@@ -85,7 +85,7 @@ public class StationPointModel extends BasisItemData implements Serializable {
         String url = "";
         if (!StringUtils.isEmpty(imageUrl)) {
             if (imageUrl.contains(",")) {
-                url = imageUrl.split(",")[0];
+                url = imageUrl.split(",", -1)[0];
             } else {
                 url = imageUrl;
             }
