@@ -38,13 +38,24 @@ public class DoingListFragment extends BaseFragment {
     private ImageLinkViewModel mImageLinkViewModel;
     private String mDataType = "";
 
+    public DoingListFragment() {
+    }
+
     public DoingListFragment(String dataType) {
         this.mDataType = dataType;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dataType", mDataType);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mDataType = savedInstanceState.getString("dataType", mDataType);
         mFragmentTodayDoingBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.fragment_today_doing_layout, null, false);
         // Order matters: the view model must exist before initRecycle hands it to the adapter. The
         // adapter must exist before initData passes it to the fetch.
@@ -89,6 +100,8 @@ public class DoingListFragment extends BaseFragment {
                 // "ab" becomes "YWI=". getBytes uses the platform default charset.
                 String string = Base64.encodeToString(city.getBytes(), Base64.NO_WRAP);
                 mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, true, string, mFragmentTodayDoingBinding.idRefreshLy);
+            } else {
+                mFragmentTodayDoingBinding.idRefreshLy.setRefreshing(false);
             }
         }
     }
