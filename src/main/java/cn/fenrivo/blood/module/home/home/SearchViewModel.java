@@ -92,7 +92,7 @@ public class SearchViewModel extends BaseViewModel {
                 mNewsDynamicDao.getNewsSearch(mSearchData, nexPage, 10, new ApiHttpResponseHandler() {
                     @Override
                     public void onSuccessEvent(int statusCode, Header[] headers, String result) {
-                        // An empty body is treated the same as an empty result list: any shown
+                        // An empty body is treated like an empty first page: any shown
                         // results are cleared and the no-data footer is shown.
                         if (TextUtils.isEmpty(result)) {
                             // 没有数据
@@ -104,7 +104,9 @@ public class SearchViewModel extends BaseViewModel {
                         } else {
                             BasisListData<NewsModel> newsModelBasisListData = JSON.parseObject(result, new TypeReference<BasisListData<NewsModel>>() {
                             });
-                            if (ObjectUtils.isEmpty(newsModelBasisListData.resultList)) {
+                            if (!isRefresh && ObjectUtils.isEmpty(newsModelBasisListData.resultList)) {
+                                recyclerViewAdapter.loadMoreEnd();
+                            } else if (ObjectUtils.isEmpty(newsModelBasisListData.resultList)) {
                                 // 没有数据
                                 if (!recyclerViewAdapter.getData().isEmpty()) {
                                     recyclerViewAdapter.getData().clear();
