@@ -77,7 +77,9 @@ public class MedalActivityAdapter  extends DataRecyclerViewAdapter<MedalSeriesMo
             MedalActivityGridAdapter adapter=new MedalActivityGridAdapter(isGetList);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
             GridItemDecoration mGridItemDecoration=new GridItemDecoration();
-            recyclerView.addItemDecoration(mGridItemDecoration);
+            if (recyclerView.getAdapter()==null){
+                recyclerView.addItemDecoration(mGridItemDecoration);
+            }
             recyclerView.setAdapter(adapter);
         }
     }
