@@ -83,9 +83,10 @@ public class MessageNotificationListActivity extends BaseActivity {
 
                         @Override
                         public void rightClickListener(View v) {
-                            // Clearing removes the medal and level stores, then goes back.
+                            // Clearing removes the medal, level and tips stores, then goes back.
                             PushMessageManager.removedata("MEDAL_TYPE");
                             PushMessageManager.removedata("LEVEL_TYPE");
+                            PushMessageManager.removedata("TIPS_TYPE");
                             onBackPressed();
                         }
                     });

@@ -103,6 +103,13 @@ public class NotificationsTest extends ServedTest {
 
         ((View) list.findViewById(R.id.include_header_right).getParent()).performClick();
         assertNull("清空 empties the list", PushMessageManager.getMessageNotificationModelMessage(PushMessageManager.BLOOD_DONATION_REMINDER_TYPE));
+
+        ((ViewGroup) row(view(center.getWindow().getDecorView(), kinds), 0)).getChildAt(1).performClick();
+        MessageNotificationListActivity notices = open(started(MessageNotificationListActivity.class));
+        assertEquals("相见不如怀念，但你的朋友们都很想你哦！",
+                ((NotificationMessageAdapter) ((RecyclerView) notices.findViewById(R.id.recycle_view)).getAdapter()).getData().get(0).getContent());
+        ((View) notices.findViewById(R.id.include_header_right).getParent()).performClick();
+        assertNull("清空 empties the tips too", PushMessageManager.getMessageNotificationModelMessage(PushMessageManager.TIPS_TYPE));
     }
 
     @Test
