@@ -189,6 +189,12 @@ public class FirstActivity extends BaseActivity {
         AppContext.handler.postDelayed(mInitFirstRunnable, delayTime);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AppContext.handler.removeCallbacks(mInitFirstRunnable);
+    }
+
     /**
      * Back does nothing, so the splash cannot be dismissed by the user.
      */
