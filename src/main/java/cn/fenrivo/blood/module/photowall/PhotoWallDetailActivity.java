@@ -119,16 +119,29 @@ public class PhotoWallDetailActivity extends BaseActivity {
     private EditText mCommentET;
     private KPSwitchPanelLinearLayout mPanelRoot;
     private ViewTreeObserver.OnGlobalLayoutListener mAttach;
+    private ViewTreeObserver.OnGlobalLayoutListener mPanelAttach;
+
+    private void detachKeyboardListeners() {
+        if (mPanelAttach != null) {
+            KeyboardUtil.detach(this, mPanelAttach);
+            mPanelAttach = null;
+        }
+        if (mAttach != null) {
+            KeyboardUtil.detach(this, mAttach);
+            mAttach = null;
+        }
+    }
 
     /**
-     * Runs again on every onResume, so mAttach always holds the latest listener for onPause to
-     * detach.
+     * Runs again on every onResume, so mAttach and mPanelAttach always hold the latest listeners
+     * for onPause to detach.
      */
     private void initKeyWord() {
         mPanelRoot = mDetailBinding.panelRoot;
         mCommentET = mDetailBinding.idCommentEd;
+        detachKeyboardListeners();
 
-        KeyboardUtil.attach(this, mPanelRoot,
+        mPanelAttach = KeyboardUtil.attach(this, mPanelRoot,
                 new KeyboardUtil.OnKeyboardShowingListener() {
                     @Override
                     public void onKeyboardShowing(boolean isShowing) {
@@ -249,8 +262,8 @@ public class PhotoWallDetailActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Detaches the listener attached by the latest initKeyWord call.
-        KeyboardUtil.detach(this, mAttach);
+        // Detaches the listeners attached by the latest initKeyWord call.
+        detachKeyboardListeners();
     }
 
     @Override
