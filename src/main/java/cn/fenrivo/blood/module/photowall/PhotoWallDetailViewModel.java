@@ -193,7 +193,7 @@ public class PhotoWallDetailViewModel extends BaseViewModel implements IactionLi
                 // On failure the post is dropped from the wall adapter at its stored position,
                 // cleared, and the no-data view is shown.
                 PhotoWallViewModel photoWallViewModel = (PhotoWallViewModel) ViewModelManager.getViewModelManager().getViewModel(PhotoWallViewModel.class.getName());
-                PhotoWallAdapter mPhotoWallAdapter = photoWallViewModel.getmPhotoWallAdapter();
+                PhotoWallAdapter mPhotoWallAdapter = photoWallViewModel != null ? photoWallViewModel.getmPhotoWallAdapter() : null;
                 if (mPhotoWallAdapter != null) {
                     mPhotoWallAdapter.remove(model.getmPosition());
                     model.clear();
