@@ -320,13 +320,10 @@ public class PhotoWallViewModel extends BaseViewModel {
      * 获取画廊列表数据，整合到PhotoWallModel里
      */
     public void getPhotoWallListData(boolean isRefresh) {
-        // On refresh, the paging state is cleared first so that getNexPage starts again from the
-        // first page. Adapter items are kept until the new page arrives, so the old list stays
-        // visible meanwhile.
-        if (isRefresh) {
-            mPhotoWallModels.clear();
-        }
-        int nextPage = mPhotoWallModels.getNexPage();
+        // On refresh, the first page is taken from a fresh paging state; the current paging state is
+        // cleared only when the new page arrives. Adapter items are kept until the new page arrives,
+        // so the old list stays visible meanwhile.
+        int nextPage = isRefresh ? new BasisListData<PhotoWallModel>().getNexPage() : mPhotoWallModels.getNexPage();
 
         // A negative page means there are no more pages; the footer shows its end state and no
         // request is sent.
@@ -334,8 +331,8 @@ public class PhotoWallViewModel extends BaseViewModel {
             mPhotoWallAdapter.loadMoreEnd();
             return;
         }
-        // The failure handler hides the refresh layout, so it is shown again here before each new
-        // request.
+        // The failure handler hides the refresh layout when the list is empty, so it is shown again
+        // here before each new request.
         if (mRefreshLayout.getVisibility() == View.GONE) {
             mRefreshLayout.setVisibility(View.VISIBLE);
             mDataBinding.noData.setVisibility(View.GONE);
@@ -350,6 +347,7 @@ public class PhotoWallViewModel extends BaseViewModel {
                 // retry loading more, and they clear the loading flag.
                 if (TextUtils.isEmpty(responseString)) {
                     mPhotoWallAdapter.loadMoreFail();
+                    mRefreshLayout.setRefreshing(false);
                     mIsLoadingPhotoWallData = false;
                     return;
                 }
@@ -357,6 +355,7 @@ public class PhotoWallViewModel extends BaseViewModel {
                 });
                 if (photoWallModelBasisListData == null) {
                     mPhotoWallAdapter.loadMoreFail();
+                    mRefreshLayout.setRefreshing(false);
                     mIsLoadingPhotoWallData = false;
                     return;
                 } else {
@@ -364,6 +363,7 @@ public class PhotoWallViewModel extends BaseViewModel {
                     // appends to them.
                     if (isRefresh) {
                         mPhotoWallAdapter.getData().clear();
+                        mPhotoWallModels.clear();
                         mPhotoWallAdapter.addData(photoWallModelBasisListData.resultList);
                     } else {
                         mPhotoWallAdapter.addData(photoWallModelBasisListData.resultList);
@@ -393,8 +393,10 @@ public class PhotoWallViewModel extends BaseViewModel {
             public void onFailureResult(HttpResultModel resultModelstr) {
                 mIsLoadingPhotoWallData = false;
                 //异常处理
-                mRefreshLayout.setVisibility(View.GONE);
+                mPhotoWallAdapter.loadMoreFail();
+                mRefreshLayout.setRefreshing(false);
                 if (mPhotoWallAdapter.getData().size() < 1) {
+                    mRefreshLayout.setVisibility(View.GONE);
                     mDataBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     ToastUtils.showToast(resultModelstr.message);
