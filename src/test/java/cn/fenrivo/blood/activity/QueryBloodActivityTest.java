@@ -54,6 +54,11 @@ public class QueryBloodActivityTest extends ServedTest {
         Thread.sleep(1100);
         tap(shown(home, "血检报告"));
         next(QueryBloodResultActivity.class);
+
+        MyCertificationInfoActivity info = open(new Intent(app, MyCertificationInfoActivity.class));
+        tap(shown(info, "姓名"));
+        tap(shown(info, "身份证号"));
+        assertNull("a donor's name and ID card open no editor", nextStarted());
     }
 
     @Test

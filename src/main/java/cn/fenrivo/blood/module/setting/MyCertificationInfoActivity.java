@@ -119,13 +119,13 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
      * @Description 设置用户姓名
      */
     public synchronized void userNameOnclick(View v) {
-        // Only null is tested here. Until getIsDonor answers through successCallback ("is_donor")
-        // or failCallback ("is_not_donor"), a tap asks again and shows a wait toast. Once either
-        // answer has arrived, the editor opens.
+        // Until getIsDonor answers through successCallback ("is_donor") or failCallback
+        // ("is_not_donor"), a tap asks again and shows a wait toast. Once either answer has
+        // arrived, the editor opens only when editing is allowed (not for a donor).
         if (isEditOfUserNameAndIdcard == null) {
             bloodViewModel.getIsDonor();
             ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
-        } else {
+        } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
             bundle.putInt("STATE", 4);
             // STATE 4 and request code 4 go together; onActivityResult reloads the user from login
@@ -141,7 +141,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
         if (isEditOfUserNameAndIdcard == null) {
             bloodViewModel.getIsDonor();
             ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
-        } else {
+        } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
             bundle.putInt("STATE", 3);
             // STATE 3 pairs with request code 3, which onActivityResult handles by reloading the
