@@ -226,6 +226,8 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
             @Override
             public void onSpinnerSelector(Integer areaId) {
                 appointmentViewModel.clearBloodLStationList();
+                loadmoreBloodRcyclerView.setFooterText("加载中");
+                loadmoreBloodRcyclerView.setLoadMoreEnable(true);
                 LoadMoreRecyclerView.UPDATESTYLE=2;
                 appointmentViewModel.appointmentParamsModel.stationAreaId =areaId;
                 if(myLocation!=null) {
@@ -236,6 +238,8 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
             @Override
             public void onSpinnerTimeSelector(String time) {
                 appointmentViewModel.clearBloodLStationList();
+                loadmoreBloodRcyclerView.setFooterText("加载中");
+                loadmoreBloodRcyclerView.setLoadMoreEnable(true);
                 LoadMoreRecyclerView.UPDATESTYLE=2;
                 appointmentViewModel.appointmentParamsModel.setAppointTime(time);
   
@@ -253,9 +257,9 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
         recyclerViewMyappoints = viewmyAppointBinding.appointmentMeRecyclerView;
         recyclerViewMyappoints.setLayoutManager(new LinearLayoutManager(gContext));
         recyclerViewMyappoints.addItemDecoration(new SpacesItemDecoration(20));
-        // Load-more starts off here; onSuccessGetMyAppointmentListListener only ever switches it
-        // off.
-        recyclerViewMyappoints.setLoadMoreEnable(false);
+        // Load-more starts on here; onSuccessGetMyAppointmentListListener switches it off on the
+        // last page.
+        recyclerViewMyappoints.setLoadMoreEnable(true);
         recyclerViewMyappoints.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
