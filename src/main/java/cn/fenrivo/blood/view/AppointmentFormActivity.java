@@ -282,8 +282,12 @@ public class AppointmentFormActivity extends BaseActivity {
             int day = c.get(c.DAY_OF_MONTH);
             // The selectable range starts 2 days and ends 17 days after today. For example, on day
             // 10 the range is day 12 to day 27.
-            MonthAdapter.CalendarDay startCalendarDay = new MonthAdapter.CalendarDay(year, month, day + 2);
-            MonthAdapter.CalendarDay endCalendarDay = new MonthAdapter.CalendarDay(year, month, day + 17);
+            Calendar start = (Calendar) c.clone();
+            start.add(Calendar.DAY_OF_MONTH, 2);
+            Calendar end = (Calendar) c.clone();
+            end.add(Calendar.DAY_OF_MONTH, 17);
+            MonthAdapter.CalendarDay startCalendarDay = new MonthAdapter.CalendarDay(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+            MonthAdapter.CalendarDay endCalendarDay = new MonthAdapter.CalendarDay(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
             CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                     .setThemeCustom(R.style.MyBetterPickersRadialTimePickerDialog)
                     .setOnDateSetListener(listener)
