@@ -248,8 +248,8 @@ public class AppointmentdetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the carousel from queuing more messages. A message that is already queued still
-        // runs once.
+        // Stops the carousel from queuing more messages and drops any message already queued.
         isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
