@@ -88,10 +88,12 @@ public class BloodFootMarkInfoActivity extends BaseActivity implements IactionLi
     private void initViewModel(){
         if(isSupportOtherTips){
             // In tips mode the model comes from transport data and is used only if it is a
-            // BloodScoreViewModel.
+            // BloodScoreViewModel. Otherwise a new, unpublished model is used.
             Object object = appContext.getTransportData();
             if(object instanceof BloodScoreViewModel){
                 this.viewModel = (BloodScoreViewModel) appContext.getTransportData();
+            }else {
+                this.viewModel = new BloodScoreViewModel(this);
             }
         }else {
             this.viewModel = new BloodScoreViewModel(this);
