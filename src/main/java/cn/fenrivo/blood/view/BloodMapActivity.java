@@ -487,13 +487,13 @@ public class BloodMapActivity extends BaseHeaderViewPagerActivity implements Iac
             }
         } else {
             // On denial, fall back to the last location cached under "location". With nothing
-            // cached the permission is requested again, so each denial without a cache leads to
-            // another prompt.
+            // cached the permission is requested again only while the system may still prompt.
             String latlngStr = spUtils.getString(gContext, "location");
             if (!"".equals(latlngStr)) {
                 myPosition = BaiduMapUtils.getLatlng(latlngStr);
                 locationSuccess(myPosition);
-            } else {
+            } else if (permissions.length > 0
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 firstRequestLocation();
             }
         }
