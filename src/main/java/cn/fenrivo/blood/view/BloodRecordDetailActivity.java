@@ -158,7 +158,9 @@ public class BloodRecordDetailActivity extends BaseActivity {
             int mon = (y * 12 + m) / 12;
             String age = String.valueOf(mon);
             item_username.setText(usermodel.userName);
-            item_age.setText(age);
+            if (year != 0) {
+                item_age.setText(age);
+            }
             // Expects at least one collection; only the first one's donation type is shown.
             item_sample.setText(donatemodel.collections.get(0).donationType);
             item_blood_date.setText(donatemodel.donationDate);
