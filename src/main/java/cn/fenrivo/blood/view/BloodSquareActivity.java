@@ -108,6 +108,9 @@ public class BloodSquareActivity extends BaseActivity   {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isRunning) {
+                            return;
+                        }
                         initHeadView();
                         initView();
                     }
@@ -206,7 +209,7 @@ public class BloodSquareActivity extends BaseActivity   {
         @Override
         public void handleMessage(Message msg) {
             // Advances one page per message. Rescheduling stops once onDestroy clears isRunning,
-            // but a message already queued still runs once.
+            // and onDestroy also removes any message already queued.
             mHeadViewPager.setCurrentItem(mHeadViewPager.getCurrentItem() + 1);
             if (isRunning) {
                 mHandler.sendEmptyMessageDelayed(0, 5000);
@@ -283,6 +286,7 @@ public class BloodSquareActivity extends BaseActivity   {
         }
         super.onDestroy();
         isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
         loadingDialog.dismiss();
     }
 
