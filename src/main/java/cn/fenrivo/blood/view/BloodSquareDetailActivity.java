@@ -111,6 +111,9 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
 
             @Override
             public void rightClickListener(View v) {
+                if (activityDetailModel == null) {
+                    return;
+                }
                 if (appContext.isNetworkConnected()) {
                     // activityDetailModel is set only when a BloodSquareActivityModel result
                     // arrives, so sharing needs the detail to have loaded.
@@ -215,15 +218,16 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
                     if (!activityDetailModel.getPictureUrls().equals("")) {
                         String[] urls = activityDetailModel.getPictureUrls().split(",");
                         for (int i = 0; i < urls.length; i++) {
-                            Bitmap bitmap = imageLoaderUtils.LoadImageSync(urls[i]);
+                            final Bitmap bitmap = imageLoaderUtils.LoadImageSync(urls[i]);
+                            final String url = urls[i];
                             if (bitmap != null) {
-                                imageShowurl.add(AppConfig.getAppRequestUrl(urls[i]));
-                                selphotolist.add(bitmap);
                                 // The grid is rebuilt after each successful image, so it grows as
                                 // downloads finish.
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        imageShowurl.add(AppConfig.getAppRequestUrl(url));
+                                        selphotolist.add(bitmap);
                                         detail_photo_horizontalscrollview.setVisibility(View.VISIBLE);
                                         gridviewInit();
                                     }
