@@ -182,7 +182,7 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
     }
 
     public void positionOnClickListener(View view) {
-        selectPosition.show();
+        if (selectPosition != null) selectPosition.show();
     }
 
     public void timeOnClickListener(View view) {
@@ -289,9 +289,9 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
     }
 
     public void agreeOnCliclk(View view) {
-        // A missing tag turns into the string "null", which parses as false, so the first tap sets
-        // agreement to true.
-        boolean isCheck = Boolean.parseBoolean(view.getTag() + "");
+        // The current agreement is read from the model, where an unset value counts as false, so the
+        // first tap sets agreement to true.
+        boolean isCheck = Boolean.TRUE.equals(bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.get());
         view.setTag(!isCheck);
         bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(!isCheck);
     }
