@@ -27,8 +27,8 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
     private boolean flag = true;
 
     /**
-     * Starting from 3, the screen shows 3, 2 and 1 one second apart. Right after showing 1, time
-     * reaches 0 and the square opens, about 2 s after start.
+     * Starting from 3, the screen shows 3, 2 and 1 one second apart. One second after showing 1,
+     * the square opens, about 3 s after start.
      */
     private int time = 3;
 
@@ -52,6 +52,13 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        flag = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void setHeaderBar() {
         headerBarViewModel.setBarTitleResourceId(R.string.ss_notes_success);
     }
@@ -60,16 +67,16 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if(msg.what == 1 && flag ){
-                square_start_success_message.setText(time+"秒后跳转至献血广场");
-                time--;
                 // A new delayed message is queued only while seconds remain and the countdown has
                 // not been cancelled.
-                if(time > 0 && flag){
+                if(time > 0){
+                    square_start_success_message.setText(time+"秒后跳转至献血广场");
+                    time--;
                     Message message = handler.obtainMessage(1);
                     handler.sendMessageDelayed(message,1000);
                 }
                 else{
-                    if(flag) appContext.startActivity(mContext,BloodSquareActivity.class,null);
+                    appContext.startActivity(mContext,BloodSquareActivity.class,null);
                 }
             }
         }
