@@ -139,6 +139,7 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
         binding = DataBindingUtil.setContentView(this, R.layout.activity_camera);
         binding.setHeaderBarViewModel(headerBarViewModel);
         mContext = this;
+        height = getResources().getDisplayMetrics().heightPixels;
         txt_location = (TextView) this.findViewById(R.id.activity_camera_location);
         etPhotoText = (LimitedEditTextControl) this.findViewById(R.id.et_phototext);
         image = (ImageView) this.findViewById(R.id.activity_camera_image);
@@ -585,11 +586,11 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
 
                     Bitmap bm = null;// 压缩后的图片
                     try {
-                        // If resizing throws, bm stays null and that null is passed to the calls
-                        // below.
+                        // If resizing throws, nothing is shown or uploaded.
                         bm = BitmapUtils.revitionImageSize(selectPhoto.getPhotoPath());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     String base64 = PhotoBase64Utils.bitmapToBase64(bm);
