@@ -124,11 +124,12 @@ public class CircleZanLL extends LinearLayout {
                 }
             });
 
+            LinearLayout.LayoutParams itemParams = new LayoutParams(imageWidth, imageHeight);
             if (i != 0) {
-                params.rightMargin = marginRight;
+                itemParams.rightMargin = marginRight;
             }
 
-            imagesLL.addView(imageView, params);
+            imagesLL.addView(imageView, itemParams);
         }
 
     }
