@@ -65,7 +65,7 @@ public class CommentListView extends LinearLayout {
             return;
         }
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int count = mDatas.size() > 3 ? 3 : mDatas.size();
+        int count = mDatas.size() > showCount ? showCount : mDatas.size();
         for (int i = 0; i < count; i++) {
             View view = getView(i);
             if (view == null) {
@@ -150,7 +150,7 @@ public class CommentListView extends LinearLayout {
     }
 
     public void setDatas(List<CircleComment> datas) {
-        if (ObjectUtils.isEmpty(datas)) return;
+        if (ObjectUtils.isEmpty(datas)) datas = new ArrayList<>();
         this.mDatas = datas;
         notifyDataSetChanged();
     }
