@@ -55,6 +55,7 @@ public class ContactsActivity extends BaseActivity {
     private List<ContactsModel> contactModelList;
     private ActivityContactsBinding binding;
     private LoadingDialog loadingDialog;
+    private int loadGeneration;
 
     /**
      * Message 1 is sent after the server reply has reordered the lists and filled groupMap, so the
@@ -148,6 +149,7 @@ public class ContactsActivity extends BaseActivity {
 
         // After 20 s, if the loading dialog is still showing, it is closed and a timeout toast is
         // posted to the UI thread.
+        final LoadingDialog dialog = loadingDialog;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -156,8 +158,8 @@ public class ContactsActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                     UiUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -222,6 +224,8 @@ public class ContactsActivity extends BaseActivity {
      * Reads the device contacts off the UI thread. onPostExecute appends them on the UI thread.
      */
     private class GetDataTask extends AsyncTask<Void, Integer, List<ContactsModel>> {
+        private final int loadId = ++loadGeneration;
+
         @Override
         protected List<ContactsModel> doInBackground(Void... params) {
             List<ContactsModel> temp = ContactsUtils.ReadAllContacts(getApplication());
@@ -230,8 +234,12 @@ public class ContactsActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(List<ContactsModel> result) {
+            if (loadId != loadGeneration) {
+                return;
+            }
             // 敷设新的item
             contactModelList.addAll(result);
+            contactadapter.notifyDataSetChanged();
             super.onPostExecute(result);
             // run() is called directly, so this runs at once on the UI thread rather than on a new
             // thread.
@@ -250,6 +258,8 @@ public class ContactsActivity extends BaseActivity {
     }
 
     class myTheard implements Runnable {
+        private final int loadId = loadGeneration;
+
         @Override
         public void run() {
             final Message message = new Message();
@@ -262,6 +272,9 @@ public class ContactsActivity extends BaseActivity {
             myFriendsDao.getFriends(phoneslist, new ApiHttpResponseHandler(gContext) {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String result) {
+                    if (loadId != loadGeneration) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     myfriendlist = gson.fromJson(result, new TypeToken<List<MyFriendsModel>>() {
 
