@@ -120,6 +120,7 @@ public class DynamicListActivity extends BaseActivity implements IactionListener
         // UPDATESTYLE is static, so this setting applies to every LoadMoreRecyclerView. It is set
         // before the list is cleared and refetched.
         LoadMoreRecyclerView.UPDATESTYLE = 2;
+        fragmenthome_recycler_list.setLoadMoreEnable(true);
         newsModuleViewModel.clearDynamiclist();
         newsModuleViewModel.getDanmciNewData(_type);
     }
