@@ -27,6 +27,8 @@ public class FirstActivity extends BaseActivity {
 
     private boolean isFirstUsed = true;
 
+    private boolean isLaunchPosted = false;
+
     @Override
     public void setHeaderBar() {
 
@@ -83,8 +85,12 @@ public class FirstActivity extends BaseActivity {
             }
             final String fragmentHomeBgUrl = sp.getString(gContext, "framentHomeBg");
             if (!StringUtils.isEmpty(fragmentHomeBgUrl)) {
-                Glide.with(gContext).load(fragmentHomeBgUrl);
+                Glide.with(gContext).load(fragmentHomeBgUrl).preload();
             }
+            if (isLaunchPosted) {
+                return;
+            }
+            isLaunchPosted = true;
             // The main fragments are built before MainActivity starts.
             AppContext.initMainFragments();
             // The splash stays for 1000 ms before MainActivity opens and this activity finishes.
