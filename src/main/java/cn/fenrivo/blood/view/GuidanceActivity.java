@@ -16,6 +16,7 @@ import cn.fenrivo.blood.common.SPUtils;
 import cn.fenrivo.blood.dao.BaseDao;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
 import cn.fenrivo.widget.baidumap.LocationModel;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
 
 import java.util.ArrayList;
