@@ -141,8 +141,10 @@ public class ImageShowActivity extends BaseActivity
             headerBarViewModel.setRightImg(null);
             headerBarViewModel.setLeftDisable();
         }
-        page_number.setText((index + 1) + "/"
-                + imgsUrl.size());
+        if (imgsUrl != null) {
+            page_number.setText((index + 1) + "/"
+                    + imgsUrl.size());
+        }
 
     }
 
