@@ -41,6 +41,9 @@ public class NomalQuestionDetailActivity extends BaseActivity {
         // wvContent before initWebView configures it.
         initState();
         initViewModel();
+        if (viewModel == null) {
+            return;
+        }
         initView();
         initWebView();
     }
@@ -74,6 +77,7 @@ public class NomalQuestionDetailActivity extends BaseActivity {
         }
         if (viewModel == null) {
             AppManager.getAppManager().finishActivity();
+            return;
         }
         dataModel = viewModel.obsQuestionList.get(index);
         headerBarViewModel.setBarTitle(dataModel.name);
