@@ -190,6 +190,7 @@ public class SSNotesBeginActivity extends BaseActivity {
                         notesDao.saveBloodCard(mContext, "", "", false);
                     notesDao.getNoteCardInfo(userModel, new MyAsyncHttpResponseHandler(GET_BLOOD_CARD));
                 } else {
+                    userModel = null;
                     Message message = new Message();
                     if (!"".equals(cardId)) {
                         message.what = LOCAL_BLOOD_CARD_HAS;

@@ -26,6 +26,9 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.control.SSNotesForm;
 import cn.fenrivo.blood.dao.SSNotesDao;
+import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.blood.module.setting.SettingActivity;
+import cn.fenrivo.blood.viewmodel.UserViewModel;
 import host.ServedTest;
 
 /**
@@ -120,6 +123,21 @@ public class SSNotesTest extends ServedTest {
         assertEquals(View.GONE, old.findViewById(R.id.activity_print_ll).getVisibility());
         assertEquals(View.VISIBLE, old.findViewById(R.id.activity_notes_renote).getVisibility());
         assertEquals("", text(old, R.id.my_note_validity_date));
+    }
+
+    @Test
+    public void aCardKeptOnThePhoneAfterALogoutShowsWhenTheOpenCardScreenComesBack() throws Exception {
+        login("13600000043");
+        open(new Intent(app, HomeActivity.class));
+        SSNotesBeginActivity begin = open(new Intent(app, SSNotesBeginActivity.class));
+        assertEquals("no card yet", View.VISIBLE, begin.findViewById(R.id.activity_no_notes).getVisibility());
+        open(new Intent(app, SettingActivity.class));
+        new UserViewModel(app).logout(true, null);   // 退出当前账号
+        waitUntil(() -> !appLoggedIn());
+        new SSNotesDao().saveBloodCard(app, "100002", DateTimeUtils.getCurDateTime("yyyy-MM-dd"), true);   // a card made logged out
+        back();
+        assertEquals(View.VISIBLE, begin.findViewById(R.id.activity_print_ll).getVisibility());
+        assertTrue(text(begin, R.id.my_note_validity_date).startsWith("有效期至："));
     }
 
     private static int step(NotesMainActivity notes) {
