@@ -120,6 +120,7 @@ public class ScanRichActivity extends BaseActivity{
             appContext.startActivity(mContext, clazz, null);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            openContain(result);
         }
     }
 
