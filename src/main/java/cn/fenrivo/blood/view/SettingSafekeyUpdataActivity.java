@@ -80,6 +80,7 @@ public class SettingSafekeyUpdataActivity extends BaseActivity {
         // new entry, so confirmation starts over. isFirstTime is not reset, so an old key already
         // checked stays accepted.
         mUserDao.saveUserSelfCurrentKey(gContext, "");
+        if (!isFirstTime) mTitle.setText(intToString(R.string.safe_newkey));
     }
 
     @Override
