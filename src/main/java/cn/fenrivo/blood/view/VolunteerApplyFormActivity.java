@@ -112,7 +112,7 @@ public class VolunteerApplyFormActivity extends BaseActivity implements IactionL
         view.setSelected(!view.isSelected());
 
         int index = (int)view.getTag();
-        viewModel.oApplyModel.setVolTimeList(viewModel.oFormServiceAdress.get(index).PK_ID + "", view.isSelected());
+        viewModel.oApplyModel.setVolAreasList(viewModel.oFormServiceAdress.get(index).PK_ID + "", view.isSelected());
     }
 
     /**
@@ -121,7 +121,7 @@ public class VolunteerApplyFormActivity extends BaseActivity implements IactionL
     synchronized public void itemTimeSelect(View view) {
         view.setSelected(!view.isSelected());
         int index = (int)view.getTag();
-        viewModel.oApplyModel.setVolAreasList(viewModel.oFormServiceTime.get(index).PK_ID + "", view.isSelected());
+        viewModel.oApplyModel.setVolTimeList(viewModel.oFormServiceTime.get(index).PK_ID + "", view.isSelected());
     }
 
     synchronized public void applyCommit(View view) {
