@@ -127,7 +127,8 @@ public class WebViewActivity extends BaseActivity {
         //跳转
         webview.setWebViewClient(new WebViewClient() {
 
-            public boolean shouldOverrideUrlLoading(ProgressWebView view, String _url) {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String _url) {
 
                 url = _url;
                 //处理添加useragent
@@ -148,7 +149,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
 
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
