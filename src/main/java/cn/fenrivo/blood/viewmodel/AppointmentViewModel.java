@@ -380,14 +380,14 @@ public class AppointmentViewModel extends BaseViewModel {
                 if (ObjectUtils.isEmpty(bloodPointPageList)) {
                     iactionListener.failCallback(GET_BLOOD_STATIONS_FAIL);
                 } else {
-                    // A distance of 0 counts as "nothing picked yet", so the next station always
-                    // replaces the current pick. For distances 0, 800, 300, the 0 entry is
-                    // replaced by 800, then 300 wins and is marked near.
+                    // The first station is the starting pick, and a later one replaces it only
+                    // when strictly nearer. For distances 0, 800, 300, the 0 entry stays and is
+                    // marked near.
                     double distance = 0;
                     BloodPointDetailModel recent = null;
                     for (BloodPointDetailModel model : bloodPointPageList.resultList) {
                         double distance1 = model.getDistance();
-                        if(distance==0){
+                        if(recent == null){
                             distance = distance1;
                             recent = model;
                         }else{
