@@ -127,14 +127,16 @@ public class BloodApproveViewModel extends BaseViewModel {
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 if (result.equals("true") && iactionListener != null) {
                     iactionListener.successCallback(IS_DONOR);
-                } else {
+                } else if (iactionListener != null) {
                     iactionListener.failCallback(IS_NOT_DONOR);
                 }
             }
 
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
-                iactionListener.failCallback(IS_NOT_DONOR);
+                if (iactionListener != null) {
+                    iactionListener.failCallback(IS_NOT_DONOR);
+                }
             }
         });
     }
@@ -691,10 +693,14 @@ public class BloodApproveViewModel extends BaseViewModel {
         JSONObject jsonObject = null;
         try {
             // The comment is serialized with fastjson and then re-parsed into an org.json object
-            // for the dao. On a JSONException, the object is still null when it is passed on.
+            // for the dao. On a JSONException, CREATE_COMMENT_FAIL is reported and nothing is sent.
             jsonObject = new JSONObject(JSON.toJSONString(obsBloodPointComment.get()));
         } catch (JSONException e) {
             e.printStackTrace();
+            if (iactionListener != null) {
+                iactionListener.failCallback(CREATE_COMMENT_FAIL);
+            }
+            return;
         }
 
         LogUtils.d("comment: " + jsonObject);
