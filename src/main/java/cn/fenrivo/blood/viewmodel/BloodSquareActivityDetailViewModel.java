@@ -23,13 +23,13 @@ import org.apache.http.Header;
 public class BloodSquareActivityDetailViewModel extends BaseViewModel {
 
     /**
-     * Starts as an empty model, not null, so the null check in getActivityDetail only passes after
-     * setActivityModel(null).
+     * Starts as an empty model, not null; getActivityDetail replaces it with the fetched model
+     * unless a model with an id, such as the list's item passed to setActivityModel, is held.
      */
     public ObservableField<BloodSquareActivityModel> activityModel = new ObservableField<>(new BloodSquareActivityModel());
     /**
-     * The four flags are only ever raised by a load; joinActivity and exitActivity are what lower
-     * oIsNormal and oIsJoined.
+     * The four flags are set by each load; joinActivity and exitActivity also lower oIsNormal and
+     * oIsJoined.
      */
     public ObservableBoolean oIsOwner = new ObservableBoolean(false);         //本人是否为拥有者
     public ObservableBoolean oIsJoined = new ObservableBoolean(false);        //本人是否已参加
@@ -72,26 +72,28 @@ public class BloodSquareActivityDetailViewModel extends BaseViewModel {
                 // not stored.
                 BloodSquareActivityModel tempModel = gson.fromJson(result, type);
 
-                // A model already held, such as one passed to setActivityModel, is kept rather
-                // than replaced by the fetched one.
-                if (activityModel.get() == null)
+                // A model already held, such as the list's item passed to setActivityModel, is kept
+                // rather than replaced by the fetched one, so the list shows its likes; a missing or
+                // empty one (id 0) is replaced.
+                if (activityModel.get() == null || activityModel.get().id == 0)
                     activityModel.set(tempModel);
 
                 //是否拥有者
-                if (appContext.isLogin(gContext) && tempModel.userId == appContext.getUserModel(gContext).userID)
-                    oIsOwner.set(true);
+                oIsOwner.set(appContext.isLogin(gContext) && tempModel.userId == appContext.getUserModel(gContext).userID);
 
                 //参与状态
-                if (tempModel.getJoinInfo() != null && tempModel.getJoinInfo().userId != 0)
+                if (tempModel.getJoinInfo() != null && tempModel.getJoinInfo().userId != 0) {
                     oIsJoined.set(true);
-                else {
+                    oIsOver.set(false);
+                    oIsNormal.set(false);
+                } else {
+                    oIsJoined.set(false);
                     // A join record whose userId is 0 counts as not joined. Capacity is full when
                     // the number allowed is not above the current count, e.g. 10 allowed and 10
                     // joined sets oIsOver.
-                    if (tempModel.getActivityNumber() <= tempModel.getParticipateSum())
-                        oIsOver.set(true);
-                    else
-                        oIsNormal.set(true);
+                    boolean isFull = tempModel.getActivityNumber() <= tempModel.getParticipateSum();
+                    oIsOver.set(isFull);
+                    oIsNormal.set(!isFull);
                 }
 
                 if (iactionListener != null)
