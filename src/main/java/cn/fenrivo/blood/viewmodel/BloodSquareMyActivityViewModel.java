@@ -239,20 +239,20 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException, Exception ex) {
-
+                    String failedPath = request.getUploadFilePath();
+                    photoUrls.remove(uploadFilePath + failedPath.substring(failedPath.lastIndexOf("/") + 1));
                 }
             });
 
             for (int i = 0; i < photoInfoList.size(); i++) {
                 PhotoInfo uploadModel = photoInfoList.get(i);
                 String photoPath = uploadModel.getPhotoPath();
-                // Uploads run asynchronously. Upload failures are not reported and do not remove
-                // the URL added below.
-                uploadDao.uploadMedia(testBucket, photoPath, true);
-
                 //获取文件名
                 String fileName = photoPath.substring(photoPath.lastIndexOf("/") + 1);
                 photoUrls.add(uploadFilePath + fileName);
+
+                // Uploads run asynchronously. A failed upload removes the URL added above.
+                uploadDao.uploadMedia(testBucket, photoPath, true);
 
             }
         } else {
@@ -377,8 +377,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
                     option_one = new ArrayList<>();
                 if (option_two == null)
                     option_two = new ArrayList<>();
-                if (tempList == null)
-                    tempList = new ArrayList<>();
+                tempList = new ArrayList<>();
 
                 StationPlace stationModel;
                 String districtName, districtTempName = null;
