@@ -87,7 +87,7 @@ public class BloodSquareNewActivityViewModel extends BaseViewModel {
                     for (BloodSquareActivityModel b : bloodSquareNewActivitylistModel.resultList) {
                         // Distance is filled in only once a position is known; otherwise the
                         // parsed value is kept.
-                        if (mlatLng != null) {
+                        if (mlatLng != null && b.getPointDonateBlood().pointLocation != null) {
                             b.myLocation = BaiduMapUtils.getDistance(mlatLng, BaiduMapUtils.getLatlng(b.getPointDonateBlood().pointLocation));
                         }
                         // A placeholder keeps aggregatorModelList one entry per activity, in the
