@@ -66,7 +66,7 @@ public class DictsViewModel<T> extends BaseViewModel {
                 dataList = gson.fromJson(result, new TypeToken<List<BloodDictionaryModel>>() {
                 }.getType());
                 if (iactionListener != null) {
-                    iactionListener.SuccessCallback(Get_Dictionary_Data_Success);
+                    iactionListener.successCallback(Get_Dictionary_Data_Success);
                 }
             }
         });
