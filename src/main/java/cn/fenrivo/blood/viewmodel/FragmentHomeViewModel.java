@@ -158,9 +158,9 @@ public class FragmentHomeViewModel extends BaseViewModel {
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
 
                 BloodTypeModel bloodTypeModel = JSON.parseObject(result,BloodTypeModel.class);
-                // Both weekly lists must be present and non-empty before the chart is shown.
+                // Both weekly lists must be present and hold at least six days before the chart is shown.
                 // Otherwise the whole stock section is hidden.
-                if(bloodTypeModel!=null &&  bloodTypeModel.WHOLEREDBLOODCELL != null && bloodTypeModel.WHOLEREDBLOODCELL.size()>0  && bloodTypeModel.PLATELETPHERESIS!=null && bloodTypeModel.PLATELETPHERESIS.size()>0 ){
+                if(bloodTypeModel!=null &&  bloodTypeModel.WHOLEREDBLOODCELL != null && bloodTypeModel.WHOLEREDBLOODCELL.size()>=6  && bloodTypeModel.PLATELETPHERESIS!=null && bloodTypeModel.PLATELETPHERESIS.size()>=6 ){
 
                     bloodStockOfWeek = bloodTypeModel;
                     // Draws type A first, matching the initial value of selectBloodType.
