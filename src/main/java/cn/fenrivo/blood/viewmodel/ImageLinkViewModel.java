@@ -572,6 +572,9 @@ public class ImageLinkViewModel extends BaseViewModel {
                     doingRecycleViewAdapter.addData(doingModel.resultList);
                     doingRecycleViewAdapter.loadMoreComplete();
                     swipeRefreshLayout.setRefreshing(false);
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    doingRecycleViewAdapter.loadMoreFail();
                 }
             }
 
@@ -644,7 +647,7 @@ public class ImageLinkViewModel extends BaseViewModel {
                 ImageLinkModel imageLink = JSON.parseObject(response, ImageLinkModel.class);
                 // Only a banner that is flagged as shown and has an image is published. The raw
                 // response is cached under "banner_model".
-                if (imageLink.isShow() && !StringUtils.isEmpty(imageLink.getImage())) {
+                if (imageLink != null && imageLink.isShow() && !StringUtils.isEmpty(imageLink.getImage())) {
                     obsBannerModel.set(imageLink);
                     spUtils.put(gContext, "banner_model", response);
                     iactionListener.successCallback(GET_BANNER_SUCCESS);
