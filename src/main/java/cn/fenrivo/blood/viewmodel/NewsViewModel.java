@@ -359,9 +359,10 @@ public class NewsViewModel extends BaseViewModel {
                         return;
                     }
                     BasisListData<NewsModel> newsModelBasisListData = JSON.parseObject(result, new TypeReference<BasisListData<NewsModel>>() {});
-                    // An empty body, a null parse or an empty page returns here without any
-                    // loadMore call, so the adapter's load-more state is left as it was.
-                    if (newsModelBasisListData == null || newsModelBasisListData.resultList == null || newsModelBasisListData.resultList.isEmpty()) {
+                    // A null parse counts as a failed load-more here. An empty page is handled
+                    // the same way just below.
+                    if (newsModelBasisListData == null) {
+                        recyclerViewAdapter.loadMoreFail();
                         return;
                     }
                     if (ObjectUtils.isEmpty(newsModelBasisListData.resultList)) {
