@@ -312,7 +312,7 @@ public class NoteViewModel extends BaseViewModel {
         //必须填写打印码和小纸条id
         if (obsNoteFormModel.get() != null) {
             LogUtils.i("printNoteCard_" + obsNoteFormModel.get().toString());
-            long noteCardId = obsNoteFormModel.get().getId();
+            long noteCardId = obsNoteFormModel.get().getId() == null ? 0L : obsNoteFormModel.get().getId();
             // Printing needs both a non-zero card id and a print code. Otherwise nothing is sent
             // and no callback fires.
             if (noteCardId != 0 && !StringUtils.isEmpty(obsNotePrintCode.get())) {
@@ -343,7 +343,7 @@ public class NoteViewModel extends BaseViewModel {
     public void getCardDetail() {
         long cardId = 0;
         if (obsNoteFormModel.get() != null) {
-            cardId = obsNoteFormModel.get().getId();
+            cardId = obsNoteFormModel.get().getId() == null ? 0L : obsNoteFormModel.get().getId();
         }
         // An id of 0 means there is no card. In that case no request is made and no callback
         // fires.
