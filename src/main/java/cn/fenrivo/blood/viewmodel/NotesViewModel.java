@@ -358,6 +358,7 @@ public class NotesViewModel extends BaseViewModel {
      */
     public void setIdCardInfoForm1To4() {
         NotesModel notesModel = new NotesModel(noteName.get().trim(), noteIdCard.get().trim(), noteTellNum.get().trim());
+        hasActivate = null;
 
         noteFormModel.set(notesModel);
     }
