@@ -35,15 +35,16 @@ public class NoticesViewModel extends BaseViewModel {
     {
         MessageDao messageDao=new MessageDao();
         int pageNum=(noticeModellist.size()/PAGESIZE)+1;
+        final int heldOnPage=noticeModellist.size()%PAGESIZE;
         messageDao.getMessages(pageNum, PAGESIZE,userModel.accessToken, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 ListPagesModel<NoticeModel> resultModel = JSON.parseObject(result, new TypeReference<ListPagesModel<NoticeModel>>() {
                 });
-                // A null or empty result fires FailCallback(""). Failed requests are ignored,
-                // because onFailureResult is empty.
-                if(resultModel!=null&&resultModel.resultList.size()>0) {
-                    noticeModellist.addAll(resultModel.resultList);
+                // A null result or one with no rows beyond those already held fires FailCallback("").
+                // Failed requests are ignored, because onFailureResult is empty.
+                if(resultModel!=null&&resultModel.resultList.size()>heldOnPage) {
+                    noticeModellist.addAll(resultModel.resultList.subList(heldOnPage, resultModel.resultList.size()));
                 }else{
                     if(iactionListener!=null)
                     {

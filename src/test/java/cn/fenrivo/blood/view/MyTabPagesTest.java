@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.net.ConnectivityManager;
 import android.widget.GridView;
@@ -155,6 +156,13 @@ public class MyTabPagesTest extends ServedTest {
         assertTrue(first.adapterNoticeTime.getText().toString().startsWith("2025-10-30"));
         assertTrue(first.adapterNoticeDescription.getText().toString().startsWith("因设备检修"));
         assertEquals("活动通知", ((AdapterNoticeItemBinding) DataBindingUtil.getBinding(row(list, 2))).adapterNoticeTypename.getText().toString());
+
+        served(() -> {   // a swipe up the short list, whose end is shown: it asks for more
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}})
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 360, e[1], 0));
+        });
+        assertEquals("none listed twice", 3, screen.getNoticesViewModel().noticeModellist.size());
     }
 
     @Test
