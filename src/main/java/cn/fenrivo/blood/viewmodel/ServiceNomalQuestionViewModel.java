@@ -64,7 +64,7 @@ public class ServiceNomalQuestionViewModel extends BaseViewModel {
                                 NomalQuestion model = JSON.parseObject(arg2, NomalQuestion.class);
                                 if (model !=null && model.resultList.size() > 0){
                                     for (NomalQuestion.QuestionModel item:model.resultList){
-                                        if (!StringUtils.isEmpty(item.photo) && !item.photo.startsWith("http://"))
+                                        if (!StringUtils.isEmpty(item.photo) && !item.photo.startsWith("http://") && !item.photo.startsWith("https://"))
                                             item.photo = AppConfig.HOST_URL + item.photo;
                                     }
                                     if (ObjectUtils.isEmpty(model.resultList))
