@@ -77,7 +77,7 @@ public class BloodPointDetailModel extends BasisItemData implements Serializable
         String path="";
         if(!StringUtils.isEmpty(pointImgUrls)){
             if (pointImgUrls.contains(",")) {
-                String[] pointdata = pointImgUrls.split(",");
+                String[] pointdata = pointImgUrls.split(",", -1);
                  path = pointdata[0];
             }else{
                  path = pointImgUrls;
