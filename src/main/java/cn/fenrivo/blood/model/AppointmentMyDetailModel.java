@@ -167,7 +167,7 @@ public class AppointmentMyDetailModel extends BaseObservable implements Serializ
         if (pointImgUrls != null) {
             String temp;
             if (pointImgUrls.contains(",")) {
-                temp = (pointImgUrls.split(","))[0];
+                temp = (pointImgUrls.split(",", -1))[0];
             } else {
                 temp = pointImgUrls;
             }
