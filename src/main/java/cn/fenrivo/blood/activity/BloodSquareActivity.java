@@ -109,6 +109,9 @@ public class BloodSquareActivity extends BaseActivity {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isRunning) {
+                            return;
+                        }
                         // The header is built first, then the tabs and the location request.
                         initHeadView();
                         initView();
@@ -263,8 +266,9 @@ public class BloodSquareActivity extends BaseActivity {
             locationUtils.closeLocationClient();
         }
         super.onDestroy();
-        // Stops further rescheduling; a message already queued still runs once.
+        // Stops further rescheduling and removes any message or runnable already queued.
         isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void initLocation() {
