@@ -30,6 +30,8 @@ public class SSNotesPrintActivity extends BaseActivity {
 
     private TextView notes_print_text;
     private TextView notes_print_message;
+    private MyThread myThread;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +60,19 @@ public class SSNotesPrintActivity extends BaseActivity {
         progressText = roundProgress.getRoundProgressText();
 
         ll_notes_print.addView(roundProgress);
-        MyThread myThread = new MyThread();
+        myThread = new MyThread();
         // The progress loop runs on its own thread. Only the countdown runs through the handler.
         myThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (myThread != null) {
+            myThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     final Handler handler = new Handler() {
@@ -69,7 +81,7 @@ public class SSNotesPrintActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             // Only what == 1 is handled. The first tick switches the title and text to the
             // completed state once; it detects this by the message still being GONE.
-            if (msg.what == 1) {
+            if (msg.what == 1 && !destroyed) {
                 if (notes_print_message.getVisibility() == View.GONE) {
                     headerBarViewModel.setBarTitleResourceId(R.string.ss_notes_print_complete);
                     notes_print_text.setText(res.getString(R.string.ss_notes_print_complete));
@@ -105,6 +117,7 @@ public class SSNotesPrintActivity extends BaseActivity {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // The first countdown tick arrives one second after the ring completes.
