@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -176,7 +177,7 @@ public class SelectTagActivity extends BaseActivity {
 				tv.setLayoutParams(new FancyCoverFlow.LayoutParams((int) getResources()
 						.getDimension(R.dimen.x200),
 						(int) getResources().getDimension(R.dimen.x50)));
-				tv.setTextSize((int) getResources().getDimension(R.dimen.x10));
+				tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x10));
 				tv.setTextColor(Color.parseColor("#ff4f51"));
 				tv.setSingleLine();
 			}
