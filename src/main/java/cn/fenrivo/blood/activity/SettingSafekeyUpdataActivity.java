@@ -76,6 +76,7 @@ public class SettingSafekeyUpdataActivity extends BaseActivity {
         // The pending new key is reset on every start. This stops an entry left from an earlier,
         // unfinished visit from being taken as the first entry.
         mUserDao.saveUserSelfCurrentKey("");
+        if (!isFirstTime) mTitle.setText(intToString(R.string.safe_newkey));
     }
 
     @Override
