@@ -90,8 +90,9 @@ public class BloodFootMarkInfoActivity extends BaseActivity implements IactionLi
     }
 
     /**
-     * Tip-only mode reuses the model published in appContext transport data; normal mode creates
-     * one and publishes it so the supporter page can reuse its loaded list.
+     * Tip-only mode reuses the model published in appContext transport data, or a new unpublished
+     * one when there is none; normal mode creates one and publishes it so the supporter page can
+     * reuse its loaded list.
      */
     private void initViewModel() {
         if(isSupportOtherTips)
@@ -100,6 +101,10 @@ public class BloodFootMarkInfoActivity extends BaseActivity implements IactionLi
             if(object instanceof BloodScoreViewModel)
             {
                 viewModel = (BloodScoreViewModel) appContext.getTransportData();
+            }
+            else
+            {
+                viewModel = new BloodScoreViewModel(this);
             }
         }
         else
