@@ -903,22 +903,18 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
                 if (noAppointmentCountDialog != null)
                 {
                     noAppointmentCountDialog.dismiss();
-                    noAppointmentCountDialog = null;
                 }
-                if (noAppointmentCountDialog == null)
+                // The dialog is built again on each failure, so its title and message text
+                // match the current point. "是" continues to the map path
+                // without an appointment count.
+                noAppointmentCountDialog = appContext.displayDialog(gContext, 280, 160, "预约已满", "【" + viewModel.bloodPointDetailModel.getPointName() + "】", "今天预约已满,是否继续前往?", "是", "否", new View.OnClickListener()
                 {
-                    // The dialog is built again on each failure, so its title and message text
-                    // match the current point. "是" continues to the map path
-                    // without an appointment count.
-                    noAppointmentCountDialog = appContext.displayDialog(gContext, 280, 160, "预约已满", "【" + viewModel.bloodPointDetailModel.getPointName() + "】", "今天预约已满,是否继续前往?", "是", "否", new View.OnClickListener()
+                    @Override
+                    public void onClick(View view)
                     {
-                        @Override
-                        public void onClick(View view)
-                        {
-                            toAppointmentActivity(false);// 弹框点击继续前往
-                        }
-                    }, null);
-                }
+                        toAppointmentActivity(false);// 弹框点击继续前往
+                    }
+                }, null);
                 noAppointmentCountDialog.show();
                 break;
 

@@ -245,7 +245,6 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
         // The current agreement is read from the model, which starts false and is also set by the
         // readme screen; the first tap therefore stores true and marks the agreement as accepted.
         boolean isCheck = bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.get();
-        view.setTag(!isCheck);
         bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(!isCheck);
 
     }

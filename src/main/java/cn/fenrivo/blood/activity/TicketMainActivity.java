@@ -105,11 +105,6 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses a still-showing dialog as the activity goes, so its window does not outlive

@@ -289,10 +289,9 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
     }
 
     public void agreeOnCliclk(View view) {
-        // The current agreement is read from the model, where an unset value counts as false, so the
-        // first tap sets agreement to true.
-        boolean isCheck = Boolean.TRUE.equals(bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.get());
-        view.setTag(!isCheck);
+        // The current agreement is read from the model, which starts false, so the first tap sets
+        // agreement to true.
+        boolean isCheck = bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.get();
         bloodSquareMyActivityViewModel.squareMakeActivityModel.isAgree.set(!isCheck);
     }
 
