@@ -118,7 +118,9 @@ public class UpdateViewModel extends BaseViewModel{
                 // A response that does not contain "http" is treated as a host-relative path and
                 // prefixed with AppConfig.HOST_URL.
                 appAboutUrl = StringUtils.replaceQuotation(arg2.contains("http") ? arg2 : AppConfig.HOST_URL+arg2);
-                iactionListener.successCallback(GET_APPABOUT_SECCESS);
+                if(iactionListener != null) {
+                    iactionListener.successCallback(GET_APPABOUT_SECCESS);
+                }
             }
         });
     }
