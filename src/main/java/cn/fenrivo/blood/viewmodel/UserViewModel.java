@@ -289,7 +289,7 @@ public class UserViewModel extends BaseViewModel {
                 super.onFailureResult(httpResultModel);
                 if (httpResultModel != null && httpResultModel.code == 4001) {
                     // 密码错误4001
-                    int errorTimes = (int) spUtils.get(gContext, "pwd_error_times", 0);
+                    int errorTimes = sameDay ? (int) spUtils.get(gContext, "pwd_error_times", 0) : 0;
 
                     spUtils.put(gContext, "pwd_error_times", ++errorTimes);
                     spUtils.put(gContext, "pwd_error_timestamp", System.currentTimeMillis());
@@ -405,7 +405,7 @@ public class UserViewModel extends BaseViewModel {
         appStates.userPhone = user.phone;
         spUtils.put(gContext, "user_phone", appStates.userPhone);
 
-        UserModel userModel = new UserModel();
+        UserModel userModel = this.userModel;
         userModel.userPhoto = user.displayPicture;
         userModel.userAlias = user.nickname;
         userModel.userID = user.id;
