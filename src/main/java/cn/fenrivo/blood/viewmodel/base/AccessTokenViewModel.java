@@ -123,7 +123,7 @@ public class AccessTokenViewModel extends BaseViewModel {
                         }
                         //如果有既得权限,更新权限状态
                         if (currentAuthority != null)
-                            obsHasCurrentAuthority.set(ObjectUtils.contains(appStates.accessTokenModel.modules, currentAuthority.getKey()));
+                            obsHasCurrentAuthority.set(ObjectUtils.contains(accessTokenModel.modules, currentAuthority.getKey()));
                         if (iactionListener != null)
                             iactionListener.successCallback(SWITCH_CITY_SUCCESS);
                     }
