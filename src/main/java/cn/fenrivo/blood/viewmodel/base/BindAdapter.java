@@ -28,13 +28,19 @@ import cn.fenrivo.blood.adapter.RecyclerItemClickListener;
 import cn.fenrivo.blood.fragment.BaseFragment;
 import cn.fenrivo.blood.viewmodel.BindableString;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binding adapters the layouts' binding classes call: lists of item layouts, two-way text, sizes
  * and images.
  */
 public class BindAdapter {
+
+    private static final Map<RecyclerView, WeakReference<RecyclerItemClickListener>> ITEM_CLICK_LISTENERS =
+            new WeakHashMap<>();
 
     // 列表 -------------------------------------------------------------------
 
@@ -113,8 +119,15 @@ public class BindAdapter {
     }
 
     public static void setOnItemClick(RecyclerView view, RecyclerItemClickListener.OnItemClickListener listener) {
+        WeakReference<RecyclerItemClickListener> oldRef = ITEM_CLICK_LISTENERS.remove(view);
+        RecyclerItemClickListener old = oldRef == null ? null : oldRef.get();
+        if (old != null) {
+            view.removeOnItemTouchListener(old);
+        }
         if (listener != null) {
-            view.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), view, listener));
+            RecyclerItemClickListener touchListener = new RecyclerItemClickListener(view.getContext(), view, listener);
+            view.addOnItemTouchListener(touchListener);
+            ITEM_CLICK_LISTENERS.put(view, new WeakReference<>(touchListener));
         }
     }
 
