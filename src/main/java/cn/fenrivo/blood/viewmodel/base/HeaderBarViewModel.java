@@ -197,7 +197,7 @@ public class HeaderBarViewModel extends BaseViewModel {
     }
 
     public HeaderBarViewModel setLeftDisable() {
-        isShowLeft = new ObservableBoolean(false);
+        isShowLeft.set(false);
         return this;
     }
 
