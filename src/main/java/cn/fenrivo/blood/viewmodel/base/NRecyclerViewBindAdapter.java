@@ -36,10 +36,10 @@ public class NRecyclerViewBindAdapter {
             adapter = new NRecyclerViewAdapter(recyclerView.getContext(), dataList, itemLayoutId, viewModel, flag);
             recyclerView.setAdapter(adapter);
         } else {
-            // Insert mode reports one item inserted at position getItemCount() instead of
+            // Insert mode reports one item inserted at position getItemCount() - 1 instead of
             // redrawing every row.
             if (recyclerView.getStateNotify() == BaseLayout.StateNotify.NOTIFY_INSERT) {
-                recyclerViewAdapter.notifyItemInserted(recyclerViewAdapter.getItemCount());
+                recyclerViewAdapter.notifyItemInserted(recyclerViewAdapter.getItemCount() - 1);
             } else if (recyclerView.getStateNotify() == BaseLayout.StateNotify.NOTIFY_ALL) {
                 recyclerViewAdapter.notifyDataSetChanged();
             } else if (recyclerView.getStateNotify() == BaseLayout.StateNotify.NOTIFY_INSERT_AFTER_ALL) {
@@ -52,33 +52,31 @@ public class NRecyclerViewBindAdapter {
             }
         }
 
-        // Empty view handling runs only with a non-zero emptyviewId and a list that is empty at
-        // bind time. The view is looked up from the root view, so it must sit in the same view
-        // hierarchy.
+        // Empty view handling runs only with a non-zero emptyviewId. The view is looked up from
+        // the root view, so it must sit in the same view hierarchy.
         if (emptyviewId != 0) {
-            if (ObjectUtils.isEmpty(dataList)) {
-                View view = recyclerView.getRootView();
-                final View emptyView = view.findViewById(emptyviewId);
-                if (emptyView != null) {
-                    // Checked again after 800 ms. recyclerViewAdapter is the adapter from before
-                    // this call, so on the first binding it is null and the list is shown instead
-                    // of the empty view. A SwipeRefreshLayout parent is hidden or shown together
-                    // with the list.
-                    AppContext.handler.postDelayed(() -> {
-                        if ((recyclerViewAdapter != null && ObjectUtils.isEmpty(dataList))) {
-                            if (recyclerView.getParent() instanceof SwipeRefreshLayout) {
-                                ((View) recyclerView.getParent()).setVisibility(View.GONE);
-                            }
-                            recyclerView.setVisibility(View.GONE);
-                            emptyView.setVisibility(View.VISIBLE);
-                        } else {
-                            if (recyclerView.getParent() instanceof SwipeRefreshLayout) {
-                                ((View) recyclerView.getParent()).setVisibility(View.VISIBLE);
-                            }
-                            recyclerView.setVisibility(View.VISIBLE);
+            View view = recyclerView.getRootView();
+            final View emptyView = view.findViewById(emptyviewId);
+            if (emptyView != null) {
+                // Checked again after 800 ms. recyclerViewAdapter is the adapter from before
+                // this call, so on the first binding it is null and the list is shown instead
+                // of the empty view. A SwipeRefreshLayout parent is hidden or shown together
+                // with the list.
+                AppContext.handler.postDelayed(() -> {
+                    if ((recyclerViewAdapter != null && ObjectUtils.isEmpty(dataList))) {
+                        if (recyclerView.getParent() instanceof SwipeRefreshLayout) {
+                            ((View) recyclerView.getParent()).setVisibility(View.GONE);
                         }
-                    }, 800);
-                }
+                        recyclerView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        if (recyclerView.getParent() instanceof SwipeRefreshLayout) {
+                            ((View) recyclerView.getParent()).setVisibility(View.VISIBLE);
+                        }
+                        recyclerView.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(View.GONE);
+                    }
+                }, 800);
             }
         }
     }
