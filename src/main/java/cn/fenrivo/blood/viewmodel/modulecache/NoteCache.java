@@ -39,8 +39,8 @@ public class NoteCache extends BaseCache {
         spUtils = new SPUtils(gContext, SPUtils.CACHE_USER_INFO);
 
         // A stored edit model is kept only when its city matches the current access token's city.
-        // Otherwise both stored strings are emptied and hasCache stays false, though the parsed
-        // model remains in cacheModel.
+        // Otherwise both stored strings are emptied, hasCache stays false and cacheModel starts
+        // empty.
         String cacheModelString = spUtils.getString(gContext, SPUtils.NOTE_EDIT_MODEL);
 
         if (StringUtils.isEmpty(cacheModelString)) {
@@ -51,6 +51,7 @@ public class NoteCache extends BaseCache {
 
             if (StringUtils.isEmpty(cacheModel.cityName) || (!cacheModel.cityName.equals(appStates.accessTokenModel.city))) {
                 clearCache();
+                cacheModel = new NoteCacheModel();
             } else {
                 hasCache = true;
             }
