@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cn.fenrivo.blood_platform_widget.PlatformInitConfig;
@@ -33,6 +35,7 @@ public class WechatCallbackActivity extends Activity implements IWXAPIEventHandl
 
     private static final String TAG = "WechatCallback";
     private static final String API_HOST = "https://api.weixin.qq.com";
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     /** 微信开放平台的应用 ID 与密钥，应用启动时通过 init 设置 */
     public static String appId = "";
@@ -112,7 +115,7 @@ public class WechatCallbackActivity extends Activity implements IWXAPIEventHandl
                     + "&secret=" + enc(appSecret) + "&code=" + enc(code)
                     + "&grant_type=authorization_code"), JsonObject.class);
             if (token == null || !token.has("access_token")) {
-                callback.loginFail(PlatformEnum.TENCENT_WECHAT, token == null ? null : token.get("errcode"));
+                MAIN_HANDLER.post(() -> callback.loginFail(PlatformEnum.TENCENT_WECHAT, token == null ? null : token.get("errcode")));
                 return;
             }
             String accessToken = token.get("access_token").getAsString();
@@ -120,14 +123,14 @@ public class WechatCallbackActivity extends Activity implements IWXAPIEventHandl
             WechatUserInfoModel model = gson.fromJson(get(API_HOST + "/sns/userinfo?access_token="
                     + enc(accessToken) + "&openid=" + enc(openid)), WechatUserInfoModel.class);
             if (model == null || model.getOpenid() == null) {
-                callback.loginFail(PlatformEnum.TENCENT_WECHAT, "userinfo");
+                MAIN_HANDLER.post(() -> callback.loginFail(PlatformEnum.TENCENT_WECHAT, "userinfo"));
                 return;
             }
             model.setAccess_token(accessToken);
-            callback.loginSuccess(PlatformEnum.TENCENT_WECHAT, model);
+            MAIN_HANDLER.post(() -> callback.loginSuccess(PlatformEnum.TENCENT_WECHAT, model));
         } catch (Exception e) {
             Log.e(TAG, "wechat login", e);
-            callback.loginFail(PlatformEnum.TENCENT_WECHAT, e);
+            MAIN_HANDLER.post(() -> callback.loginFail(PlatformEnum.TENCENT_WECHAT, e));
         }
     }
 
