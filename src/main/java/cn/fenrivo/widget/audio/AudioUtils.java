@@ -28,7 +28,7 @@ public class AudioUtils{
     private int RECORD_NO = 1;       //不在录音
     private int RECORD_ING = 2;       //正在录音
     private int RECODE_END = 3;       //录音状态结束
-    private int RECODE_STATE = 0;     //录音的状态
+    private volatile int RECODE_STATE = 0;     //录音的状态
     private boolean playState = false;  //播放的状态
 
     private Context mContext;
@@ -87,6 +87,7 @@ public class AudioUtils{
         // A call made while already recording starts no new recorder. It only marks the state
         // ended, and audio.stop() is not called here.
         if (RECODE_STATE != RECORD_ING) {
+            playDestroy();
             // Any type other than MP3, so WAV or RAW, goes to WavAudioRecorder.
             if(this.recordOption.getRecordType() != AbstractAudioRecorder.RECORDTYPE.MP3) {
                 audio = new WavAudioRecorder(this.mContext, recordOption.isSaveSingleRecord(), recordOption.getFileName());
@@ -98,13 +99,14 @@ public class AudioUtils{
             // Set before the timer thread starts, because ImgThread loops only while this is
             // RECORD_ING.
             RECODE_STATE = RECORD_ING;                 //状态设置为录音中
-            if(onAudioListener != null) {
-               onAudioListener.startRecorder();
-            }
             try {
                 audio.start();
+                if(onAudioListener != null) {
+                   onAudioListener.startRecorder();
+                }
                 mythread();                                 //开启计时线程
             } catch (Exception e) {
+                RECODE_STATE = RECORD_NO;
                 LogUtils.i("系统录音器被占用");
                 e.printStackTrace();
             }
@@ -144,6 +146,8 @@ public class AudioUtils{
                         e.printStackTrace();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
                     }
                     mMediaRecorder.release();
                     //删除测试文件
@@ -156,6 +160,14 @@ public class AudioUtils{
         }
     }
 
+    private synchronized boolean endRecording() {
+        if (RECODE_STATE != RECORD_ING) {
+            return false;
+        }
+        RECODE_STATE = RECODE_END;
+        return true;
+    }
+
     /**
      * 录音停止
      */
@@ -163,8 +175,7 @@ public class AudioUtils{
         // Does nothing unless recording. If fewer seconds than MIN_TIME were recorded, the state
         // resets to RECORD_NO and lessMinTime fires. For example, with MIN_TIME 1 and 0.8 s
         // recorded, lessMinTime fires.
-        if (RECODE_STATE == RECORD_ING) {
-            RECODE_STATE = RECODE_END;
+        if (endRecording()) {
 
             audio.stop();
             // Reset so that setDialogImage shows the lowest level.
@@ -192,8 +203,8 @@ public class AudioUtils{
             playStop();
         }
         audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // Playback is refused while the system stream volume is below 5; a toast is shown instead.
-        if (audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM) < 5) {
+        // Playback is refused while the music stream volume is below 5; a toast is shown instead.
+        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) < 5) {
             ToastUtils.showToast(mContext, "当前音量太小，请调高音量播放", Toast.LENGTH_SHORT);
         } else {
             playRecord();
@@ -214,6 +225,7 @@ public class AudioUtils{
     public void playDestroy(){
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -223,11 +235,18 @@ public class AudioUtils{
         try {
 
             // The player is created and prepared only once, and later calls reuse the same data
-            // source. playDestroy clears it, so the next call loads getAudioPath() again.
+            // source. playDestroy, also called when a new recording begins, clears it, so the next
+            // call loads getAudioPath() again.
             if (mediaPlayer == null) {
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(getAudioPath());
-                mediaPlayer.prepare();
+                MediaPlayer player = new MediaPlayer();
+                try {
+                    player.setDataSource(getAudioPath());
+                    player.prepare();
+                } catch (IOException | RuntimeException e) {
+                    player.release();
+                    throw e;
+                }
+                mediaPlayer = player;
             }
             if(onAudioListener != null) {
                 onAudioListener.startPlay();
@@ -337,7 +356,9 @@ public class AudioUtils{
                         // outofMaxTime and endRecorder. Those listener calls come from this
                         // background thread, not the UI thread.
                         if (recodeTime>recordOption.getMAX_TIME()) {
-                            RECODE_STATE = RECODE_END;
+                            if (!endRecording()) {
+                                break;
+                            }
                             //存储文件
                             audio.stop();
                             if(onAudioListener != null) {
