@@ -25,8 +25,9 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
     private AudioRecord mRecorder;
     private short[] mBuffer;
     private Double volume = 0.0d;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private boolean isConverting = false;
+    private Thread writerThread;
 
     public Mp3AudioRecorder(Context _context,boolean _isSaveSingleRecord,String _fileName){
         super(_context,_isSaveSingleRecord,_fileName);
@@ -88,6 +89,7 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
     public void close(){
         if (mRecorder != null) {
             mRecorder.release();
+            mRecorder = null;
         }
     }
 
@@ -105,8 +107,13 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
     @Override
     public void stop() {
         if(isRecording){
-            mRecorder.stop();
             isRecording = false;
+            try {
+                writerThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            mRecorder.stop();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -150,7 +157,7 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
     }
 
     private void startBufferedWrite(final File file) {
-        new Thread(new Runnable() {
+        writerThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 //这里回去通过AudioRecord从mic采集声音
@@ -162,14 +169,16 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
                     while (isRecording) {
                         int readSize = mRecorder.read(mBuffer, 0, mBuffer.length);
                         long v = 0;
-                        // The sum of squares over mBuffer, divided by readSize, is the mean square
-                        // when a read fills the buffer. 10 * log10 of it gives a dB figure: a mean
+                        // The sum of squares over the readSize samples read, divided by readSize, is
+                        // the mean square. 10 * log10 of it gives a dB figure: a mean
                         // of 10000 gives 40, which falls in the 30 to 80 bands used by AudioUtils.
-                        for (int i = 0; i < mBuffer.length; i++) {
+                        for (int i = 0; i < readSize; i++) {
                             v += mBuffer[i] * mBuffer[i];
                         }
-                        double mean = v / (double) readSize;
-                        volume = 10 * Math.log10(mean);
+                        if (readSize > 0) {
+                            double mean = v / (double) readSize;
+                            volume = mean > 0 ? 10 * Math.log10(mean) : 0.0d;
+                        }
                         //log语句可以输出仅供调试时查看的信息，这些log信息对于用户来说都是没有什么意义的。
                         Log.i("Mp3 volumen",""+String.valueOf(volume));
                         // Only readSize samples are written, each as a big-endian short via
@@ -198,6 +207,7 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
                     }
                 }
             }
-        }).start();
+        });
+        writerThread.start();
     }
 }
