@@ -19,11 +19,14 @@ public class WavAudioRecorder extends AbstractAudioRecorder {
 
     @Override
     public void start() throws Exception {
-        // Numbered mode increments i on every start, so each take gets its own file (1, 2, 3…).
-        // Single mode reuses one temp file, and each start overwrites it.
+        // Numbered mode takes the next number with no file yet, so each take gets its own file
+        // (1, 2, 3…), also when AudioUtils makes a new recorder per take. Single mode reuses one
+        // temp file, and each start overwrites it.
         if(!isSaveSingleRecord){   //如果不是单根录音，则使用自增记录录音方式
-            i++;
-            tempFile = new File(dir, i + AUDIO_FORMAT.getString());
+            do {
+                i++;
+                tempFile = new File(dir, i + AUDIO_FORMAT.getString());
+            } while (tempFile.exists());
         }else{
             tempFile = new File(dir, "temp" + AUDIO_FORMAT.getString());    //单根录音用temp临时文件，成功录音结束才保存至外部文件
         }
@@ -51,13 +54,13 @@ public class WavAudioRecorder extends AbstractAudioRecorder {
     public void stop() {
         recorder.stop();
         recorder.release();
-        // The saved file is always named after fileName. The temp recording is copied there and
-        // then removed, so only the copy remains.
-        realFile = new File(dir, fileName + AUDIO_FORMAT.getString());
-        if(tempFile.exists()) {
+        // In single mode the saved file is named after fileName. The temp recording is copied there
+        // and then removed, so only the copy remains. In numbered mode each take keeps its own file.
+        realFile = isSaveSingleRecord ? new File(dir, fileName + AUDIO_FORMAT.getString()) : tempFile;
+        if(isSaveSingleRecord && tempFile.exists()) {
             FileUtils.copyFile(tempFile.getAbsolutePath(), realFile.getAbsolutePath());
         }
-        deleteTempFile();
+        if(isSaveSingleRecord) deleteTempFile();
         close();
     }
 
@@ -69,7 +72,7 @@ public class WavAudioRecorder extends AbstractAudioRecorder {
 
     @Override
     public String getRealFilePath() {
-        // Returns an empty string when stop has not run yet or the copy does not exist.
+        // Returns an empty string when stop has not run yet or the saved file does not exist.
         return realFile != null && realFile.exists() ? realFile.getAbsolutePath() : "";
     }
 
