@@ -15,6 +15,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
@@ -22,6 +23,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.poi.PoiSortType;
 import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
+import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.baidu.mapapi.utils.DistanceUtil;
@@ -29,11 +31,8 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Iterator;
+import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Wraps Baidu location, POI search and geocoding, caches the last fix for one hour, and holds
@@ -193,9 +192,16 @@ public class BaiduMapUtils {
                 mLocationClient.stop();
             }
         }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
     }
 
     public void search(String keyWord, LatLng latlng) {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         // Without a result listener nothing is searched, but a new PoiSearch is still created on
         // every call.
@@ -206,7 +212,7 @@ public class BaiduMapUtils {
             // An empty or null keyword falls back to defultKeyWord. Results are ordered from
             // nearest to farthest.
             searchOption.keyword(StringUtils.isEmpty(keyWord) ? defultKeyWord
-                    : keyWord).location(latlng).sortType(PoiSortType.distance_from_near_to_far).pageNum(defultStationCountToMe);//按距离排序
+                    : keyWord).location(latlng).sortType(PoiSortType.distance_from_near_to_far).pageNum(0);//按距离排序
             mPoiSearch.searchNearby(searchOption); //发起附近检索请求
         }
     }
@@ -273,33 +279,29 @@ public class BaiduMapUtils {
      */
     public List<LatLng> getDistanceBloodPosition(List<LatLng> placeList, LatLng myLatlng) {
         List<LatLng> searchPlace = new ArrayList<LatLng>();
-        // Maps each distance back to its list index so stations can be found again after the
+        // Keeps each distance at its list index so stations can be found again after the
         // distances are filtered or sorted.
-        Map<Double, Integer> map = new HashMap<Double, Integer>();
         double[] arr = new double[placeList.size()];
         for (int i = 0; i < placeList.size(); i++) {
             LatLng place = placeList.get(i);
             double distance = DistanceUtil.getDistance(myLatlng, place);
             arr[i] = distance;
-            map.put(distance, i);
         }
         /*1、<2公里的，经度和纬度	2、都是>2公里的，按距离最近的上3个*/
-        Set<Double> key = map.keySet();
-        Iterator<Double> it = key.iterator();
-        while (it.hasNext()) {
-            double k = it.next();
+        for (int i = 0; i < arr.length; i++) {
+            double k = arr[i];
             // The limit includes 2000 m itself.
             if(k<=defultShowDistance)
-            searchPlace.add(placeList.get(map.get(k)));
+            searchPlace.add(placeList.get(i));
         }
         if(searchPlace.size()>0){
             LogUtils.i("BaiduMapUtils两公里内的血站获取成功"+searchPlace.size());
         }else{/*如果没有两公里内的血站，则在离我最近的集合中添加3个最近血站*/
-            Arrays.sort(arr);/*数组排序，从小到大*/
+            Integer[] order = sortIndexByDistance(arr);/*数组排序，从小到大*/
             // Takes at most defultStationCountToMe (3) of the nearest stations, or fewer when the
             // list is shorter. An empty input list returns an empty list.
-            for (int i = 0; i < defultStationCountToMe && i < arr.length; i++) {
-                int index = map.get(arr[i]);
+            for (int i = 0; i < defultStationCountToMe && i < order.length; i++) {
+                int index = order[i];
                 searchPlace.add(placeList.get(index));
             }
             LogUtils.i("BaiduMapUtils距离我最近的上个血站获取成功");
@@ -349,28 +351,24 @@ public class BaiduMapUtils {
         // Same 2 km rule and 3-nearest fallback as getDistanceBloodPosition, applied to
         // StationPlace coordinates.
         List<StationPlace> searchPlace = new ArrayList<StationPlace>();
-        Map<Double, Integer> map = new HashMap<Double, Integer>();
         double[] arr = new double[stationList.size()];
         for (int i = 0; i < stationList.size(); i++) {
             StationPlace place = stationList.get(i);
             double distance = DistanceUtil.getDistance(latlng,new LatLng(place.getLatitude(),place.getLongitude()));
             arr[i] = distance;
-            map.put(distance, i);
         }
         /*1、<2公里的，经度和纬度	2、都是>2公里的，按距离最近的上3个*/
-        Set<Double> key = map.keySet();
-        Iterator<Double> it = key.iterator();
-        while (it.hasNext()) {
-            double k = it.next();
+        for (int i = 0; i < arr.length; i++) {
+            double k = arr[i];
             if(k<=defultShowDistance)
-                searchPlace.add(stationList.get(map.get(k)));
+                searchPlace.add(stationList.get(i));
         }
         if(searchPlace.size()>0){
             LogUtils.i("BaiduMapUtils两公里内的血站获取成功"+searchPlace.size());
         }else{/*如果没有两公里内的血站，则在离我最近的集合中添加3个最近血站*/
-            Arrays.sort(arr);/*数组排序，从小到大*/
-            for (int i = 0; i < defultStationCountToMe && i < arr.length; i++) {
-                int index = map.get(arr[i]);
+            Integer[] order = sortIndexByDistance(arr);/*数组排序，从小到大*/
+            for (int i = 0; i < defultStationCountToMe && i < order.length; i++) {
+                int index = order[i];
                 searchPlace.add(stationList.get(index));
             }
             LogUtils.i("BaiduMapUtils距离我最近的上个血站获取成功");
@@ -378,22 +376,52 @@ public class BaiduMapUtils {
         return searchPlace;
     }
 
+    private static Integer[] sortIndexByDistance(final double[] arr) {
+        Integer[] order = new Integer[arr.length];
+        for (int i = 0; i < arr.length; i++) {
+            order[i] = i;
+        }
+        Arrays.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return Double.compare(arr[a], arr[b]);
+            }
+        });
+        return order;
+    }
+
     public void getSuggestSearch(SuggestionSearchOption suggestOption,OnGetSuggestionResultListener onSuggestResult){
         if(suggestOption!=null){
-            SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
-            mSuggestionSearch.setOnGetSuggestionResultListener(onSuggestResult);
+            final SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
+            final OnGetSuggestionResultListener resultListener = onSuggestResult;
+            mSuggestionSearch.setOnGetSuggestionResultListener(new OnGetSuggestionResultListener() {
+                @Override
+                public void onGetSuggestionResult(SuggestionResult result) {
+                    if (resultListener != null) {
+                        resultListener.onGetSuggestionResult(result);
+                    }
+                    mSuggestionSearch.destroy();
+                }
+            });
             mSuggestionSearch.requestSuggestion(suggestOption);
-            mSuggestionSearch.destroy();
         }
     }
 
     public void getGeoCode(String cityName,OnGetGeoCoderResultListener listener) {
         // 创建地理编码检索实例
-        GeoCoder geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(listener);
+        final GeoCoder geoCoder = GeoCoder.newInstance();
+        final OnGetGeoCoderResultListener resultListener = listener;
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                if (resultListener != null) {
+                    resultListener.onGetGeoCodeResult(result);
+                }
+                geoCoder.destroy();
+            }
+        });
         // 发起地理编码请求
         geoCoder.geocode(new GeoCodeOption().city(cityName).address(""));
-        geoCoder.destroy();
     }
 
     public void setOnLocationSuccess(ILocationListener onLocationSuccess) {
