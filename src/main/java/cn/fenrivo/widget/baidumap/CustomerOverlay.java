@@ -164,7 +164,7 @@ public class CustomerOverlay extends OverlayManager {
 						}
 					} else {
 						MapIconType miType = MapIconType.getMapIconType(MARK_STATION_INT);
-						otherMarrker.setIcon(miType.getSelectedIcon());
+						otherMarrker.setIcon(miType.getDefaultIcon());
 					}
 				}
 			}
