@@ -96,6 +96,8 @@ public abstract class AbstractFormItemVerify extends BaseFormItem {
                 }
                 if (isPass) {
                     // The countdown is scheduled before sendCode and runs whatever sendCode does.
+                    time = 60;
+                    btn_send.setEnabled(false);
                     Message message = handler.obtainMessage(1);
                     handler.sendMessageDelayed(message, 1000);
                     sendCode();
