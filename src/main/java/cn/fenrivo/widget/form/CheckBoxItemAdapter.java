@@ -42,9 +42,8 @@ public class CheckBoxItemAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Looks up the position as a map key, so it returns a label only where a key equals the
-		// position, and null otherwise.
-		return checkboxList.get(position);
+		// Returns the label of the position-th entry in insertion order.
+		return new ArrayList<String>(checkboxList.values()).get(position);
 	}
 
 	@Override
@@ -54,8 +53,8 @@ public class CheckBoxItemAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		// Views are never reused. Each call inflates a fresh checkbox that starts unchecked,
-		// whatever valuelist holds.
+		// Views are never reused. Each call inflates a fresh checkbox whose checked state is
+		// restored from valuelist.
 		View view = layoutInflater.inflate(R.layout.adapter_form_checkbox, null);
 		final CheckBox checkbox = (CheckBox) view.findViewById(R.id.adapter_checkbox_item);
 
@@ -78,6 +77,7 @@ public class CheckBoxItemAdapter extends BaseAdapter {
 		final Integer curkey = (Integer) key;
 
 		checkbox.setText(val);
+		checkbox.setChecked(curkey != null && valuelist.contains(curkey));
 
 		checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
