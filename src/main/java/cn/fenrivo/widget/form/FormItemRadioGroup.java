@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,7 +69,7 @@ public class FormItemRadioGroup extends BaseFormItem {
             for (int i = 0; i < btns.size(); i++) {
                 RadioButton rb = new RadioButton(mContext);
                 rb.setText("  " + btns.get(i).toString());//单选按钮与文字之间留空格
-                rb.setTextSize(this.getResources().getDimension(R.dimen.baseform_fontsmalliipx));
+                rb.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.baseform_fontsmalliipx));
 
                 rb.setTextColor(this.getResources().getColor(com.welvavik.lib.R.color.black));
 
