@@ -173,9 +173,10 @@ public class PublishedPhotosLayout extends LinearLayout implements AdapterView.O
                     }
                     case MotionEvent.ACTION_UP: {
                         float absDownX = event.getX();
+                        int mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
                         // Finger moved right shows the previous image; moved left shows the next.
-                        // No horizontal movement changes nothing.
-                        if(absDownX > downX){
+                        // A drift within the paging slop changes nothing.
+                        if(absDownX - downX > mTouchSlop){
                             if (currentPosition > 0) {
                                 back.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.published_left_in));
                                 back.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.published_right_out));
@@ -188,7 +189,7 @@ public class PublishedPhotosLayout extends LinearLayout implements AdapterView.O
                             }
                         }
 
-                        if(absDownX < downX){
+                        if(downX - absDownX > mTouchSlop){
                             if(currentPosition < bmp.size() - 1) {
                                 back.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.published_right_in));
                                 back.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.published_lift_out));
@@ -348,8 +349,9 @@ public class PublishedPhotosLayout extends LinearLayout implements AdapterView.O
                         }
                         bmp.remove(sign);
 
+                        String path = drr.remove(sign);
                         if(mOnItemClickLitener != null)
-                            mOnItemClickLitener.onDelClick(drr.remove(sign),sign);
+                            mOnItemClickLitener.onDelClick(path,sign);
 
                         if(bmp.size() == 0 && mOnItemClickLitener != null) {
                             mOnItemClickLitener.onBitmapListNull();
