@@ -123,6 +123,8 @@ public class SelectCityPopupWindow extends PopupWindow {
 			String city = (String) getItem(position).key;
 			if (!StringUtils.isEmpty(city)) {
 				holder.tv.setText(city);
+			} else {
+				holder.tv.setText("");
 			}
 			return convertView;
 		}
