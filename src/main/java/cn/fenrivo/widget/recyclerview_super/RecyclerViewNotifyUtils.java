@@ -83,9 +83,10 @@ public class RecyclerViewNotifyUtils {
 
         switch (pageFlag) {
             case "page_success_nomore":
+                int nomoreStart = adapter.getItemCount() - adapter.getFooterViewsCount();
                 listData.addAll(listData2);
                 // The notified position sits just ahead of the footer rows.
-                adapter.notifyItemInserted(adapter.getItemCount() - adapter.getFooterViewsCount());
+                adapter.notifyItemRangeInserted(nomoreStart, listData2.size());
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.TheEnd, footerText, null);
                 break;
             case "page_success_first":
@@ -129,8 +130,9 @@ public class RecyclerViewNotifyUtils {
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.TheEnd, footerText, null);
                 break;
             case "page_success":
+                int successStart = adapter.getItemCount() - adapter.getFooterViewsCount();
                 listData.addAll(listData2);
-                adapter.notifyItemInserted(adapter.getItemCount() - adapter.getFooterViewsCount());
+                adapter.notifyItemRangeInserted(successStart, listData2.size());
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.Normal, null, null);
                 break;
             // The data is left as it is. The footer switches to the network error state, and
