@@ -127,6 +127,18 @@ public class CaptureQrcodeEANActivity extends BaseActivity implements SurfaceHol
 
     private String decode(byte[] data, int width, int height) {
         try {
+            if ("onecode".equals(currentState)) {
+                byte[] rotated = new byte[width * height];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        rotated[x * height + height - 1 - y] = data[y * width + x];
+                    }
+                }
+                data = rotated;
+                int tmp = width;
+                width = height;
+                height = tmp;
+            }
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             return result.getText();
