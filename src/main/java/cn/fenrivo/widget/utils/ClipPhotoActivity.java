@@ -24,7 +24,11 @@ public class ClipPhotoActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) return;
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("clip_photo_file");
+            if (path != null) mPhotoFile = new File(path);
+            return;
+        }
         Intent intent;
         if (getIntent().getIntExtra(CameraUtils.EXTRA_MODE, CameraUtils.MODE_PICK) == CameraUtils.MODE_CAMERA) {
             mPhotoFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "clip_photo.jpg");
@@ -43,6 +47,12 @@ public class ClipPhotoActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) outState.putString("clip_photo_file", mPhotoFile.getAbsolutePath());
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST && resultCode == RESULT_OK) {
@@ -51,7 +61,18 @@ public class ClipPhotoActivity extends Activity {
                 bitmap = BitmapUtils.getScaledBitmap(mPhotoFile.getAbsolutePath(), 1000, 1000);
             } else if (data != null && data.getData() != null) {
                 try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    bitmap = BitmapFactory.decodeStream(in);
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeStream(in, null, opts);
+                    opts.inJustDecodeBounds = false;
+                    opts.inSampleSize = 1;
+                    while (opts.outWidth / (opts.inSampleSize * 2) >= 1000
+                            || opts.outHeight / (opts.inSampleSize * 2) >= 1000) {
+                        opts.inSampleSize *= 2;
+                    }
+                    try (InputStream again = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = BitmapFactory.decodeStream(again, null, opts);
+                    }
                 } catch (IOException | SecurityException e) {
                     LogUtils.e(ClipPhotoActivity.class.getName(), e);
                 }
