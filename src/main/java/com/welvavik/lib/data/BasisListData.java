@@ -27,11 +27,11 @@ public class BasisListData<T extends BasisItemData> extends BaseObservable imple
      */
     public int getNexPage() {
         // number 0 with totalPages 0, as after clear, gives 0. number 0 with totalPages 3 gives 1.
-        // number 1 with totalPages 3 gives -1.
+        // number 1 with totalPages 3 gives 2. number 2 with totalPages 3 gives -1.
         int nextPage = number + 1;
         if (number == 0 && totalPages == 0) {
             nextPage = 0;
-        } else if (nextPage >= totalPages - 1) {
+        } else if (nextPage >= totalPages) {
             nextPage = -1;
         }
         return nextPage;
