@@ -117,18 +117,17 @@ public class OkRequest {
     }
 
     /**
-     * The first caller creates the shared client, using its download listener if it has one. Later
-     * callers that pass a listener get a new client that is not shared. Callers without a listener
-     * get the shared client.
+     * The first caller creates the shared client, without any download listener. Callers that pass
+     * a listener get a new client that is not shared. Callers without a listener get the shared
+     * client.
      */
     private static OkHttpClient getsClient(DownloadProgressListener downloadProgressListener) {
         if (sClient == null) {
-            sClient = OkHttpDeploy.initOkHttpClient(downloadProgressListener);
-        } else {
-            // a download listener needs its own client; the shared one is kept as is
-            if (downloadProgressListener != null) {
-                return OkHttpDeploy.initOkHttpClient(downloadProgressListener);
-            }
+            sClient = OkHttpDeploy.initOkHttpClient(null);
+        }
+        // a download listener needs its own client; the shared one is kept as is
+        if (downloadProgressListener != null) {
+            return OkHttpDeploy.initOkHttpClient(downloadProgressListener);
         }
         return sClient;
     }
