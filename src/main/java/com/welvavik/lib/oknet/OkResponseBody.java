@@ -63,6 +63,8 @@ public class OkResponseBody extends ResponseBody {
 
         return new ForwardingSource(source) {
             long totalBytesRead = 0L;
+            boolean started = false;
+            boolean stopped = false;
 
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
@@ -70,7 +72,8 @@ public class OkResponseBody extends ResponseBody {
                 // A read of -1 marks end of stream and must not lower the total.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 if (listener != null) {
-                    if (totalBytesRead == 0) {
+                    if (!started) {
+                        started = true;
                         listener.start();
                         Log.i(getClass().getName(), "----------start----------");
                     }
@@ -79,12 +82,13 @@ public class OkResponseBody extends ResponseBody {
                     long contentLength = mResponseBody.contentLength();
 
                     Log.i(getClass().getName(), "----------contentLength----------:" + contentLength);
-                    int progress = (int) Math.ceil((totalBytesRead * 1.0f / contentLength) * 100);
+                    int progress = contentLength > 0 ? (int) Math.ceil((totalBytesRead * 1.0f / contentLength) * 100) : 0;
 
                     Log.i(getClass().getName(), "----------progress----------:" + progress);
                     listener.progress(progress, totalBytesRead, contentLength);
-                    // stop fires only when the total exactly equals the reported length.
-                    if (contentLength == totalBytesRead) {
+                    // stop fires once, when the total equals the reported length or the stream ends.
+                    if (!stopped && (bytesRead == -1 || contentLength == totalBytesRead)) {
+                        stopped = true;
                         listener.stop();
                         Log.i(getClass().getName(), "----------stop----------");
                     }
