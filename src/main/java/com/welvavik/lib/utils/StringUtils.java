@@ -79,7 +79,7 @@ public class StringUtils {
         // truncated rather than rounded: 15999 gives "1.5", and -12345 gives "-1.2".
         String dataStr = String.valueOf(data);
         //如果大于4位数字
-        if (dataStr.length() > 4) {
+        if ((data < 0 ? dataStr.length() - 1 : dataStr.length()) > 4) {
             //得到最后四位数字
             String add = dataStr.subSequence(dataStr.length() - 4, dataStr.length()).toString();
             String fastDisposableSplit = dataStr.substring(0, dataStr.length() - 4);
@@ -103,7 +103,7 @@ public class StringUtils {
         if (!TextUtils.isEmpty(dataStr) && !TextUtils.isEmpty(replaceStr)) {
             // The mask is end - star copies of replaceStr, so a multi-char replaceStr lengthens
             // the result. Indices outside dataStr throw.
-            return dataStr.replace(dataStr.substring(star, end), getReplaceStringBuff(end - star, replaceStr));
+            return dataStr.substring(0, star) + getReplaceStringBuff(end - star, replaceStr) + dataStr.substring(end);
         } else {
             return "";
         }
