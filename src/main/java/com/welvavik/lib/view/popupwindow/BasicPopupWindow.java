@@ -29,7 +29,7 @@ public class BasicPopupWindow extends BasePopupWindow {
     }
 
     public BasicPopupWindow(Activity context, int w, int h) {
-        super(context);
+        super(context, w, h);
     }
 
     public View getmShowView() {
