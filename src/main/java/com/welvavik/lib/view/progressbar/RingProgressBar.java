@@ -62,7 +62,7 @@ public class RingProgressBar extends View {
         canvas.drawArc(mOval, 0, 360, false, mRingPaint);
         mRingPaint.setColor(0xFFFF4F51);
         canvas.drawArc(mOval, -90, 360f * mProgress / mMax, false, mRingPaint);
-        String text = mProgress * 100 / mMax + "%";
+        String text = mProgress * 100L / mMax + "%";
         canvas.drawText(text, getWidth() / 2f, getHeight() / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2, mTextPaint);
     }
 }
