@@ -88,6 +88,10 @@ public class RingProgressBarHelp {
         }
         // Each run sends one tick and reposts itself after mSpeed ms, so a full run takes about
         // percentage × speed ms.
+        if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
+        mHandler.removeMessages(0);
         mRunnable = new Runnable() {
             @Override
             public void run() {
