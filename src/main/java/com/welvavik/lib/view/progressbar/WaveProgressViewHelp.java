@@ -83,6 +83,7 @@ public class WaveProgressViewHelp {
      * Continues from the current mProgress and mPercentage without resetting them.
      */
     public void start() {
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, mSpeed);
     }
 
