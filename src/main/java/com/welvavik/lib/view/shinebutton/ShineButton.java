@@ -140,7 +140,7 @@ public class ShineButton extends ImageView {
         public void onClick(View view) {
             ShineButton button = mShineButton != null ? mShineButton
                     : view instanceof ShineButton ? (ShineButton) view : null;
-            if (button != null) button.setChecked(!button.isChecked(), true);
+            if (button != null && !button.isRunningAnimator()) button.setChecked(!button.isChecked(), true);
         }
     }
 }
