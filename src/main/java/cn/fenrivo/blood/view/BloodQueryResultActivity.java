@@ -160,7 +160,7 @@ public class BloodQueryResultActivity extends BaseActivity implements IactionLis
         // 判断是否成功扫描
         if (resultCode == RESULT_OK) {
             // 取出扫描结果并显示
-            String scanResult = data.getExtras().getString("resultString");
+            String scanResult = data.getExtras().getString(CaptureQrcodeEANActivity.RESULT_KEY);
             // Every '=' is stripped from the scanned text before it fills the serial field.
             // requestCode is not checked, so any RESULT_OK result is treated as a scan.
             if (scanResult.contains("=")) {
