@@ -135,5 +135,9 @@ public class NoteMainActivityTest extends ServedTest {
         NoteMainActivity elsewhere = open(new Intent(app, NoteMainActivity.class));
         assertNotNull("from the start", onTop("我已阅读，开始征询"));
         assertEquals(0, elsewhere.obsCurrentStep.get());
+        back();
+
+        NoteMainActivity reopened = open(new Intent(app, NoteMainActivity.class));
+        assertEquals("nothing read here yet: from the start again", 0, reopened.obsCurrentStep.get());
     }
 }

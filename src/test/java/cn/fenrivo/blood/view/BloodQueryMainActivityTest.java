@@ -3,23 +3,36 @@ package cn.fenrivo.blood.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.module.home.HomeActivity;
+import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import host.ServedTest;
 
 /**
@@ -93,6 +106,35 @@ public class BloodQueryMainActivityTest extends ServedTest {
         assertNotNull(shown(result, "王磊"));
         assertNotNull(shown(result, "合格"));
         assertNotNull(shown(result, "2025-10-12"));
+    }
+
+    /** The serial's scanner reads the donation's barcode, held level with the portrait screen, into the serial field. */
+    @Test
+    public void aScannedSerialBarcodeFillsTheSerialField() throws Exception {
+        login("13800138000");
+        BloodQueryResultActivity check = open(new Intent(app, BloodQueryResultActivity.class));
+        tap(check.findViewById(R.id.control_form_scanner));
+        Intent scanning = startedNow(CaptureQrcodeEANActivity.class);
+        CaptureQrcodeEANActivity scanner = open(scanning);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scanner.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+        Field f = CaptureQrcodeEANActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        Camera camera = (Camera) f.get(scanner);
+        // the preview is shown turned a quarter (portrait), so the frame holds the code's bars across its rows
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new Code128Writer().encode("0125101200871", BarcodeFormat.CODE_128, size.height, size.width);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++)
+            for (int x = 0; x < size.width; x++)
+                frame[y * size.width + x] = (byte) (code.get(size.height - 1 - y, x) ? 0 : 255);
+        waitUntil(() -> {
+            shadowOf(camera).invokePreviewCallback(frame);
+            return scanner.isFinishing();
+        });
+        returnTo(check, scanning, scanner);
+        assertEquals("0125101200871", ((TextView) check.findViewById(R.id.control_form_edittext)).getText().toString());
     }
 
     @Test

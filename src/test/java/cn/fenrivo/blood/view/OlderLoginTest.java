@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +104,21 @@ public class OlderLoginTest extends ServedTest {
         startedNow(LoginActivity.class);
         assertFalse(passwordLogin("13700137002", "pass4321"));
         assertTrue(passwordLogin("13700137002", "pass1234"));
+    }
+
+    @Test
+    public void theCodeButtonWaitsAMinuteAfterEachCode() throws Exception {
+        RegisterActivity register = open(new Intent(app, RegisterActivity.class));
+        type(field(register, "请填写您的手机号码"), "13700137005");
+        TextView send = (TextView) register.findViewById(R.id.control_form_verify_button);
+        tap(send);
+        assertFalse("no second code at once", send.isEnabled());
+        passTime(60_000);
+        assertEquals("重新发送", send.getText().toString());
+        tap(send);
+        passTime(1000);
+        assertEquals("59秒", send.getText().toString());
+        assertFalse(send.isEnabled());
     }
 
     @Test

@@ -208,6 +208,14 @@ public class PicturesTest extends ServedTest {
         Thread.sleep(2000);   // the voice goes 2 s after the recording ends, once it is an MP3
         served(() -> passTime(2100));
         assertEquals(1, count("aly voice of user"));
+        // media volume up, system sounds down: the voice note plays on the speaker
+        android.media.AudioManager volume = (android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE);
+        volume.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 10, 0);
+        volume.setStreamVolume(android.media.AudioManager.STREAM_SYSTEM, 1, 0);
+        List<android.media.MediaPlayer> speaker = new ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> speaker.add(player));
+        tap(camera.findViewById(R.id.palyer_begin_btn));
+        assertTrue("playing, not refused: " + ShadowToast.getTextOfLatestToast(), speaker.size() == 1 && speaker.get(0).isPlaying());
 
         View caption = ((cn.fenrivo.widget.limitededittext.LimitedEditTextControl) camera.findViewById(R.id.et_phototext)).getEditText();
         type(caption, new String(new char[31]).replace('\0', '血'));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.SPUtils;
 import host.ServedTest;
 
@@ -32,9 +33,15 @@ public class UserViewModelTest extends ServedTest {
         assertFalse(appLoggedIn());
 
         sp.put(app, "pwd_error_timestamp", System.currentTimeMillis() - 24 * 3600_000L);
+        vm.obsUserPwd.set("wrong123");
+        served(vm::loginWithPwd);
+        waitUntil(() -> (int) sp.get(app, "pwd_error_times", 0) != 5);
+        assertEquals("the next day a mistake counts from one", 1, (int) sp.get(app, "pwd_error_times", 0));
+        vm.obsUserPwd.set("right123");
         served(vm::loginWithPwd);
         waitUntil(this::appLoggedIn);
         assertTrue("the next day it logs in", appLoggedIn());
         assertEquals("and the count starts again", 0, (int) sp.get(app, "pwd_error_times", 0));
+        assertFalse("the login's uuid is kept", AppContext.getInstance().getUserModel(app).uuid.isEmpty());
     }
 }

@@ -26,6 +26,11 @@ import cn.fenrivo.blood.CommentDataBinding;
 import cn.fenrivo.blood.PhotoWallBigBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.RegLoginActivity;
+import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.dao.AiliuyingDao;
+import cn.fenrivo.blood.dao.AlyApiHttpResponseHandler;
+import cn.fenrivo.blood.model.AlyApiResultModel;
+import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.model.CommentModel;
 import cn.fenrivo.blood.module.common.CommentListAdapter;
 import cn.fenrivo.blood.module.home.HomeActivity;
@@ -153,5 +158,37 @@ public class PhotoWallTest extends ServedTest {
         settle();
         assertEquals(app.getString(R.string.comment_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(0, comments(page(detail)).size());
+    }
+
+    @Test
+    public void theWallLoadsItsLastPageAtTheEnd() throws Exception {
+        login("13500000004");
+        UserModel user = AppContext.getInstance().getUserModel(app);
+        AiliuyingDao dao = new AiliuyingDao();
+        int[] answered = {0};
+        AlyApiHttpResponseHandler answer = new AlyApiHttpResponseHandler() {
+            @Override
+            public void onSuccessEvent(AlyApiResultModel model) {
+                answered[0]++;
+            }
+
+            @Override
+            public void onFail(AlyApiResultModel model) {
+            }
+        };
+        for (int i = 0; i < 18; i++) {   // with the 3 stored, 21 photos: a page of 20 and a last page of 1
+            int n = 2 * i;
+            dao.uploadPhoto(1, user.userID, "data:image/jpeg;base64,/9j/4AAQSkZJRg==", answer);
+            waitUntil(() -> answered[0] > n);
+            dao.uploadExtraInfo(1, user.userID, user.userName, "", "上海", "留影" + i, answer);
+            waitUntil(() -> answered[0] > n + 1);
+        }
+        RecyclerView wall = wall();
+        wall.scrollToPosition(19);   // the end of the first page, where the wall asks for more
+        wall.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        wall.layout(0, 0, 720, 1280);
+        settle();
+        assertEquals(21, ((PhotoWallAdapter) wall.getAdapter()).getData().size());
     }
 }
