@@ -62,26 +62,10 @@ public class AppointmentInfoEditActivityTest extends ServedTest {
         tap(shown(identity, "确认"));
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertFalse(identity.isFinishing());
-    }
-
-    @Test
-    public void theDonorShowsWithTheMiddleFourDigitsOfThePhoneHidden() throws Exception {
-        login("13600000004");
-        inCity("上海");
-        tap(shown(services(), "预约献血"));
-        AppointmentMainActivity main = next(AppointmentMainActivity.class);
-        waitUntil(() -> shown(main, "人民广场献血屋") != null);
-        tap(shown(main, "人民广场献血屋"));
-        tap(next(BloodStationDetailActivity.class).findViewById(R.id.goto_btn2));
-        AppointmentInfoEditActivity form = next(AppointmentInfoEditActivity.class);
-        tap(shown(form, "献血者"));
-        Intent who = started(AppointmentIdentityInfoEditActivity.class);
-        AppointmentIdentityInfoEditActivity identity = open(who);
-        type(identity.findViewById(R.id.name_edit), "王磊");
         type(identity.findViewById(R.id.phone_number_edit), "13813813888");   // 1381 twice
         type(identity.findViewById(R.id.identity_card_edit), "310101199003071230");
         tap(shown(identity, "确认"));
         returnTo(form, who, identity);
-        assertNotNull(shown(form, "王磊 138****3888"));
+        assertNotNull("the phone's middle four digits hidden", shown(form, "王磊 138****3888"));
     }
 }
