@@ -138,7 +138,7 @@ public class MyTabPagesTest extends ServedTest {
     @Test
     public void offlineTheMedalsAreNotAskedFor() throws Exception {
         login("13700000032");
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         MyHonorActivity honors = open(new Intent(app, MyHonorActivity.class));
         assertNull(((GridView) honors.findViewById(R.id.my_honor_medal_gridview)).getAdapter());
         assertEquals(app.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
