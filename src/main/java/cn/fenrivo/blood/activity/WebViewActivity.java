@@ -683,7 +683,7 @@ public class WebViewActivity extends BaseActivity {
                     setImageBase64(imageUrl, cacheLoadImageMap.get(imageUrl));
                 } else {
                     long startTime = System.currentTimeMillis();
-                    FutureTarget<File> future = Glide.with((Context) gContext)
+                    FutureTarget<File> future = Glide.with(gContext)
                             .load(imageUrl)
                             .downloadOnly(500, 500);
                     long downloadTime = System.currentTimeMillis();
