@@ -63,8 +63,7 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
                         if (time > 0) {
                             square_start_success_message.setText(time + "秒后跳转至献血广场");
                             time--;
-                            Message highLight = handler.obtainMessage(1);
-                            handler.sendMessageDelayed(highLight, 1000);
+                            handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
                         } else {
                             appContext.startActivity(mContext, BloodSquareActivity.class, null);
                         }

@@ -484,8 +484,7 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
                     // Header fades in as the view scrolls through the height of controlMiddleTip.
                     // For example, height 200 and scrollY 50 give alpha 0.25. Past that height the
                     // background turns white and the alpha keeps its last value.
-                    float i = top / dimension;
-                    circleBackLayout.setAlpha(i);
+                    circleBackLayout.setAlpha(top / dimension);
                 }
             }
         });

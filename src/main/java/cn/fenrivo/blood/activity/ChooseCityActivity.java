@@ -342,7 +342,6 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean ret;
         // On a press or hover move, the keyboard is hidden when the touch lands outside the
         // focused EditText. The event is then dispatched normally.
         if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_HOVER_MOVE) {
@@ -353,8 +352,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }
-            ret = super.dispatchTouchEvent(ev);
-            return ret;
+            return super.dispatchTouchEvent(ev);
         }
         // This does the same as Activity.dispatchTouchEvent, except for onUserInteraction, which
         // the framework calls only on ACTION_DOWN.

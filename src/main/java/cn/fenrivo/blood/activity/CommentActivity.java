@@ -123,8 +123,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 			if(bundle.containsKey(POST_COMMENT_MAX_COUNT)){//获取评论的字数显示影响控件的状态
 				// The fallback of 140 is used only when the key holds a non-int value. When the
 				// key is absent, observableInt keeps the view model's own value.
-				int anInt = bundle.getInt(POST_COMMENT_MAX_COUNT, 140);
-				viewModel.observableInt.set(anInt);
+				viewModel.observableInt.set(bundle.getInt(POST_COMMENT_MAX_COUNT, 140));
 			}
 			
 			
@@ -252,8 +251,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		case "post_comment_success"://评论成功
 			Intent it=new Intent();
 			// The text returned to the caller is the trimmed draft.
-			String str=viewModel.obsCurrentEditConment.get().trim();
-			it.putExtra("post_comment_success", str);//返回评论的内容
+			it.putExtra("post_comment_success", viewModel.obsCurrentEditConment.get().trim());//返回评论的内容
 			setResult(RESULT_OK, it);//设置result
 			// With a current sign, the page stays open until the integral request reports back
 			// through these callbacks.

@@ -228,8 +228,7 @@ public class WebViewActivity extends BaseActivity {
                                 } else {
                                     try {
                                         JSONObject jsonObject = new JSONObject(result);
-                                        boolean result1 = jsonObject.getBoolean("favorite");
-                                        if (result1) {
+                                        if (jsonObject.getBoolean("favorite")) {
                                             binding.favoriteIcon.setChecked(true);
                                             binding.favoriteLayout.setTag("true");
                                         } else {
@@ -266,8 +265,7 @@ public class WebViewActivity extends BaseActivity {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeAllCookie();
 
-            String resultString = "accessToken=" + appStates.oauth2TokenModel.access_token;
-            cookieManager.setCookie(configModel.url, resultString + "");
+            cookieManager.setCookie(configModel.url, "accessToken=" + appStates.oauth2TokenModel.access_token + "");
             LogUtils.e(getClass().getName() + "CookieManager====> cookie set: " + (cookieManager.getCookie(configModel.url) != null));
             if (!StringUtils.isEmpty(appStates.userPhone)) {
                 headerMap.put("subject", appStates.userPhone);
@@ -437,8 +435,7 @@ public class WebViewActivity extends BaseActivity {
         if (!AppContext.getInstance().isLogin(gContext)) {
             appContext.startActivity(gContext, RegLoginActivity.class, null);
         } else {
-            String toString = view.getTag().toString();
-            if (Boolean.valueOf(toString)) {
+            if (Boolean.valueOf(view.getTag().toString())) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(configModel.newsId + "");
                 // 删除收藏
@@ -448,8 +445,7 @@ public class WebViewActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(result)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
-                                boolean result1 = jsonObject.getBoolean("result");
-                                if (result1) {
+                                if (jsonObject.getBoolean("result")) {
                                     ToastUtils.showToast("取消收藏");
                                     binding.favoriteIcon.setChecked(false, true);
                                     binding.favoriteLayout.setTag("false");
@@ -472,8 +468,7 @@ public class WebViewActivity extends BaseActivity {
                                 } else {
                                     try {
                                         JSONObject jsonObject = new JSONObject(result);
-                                        boolean result1 = jsonObject.getBoolean("result");
-                                        if (result1) {
+                                        if (jsonObject.getBoolean("result")) {
                                             ToastUtils.showToast("收藏成功");
                                             binding.favoriteIcon.setChecked(true, true);
                                             binding.favoriteLayout.setTag("true");
