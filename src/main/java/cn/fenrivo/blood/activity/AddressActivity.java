@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
@@ -125,7 +126,7 @@ public class AddressActivity extends BaseActivity implements IactionListener<Str
         // Only the update-success result shows the toast and closes the screen. Any other string
         // is ignored. Closing waits 500 ms after the toast appears.
         if(result.equals("update_user_info_success")){
-            ToastUtils.showToast(gContext,"修改成功", 1);
+            ToastUtils.showToast(gContext,"修改成功", Toast.LENGTH_LONG);
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
@@ -244,7 +245,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
         // The date screen opens only for a point id that passes ObjectUtils.validateInt. Otherwise
         // a toast is shown.
         if (!ObjectUtils.validateInt(formModel.getPointId())) {
-            ToastUtils.showToast(gContext, "献血点无效", 0);
+            ToastUtils.showToast(gContext, "献血点无效", Toast.LENGTH_SHORT);
         } else {
             Bundle data = new Bundle();
             data.putInt("state_appointment_point_id_int", formModel.getPointId());
@@ -256,7 +257,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
     public synchronized void selectTimeClick(View view) {
         // A time can be picked only after a date, because the time screen needs the selected date.
         if (viewModel.obsSelectDate.get() == null) {
-            ToastUtils.showToast(gContext, "请先选择日期", 0);
+            ToastUtils.showToast(gContext, "请先选择日期", Toast.LENGTH_SHORT);
         } else {
             Bundle data = new Bundle();
             data.putInt("state_appointment_point_id_int", formModel.getPointId());
@@ -332,7 +333,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
                 setSubmitButtonEnable();
                 break;
             case "appointment_form_submit_success":
-                ToastUtils.showToast(gContext, "提交成功", 1);
+                ToastUtils.showToast(gContext, "提交成功", Toast.LENGTH_LONG);
                 UMengStatistics.addEventCount(gContext, "action_qxx_tjcg");
                 appContext.startActivity(gContext, AppointmentSuccessActivity.class, null);
                 break;

@@ -25,6 +25,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
@@ -300,7 +301,7 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
         // The location must be non-empty and contain a comma, otherwise only a toast is shown.
         // After the map starts, this screen is closed.
         if (StringUtils.isEmpty(viewModel.bloodPointDetailModel.getPointLocation()) || !viewModel.bloodPointDetailModel.getPointLocation().contains(",")) {
-            ToastUtils.showToast(gContext, "该献血点没有配置经纬度坐标！", 1);
+            ToastUtils.showToast(gContext, "该献血点没有配置经纬度坐标！", Toast.LENGTH_LONG);
         } else {
             if (viewModel.selectDonationType == DonationType.WHOLE) {
                 BloodPointMapActivity.startBloodPointMapActivityOnePoint(viewModel.bloodPointDetailModel);
@@ -320,7 +321,7 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
     public void goOrSelect(View v, BloodPointDetailModel bloodPointDetailModel) {
         if (bloodPointDetailModel != null) {
             if (StringUtils.isEmpty(bloodPointDetailModel.getPointLocation())) {
-                ToastUtils.showToast(gContext, "无法获取当前位置的坐标", 1);
+                ToastUtils.showToast(gContext, "无法获取当前位置的坐标", Toast.LENGTH_LONG);
             } else {
                 String city = appStates.accessTokenModel.city;
                 String pointName = bloodPointDetailModel.getPointName();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityReportBinding;
 import cn.fenrivo.blood.R;
@@ -90,7 +91,7 @@ public class ReportActivity extends BaseActivity implements IactionListener {
             // Nothing is sent until a report type has been picked; the toast asks the user to
             // choose one.
             if (viewModel.selectReportModel == null) {
-                ToastUtils.showToast(gContext, R.string.choose_report_type, 0);
+                ToastUtils.showToast(gContext, R.string.choose_report_type, Toast.LENGTH_SHORT);
             } else {
                 viewModel.report(reportUrl);
             }
@@ -108,7 +109,7 @@ public class ReportActivity extends BaseActivity implements IactionListener {
         // Only the String "report_success" shows the toast and closes the screen. Any other result
         // is ignored.
         if (o instanceof String && o.toString().equals("report_success")) {
-            ToastUtils.showToast(gContext, R.string.report_success, 0);
+            ToastUtils.showToast(gContext, R.string.report_success, Toast.LENGTH_SHORT);
             onBackPressed();
         }
     }
@@ -116,7 +117,7 @@ public class ReportActivity extends BaseActivity implements IactionListener {
     @Override
     public void failCallback(String result) {
         if (result.equals("report_success")){
-            ToastUtils.showToast(gContext, R.string.report_success, 0);
+            ToastUtils.showToast(gContext, R.string.report_success, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.fenrivo.blood.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
@@ -75,7 +76,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IactionList
         if (DoubleClickUtils.isFastDoubleClick()) {
             // A new number equal to the old one is rejected with a toast, and no request is sent.
             if (viewModel.obsUserPhoneNew.get().equals(viewModel.obsUserPhone.get())) {
-                ToastUtils.showToast(gContext, "原手机号与新手机号相同！", 1);
+                ToastUtils.showToast(gContext, "原手机号与新手机号相同！", Toast.LENGTH_LONG);
             } else {
                 viewModel.updateUserPhone();
             }
@@ -117,7 +118,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IactionList
             if (formClass == MydataActivity.class) {
                 appManager.finishActivity(MydataActivity.class);
             }
-            ToastUtils.showToast(gContext, "修改成功,请重新登录", 1);
+            ToastUtils.showToast(gContext, "修改成功,请重新登录", Toast.LENGTH_LONG);
             // The 500 ms delay lets the toast appear before the login screen starts with
             // finish_old_activity_boolean set to true.
             AppContext.handler.postDelayed(new Runnable() {

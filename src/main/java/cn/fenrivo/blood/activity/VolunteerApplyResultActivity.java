@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityVolunteerApplyResultBinding;
 import cn.fenrivo.blood.R;
@@ -70,7 +71,7 @@ public class VolunteerApplyResultActivity extends BaseActivity implements Iactio
     public void successCallback(Object o) {
         if(o instanceof String){
             if("cancel_apply_success".equals(o)){
-                ToastUtils.showToast(gContext, "撤销申请成功", 0);
+                ToastUtils.showToast(gContext, "撤销申请成功", Toast.LENGTH_SHORT);
                 // With this null, VolunteerTipsActivity.btnClick fetches the latest application
                 // again instead of reopening this page with stale data.
                 viewModel.volApplyResultModel = null; //清空所有结果数据
