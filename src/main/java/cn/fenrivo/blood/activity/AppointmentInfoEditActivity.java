@@ -20,6 +20,7 @@ import cn.fenrivo.blood.enumtype.BloodType;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.model.AppointmentTimeModel;
 import cn.fenrivo.blood.model.CreateAppointmentModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
@@ -211,11 +212,11 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
                     setSubmitButtonEnable();
                     break;
                 // 选择日期返回
-                case 4115:
+                case CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_DATE:
                     setSelectAppointmentTimeSuccess();
                     break;
                 // 选择时间返回
-                case 4116:
+                case CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_TIME:
                     setSelectAppointmentTimeSuccess();
                     break;
                 default:
@@ -250,7 +251,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
             Bundle data = new Bundle();
             data.putInt("state_appointment_point_id_int", formModel.getPointId());
             data.putString(BLOOD_STATION_DETAIL_CITY, mCity);
-            startActivityForResult(AppointmentSelectDateActivity.class, 4115, data);
+            startActivityForResult(AppointmentSelectDateActivity.class, CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_DATE, data);
         }
     }
 
@@ -262,7 +263,7 @@ public class AppointmentInfoEditActivity extends BaseActivity implements Iaction
             Bundle data = new Bundle();
             data.putInt("state_appointment_point_id_int", formModel.getPointId());
             data.putString(BLOOD_STATION_DETAIL_CITY, mCity);
-            startActivityForResult(AppointmentSelectTimeActivity.class, 4116, data);
+            startActivityForResult(AppointmentSelectTimeActivity.class, CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_TIME, data);
         }
     }
 

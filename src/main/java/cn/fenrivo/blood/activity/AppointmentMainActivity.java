@@ -41,6 +41,7 @@ import cn.fenrivo.blood.model.BloodPointDetailModel;
 import cn.fenrivo.blood.model.BloodStationFilterModel;
 import cn.fenrivo.blood.model.InternetErrorModel;
 import cn.fenrivo.blood.model.ObsSelectModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.bloodpoint.BloodPointListAdapter;
 import cn.fenrivo.blood.module.bloodpoint.map.BloodPointMapActivity;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
@@ -705,7 +706,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
         // 4108 pairs with startActivityForResult in rightClickListener. The new city is stored
         // before switchCity, because the "switchCitySuccess" callback and the non-contracted
         // branch of initData read newCity.
-        if (requestCode == 4108 && resultCode == RESULT_OK && !StringUtils.isEmpty(data.getStringExtra("location")))
+        if (requestCode == CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_APPOINTMENT_MAIN && resultCode == RESULT_OK && !StringUtils.isEmpty(data.getStringExtra("location")))
         {
             newCity = data.getStringExtra("location");
             accessTokenViewModel.switchCity(newCity);
@@ -755,7 +756,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
             public void rightClickListener(View view)
             {
                 UMengStatistics.addEventCount(gContext, "action_qxx_dw");
-                startActivityForResult(ChooseCityActivity.class, 4108, null);
+                startActivityForResult(ChooseCityActivity.class, CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_APPOINTMENT_MAIN, null);
             }
         });
     }

@@ -11,6 +11,7 @@ import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.model.InternetErrorModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
 
@@ -150,7 +151,7 @@ public class AppointmentSelectDateActivity extends BaseActivity implements Iacti
         bundle.putInt(STATE_APPOINTMENT_POINT_ID_INT, pointId);
         bundle.putString("BLOOD_STATION_DETAIL_CITY", mCity);
         // 0x1014 must match the request code checked in onActivityResult.
-        startActivityForResult(AppointmentSelectTimeActivity.class, 0x1014, bundle);
+        startActivityForResult(AppointmentSelectTimeActivity.class, CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_TIME, bundle);
 
     }
 
@@ -159,7 +160,7 @@ public class AppointmentSelectDateActivity extends BaseActivity implements Iacti
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed time closes this screen, and it passes RESULT_OK up. Backing out of the
         // time screen leaves this screen open.
-        if (resultCode == RESULT_OK && 0x1014 == requestCode) {
+        if (resultCode == RESULT_OK && CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_TIME == requestCode) {
             setResult(RESULT_OK);
             finish();
         }

@@ -29,6 +29,7 @@ import cn.fenrivo.blood.model.AppointmentMyDetailModel;
 import cn.fenrivo.blood.model.AppointmentStationDetailModel;
 import cn.fenrivo.blood.model.BloodPointDetailModel;
 import cn.fenrivo.blood.model.NearAppointmentMeModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.bloodpoint.BloodMapFragment;
 import cn.fenrivo.blood.module.bloodpoint.BloodStationPointModel;
 import cn.fenrivo.blood.module.common.CommonTipPopupWindow;
@@ -536,7 +537,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
         // Search opens only when stations are loaded. Request code 4110 is matched in
         // onActivityResult.
         if (bloodMapViewModel.placeList.size() > 0) {
-            startActivityForResult(BaiduMapSearchActivity.class, 4110, null);
+            startActivityForResult(BaiduMapSearchActivity.class, CodeWithStartActivityForResult.REQUEST_BLOOD_MAP_BAIDU_SEARCH, null);
         }
     }
 
@@ -792,7 +793,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from the search screen (4110) is handled. The chosen station is
         // marked at zoom level 13.
-        if (requestCode == 4110 && resultCode == RESULT_OK) {
+        if (requestCode == CodeWithStartActivityForResult.REQUEST_BLOOD_MAP_BAIDU_SEARCH && resultCode == RESULT_OK) {
             final StationPointModel resultStationPoint = (StationPointModel) data.getSerializableExtra("ResultStation");
 
             //将被搜索到的地点定点

@@ -353,7 +353,7 @@ public class BloodSquareStartActivity extends BaseActivity implements IactionLis
         }
 
         // 相册选择结果
-        if (requestCode == 1002 && resultCode == 1000) {
+        if (requestCode == GalleryFinal.REQUEST_CODE && resultCode == GalleryFinal.RESULT_CODE) {
             // The picker returns its selection as a serializable list under this extra key.
             bloodSquareMyActivityViewModel.photoInfoList = (ArrayList<PhotoInfo>) data.getSerializableExtra("gallery_result_list_data");
             if (bloodSquareMyActivityViewModel.photoInfoList != null && bloodSquareMyActivityViewModel.photoInfoList.size() > 0) {

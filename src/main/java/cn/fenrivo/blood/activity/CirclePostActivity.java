@@ -32,6 +32,7 @@ import cn.fenrivo.blood.model.CirclePhotoBase64Model;
 import cn.fenrivo.blood.model.CirclePhotoModel;
 import cn.fenrivo.blood.model.CirclePostModel;
 import cn.fenrivo.blood.model.CircleTopicModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.common.image.DataImageSelector;
 import cn.fenrivo.blood.module.common.image.ImageShowActivity;
 import cn.fenrivo.blood.viewmodel.CircleViewModel;
@@ -121,7 +122,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
             bun.putString(STATE_HAS_SELECT_TOPIC_STRING, topicString);
             bun.putBoolean(STATE_HAS_SELECT_TOPIC_BOOLEAN, true);
         }
-        baseActivity.startActivityForResult(CirclePostActivity.class, 4112, bun);
+        baseActivity.startActivityForResult(CirclePostActivity.class, CodeWithStartActivityForResult.REQUEST_CIRCLE_POST, bun);
     }
 
     @Override
@@ -395,7 +396,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
         bun.putInt("STATE", 3);
         bun.putStringArrayList("data_image_url_list", localImageList);
         bun.putInt("data_image_start_index", index);
-        startActivityForResult(ImageShowActivity.class, 4114, bun);
+        startActivityForResult(ImageShowActivity.class, CodeWithStartActivityForResult.REQUEST_CIRCLE_POST_IMAGE_SHOW, bun);
     }
 
     public void selectTopic(View v) {
@@ -432,7 +433,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                     initImageList(pathList);
                     break;
 
-                case 4113:
+                case CodeWithStartActivityForResult.REQUEST_EDIT_INFO_SELECT_TOPIC:
                     // 选择话题后的回调
                     selectIndex = data.getIntExtra("flag_result_select_index", -1);
                     // -1 means the picker returned no selection. Otherwise the value is an index
@@ -445,7 +446,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                     }
                     break;
 
-                case 4114:
+                case CodeWithStartActivityForResult.REQUEST_CIRCLE_POST_IMAGE_SHOW:
                     // 重新选择图片后的回调
                     localImageList.clear();
                     // The image preview screen returns the full remaining list, which replaces the
@@ -709,7 +710,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
                 bun.putString("flag_title_text", "选择话题");
                 bun.putInt("flag_select_default_index", selectIndex);
                 bun.putStringArrayList("flag_select_list", allTopicNameList);
-                startActivityForResult(EditInfoActivity.class, 4113, bun);
+                startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_SELECT_TOPIC, bun);
                 break;
             //获取积分成功
             case "add_power_integral_success":

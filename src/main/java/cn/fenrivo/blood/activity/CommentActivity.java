@@ -13,6 +13,7 @@ import cn.fenrivo.blood.ActivityCommentBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.viewmodel.CommentsViewModel;
 import cn.fenrivo.blood.viewmodel.PowerIntegralViewModel;
@@ -62,7 +63,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		bun.putInt(POST_COMMENT_MAX_COUNT, 140);
 		// Request code 4099 marks a news comment, and 100 below marks an appointment comment, so
 		// the caller can tell the two results apart.
-		activity.startActivityForResult(CommentActivity.class, 4099,bun);
+		activity.startActivityForResult(CommentActivity.class, CodeWithStartActivityForResult.REQUEST_COMMENTS_NEWS_DETAIL,bun);
 	}
 	/**
 	 * 献血预约的评论
@@ -74,7 +75,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		bun.putString(POST_URL, URLs.APPOINTMENT_POST_ADD_COMMENT);
 		bun.putLong(POST_RESOURCE_ID, appointmentId);
 		bun.putInt(POST_COMMENT_MAX_COUNT, 25);
-		activity.startActivityForResult(CommentActivity.class, 100,bun);
+		activity.startActivityForResult(CommentActivity.class, BloodStationDetailActivity.APPOINTMENT_POST_ADD_COMMENT_CODE,bun);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import cn.fenrivo.blood.ActivityScanRichBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import cn.fenrivo.widget.utils.ToastUtils;
 
@@ -25,7 +26,7 @@ public class ScanRichActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_scan_rich);
         binding.setHeaderBarViewModel(headerBarViewModel);
         binding.setActivity(this);
-        startActivityForResult(CaptureQrcodeEANActivity.class,4111,null);
+        startActivityForResult(CaptureQrcodeEANActivity.class,CodeWithStartActivityForResult.REQUEST_SCAN_RICH_CAPTURE_CODE,null);
     }
 
     @Override

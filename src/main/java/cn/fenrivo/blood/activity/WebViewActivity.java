@@ -44,6 +44,7 @@ import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.DonorsDao;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.InternetErrorModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.common.image.ImageShowActivity;
 import cn.fenrivo.blood.view.ProgressWebView;
 import cn.fenrivo.blood.viewmodel.PowerIntegralViewModel;
@@ -495,7 +496,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4099 && resultCode == RESULT_OK) {
+        if (requestCode == CodeWithStartActivityForResult.REQUEST_COMMENTS_NEWS_DETAIL && resultCode == RESULT_OK) {
             isCommentSuccess = true;
             reflash();
         }
