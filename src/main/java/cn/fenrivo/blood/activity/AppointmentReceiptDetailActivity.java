@@ -207,7 +207,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
                         Bundle bun = new Bundle();
                         // Extras read by the station page: "STATE" 1, the authority flag, the
                         // appointment's city and the station id.
-                        bun.putInt("STATE", 1);
+                        bun.putInt("STATE", BloodStationDetailActivity.FROM_APPOINTMENT_RECEIPT_DETAIL);
                         bun.putBoolean("state_is_has_authority_of_city_boolean", accessTokenViewModel.obsHasCurrentAuthority.get());
                         bun.putString("BLOOD_STATION_DETAIL_CITY", currentDetailModel.getCity());
                         bun.putInt("BLOOD_STATION_DETAIL_ID", viewModel.bloodPointDetailModel.getId());

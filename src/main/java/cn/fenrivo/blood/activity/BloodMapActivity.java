@@ -618,7 +618,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
                     public void successCallback(String data) {
                         if ("get_blood_station_detail_success".equals(data)) {
                             Bundle bun = new Bundle();
-                            bun.putInt("STATE", 2);
+                            bun.putInt("STATE", BloodStationDetailActivity.FROM_MAP_RECEIPT_DETAIL);
                             bun.putBoolean("state_is_has_authority_of_city_boolean", accessTokenViewModel.obsHasCurrentAuthority.get());
                             bun.putInt(BloodStationDetailActivity.BLOOD_STATION_DETAIL_ID, bloodStationPointModel.getId());
                             appContext.startActivity(gContext, BloodStationDetailActivity.class, bun);

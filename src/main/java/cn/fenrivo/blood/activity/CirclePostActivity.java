@@ -393,7 +393,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
     public void toImageShow(View v) {
         int index = (int) v.getTag();
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 3);
+        bun.putInt("STATE", ImageShowActivity.STATE_FROM_POST_EDIT);
         bun.putStringArrayList("data_image_url_list", localImageList);
         bun.putInt("data_image_start_index", index);
         startActivityForResult(ImageShowActivity.class, CodeWithStartActivityForResult.REQUEST_CIRCLE_POST_IMAGE_SHOW, bun);

@@ -79,7 +79,7 @@ public class VolunteerApplyResultActivity extends BaseActivity implements Iactio
                 Bundle bun = new Bundle();
                 // Same STATE extra as onBackPressed, so both exits open VolunteerActivity the same
                 // way.
-                bun.putInt("STATE", 101);
+                bun.putInt("STATE", VolunteerActivity.FINISH_OLD_ACTIVITY);
                 appContext.startActivity(gContext, VolunteerActivity.class, bun);
             }
         }
@@ -95,7 +95,7 @@ public class VolunteerApplyResultActivity extends BaseActivity implements Iactio
         // The header's left button also lands here. It opens VolunteerActivity first, then lets
         // the default back handling finish this screen.
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 101);
+        bun.putInt("STATE", VolunteerActivity.FINISH_OLD_ACTIVITY);
         Intent intent = new Intent();
         intent.setClass(gContext, VolunteerActivity.class);
         intent.putExtras(bun);

@@ -24,7 +24,7 @@ public class VolunteerTipsActivity extends BaseActivity implements IactionListen
     private int activity_state;
 
     /**
-     * initStates compares against the literal 1, so keep the two in step.
+     * initStates compares the "state" extra against this value.
      */
     public static final int FROM_VOLUNTEER_APPROVE = 1;
 
@@ -49,7 +49,7 @@ public class VolunteerTipsActivity extends BaseActivity implements IactionListen
         if(bun != null){
             activity_state = bun.getInt("state");
             // Launches without a "state" extra skip this, and a missing key reads as 0.
-            if(activity_state == 1){
+            if(activity_state == FROM_VOLUNTEER_APPROVE){
                 //发自申请认证页，需finish前一个提交申请页
                 AppManager.getAppManager().finishActivityForLength(1);
             }

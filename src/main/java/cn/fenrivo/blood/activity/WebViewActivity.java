@@ -717,7 +717,7 @@ public class WebViewActivity extends BaseActivity {
                 }
             }
             Bundle bun = new Bundle();
-            bun.putInt("STATE", 0);
+            bun.putInt("STATE", ImageShowActivity.STATE_NOT_MESSAGE_TEXT);
             bun.putInt("data_image_start_index", index);
             bun.putStringArrayList("data_image_url_list", imgsUrlList);
             appContext.startActivity(mContext, ImageShowActivity.class, bun);
