@@ -90,26 +90,26 @@ public class VolunteerActivity extends BaseActivity implements IactionListener {
         if (state != 0) {
             switch (index) {
                 case 0:
-                    if (state == 1) {   //已审核志愿者
+                    if (state == viewModel.Is_Volunteer) {   //已审核志愿者
                         showVolQrcodeDialog();
 
-                    } else if (state == 2) {   //未通过审核
+                    } else if (state == viewModel.Not_Volunteer) {   //未通过审核
                         appContext.startActivity(gContext, VolunteerTipsActivity.class, null);
                     }
                     break;
                 case 1:
-                    if (state == 1) {   //已审核志愿者
+                    if (state == viewModel.Is_Volunteer) {   //已审核志愿者
                         appContext.startActivity(gContext, VolunteerWorktimeActivity.class, null);
 
-                    } else if (state == 2) {   //未通过审核
+                    } else if (state == viewModel.Not_Volunteer) {   //未通过审核
                         appContext.startActivity(gContext, VolunteerTipsActivity.class, null);
                     }
                     break;
                 case 2:
-                    if (state == 1) {   //已审核志愿者
+                    if (state == viewModel.Is_Volunteer) {   //已审核志愿者
                         appContext.startActivity(gContext, VolunteerTipsActivity.class, null);
 
-                    } else if (state == 2) {   //未通过审核
+                    } else if (state == viewModel.Not_Volunteer) {   //未通过审核
                         // Without cached apply info, the latest application is fetched first;
                         // successCallback opens the result screen when it arrives.
                         if (viewModel.volApplyResultModel == null) {
@@ -120,10 +120,10 @@ public class VolunteerActivity extends BaseActivity implements IactionListener {
                     }
                     break;
                 case 3:
-                    if (state == 1) {   //已审核志愿者
+                    if (state == viewModel.Is_Volunteer) {   //已审核志愿者
                         appContext.startActivity(gContext, VolunteerTipsActivity.class, null);
 
-                    } else if (state == 2) {   //未通过审核
+                    } else if (state == viewModel.Not_Volunteer) {   //未通过审核
                         appContext.startActivity(gContext, VolunteerApproveFormActivity.class, null);
                     }
                     break;

@@ -67,9 +67,9 @@ public class VolunteerTipsActivity extends BaseActivity implements IactionListen
      * other value does nothing.
      */
     public synchronized void btnClick(View v) {
-        if(isVolunteerState == 1){//已认证用户进入填报时间
+        if(isVolunteerState == viewModel.Is_Volunteer){//已认证用户进入填报时间
             appContext.startActivity(gContext, VolunteerWorktimeActivity.class, null);
-        }else if(isVolunteerState == 2){//待审核的用户进入审核页面
+        }else if(isVolunteerState == viewModel.Not_Volunteer){//待审核的用户进入审核页面
             if(viewModel.volApplyResultModel == null){
                 viewModel.getVolunteerApplyInfoLast();
             }else{
