@@ -52,7 +52,7 @@ public class ArticleListMoreActivity extends BaseActivity implements IactionList
         // Load-more stays off until the first "page_success" callback turns it on.
         recyclerView.setLoadMoreEnable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
     }
 
     private void initData() {

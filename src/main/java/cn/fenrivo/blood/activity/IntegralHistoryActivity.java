@@ -47,7 +47,7 @@ public class IntegralHistoryActivity extends BaseActivity implements IactionList
         mEmptyView = mBinding.emptyView;
         mRecyclerView = mBinding.recyclerView;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         // Every load-more trigger calls getIntegralHistory again.
         mRecyclerView.setLoadMoreListener(() -> {
             mViewModel.getIntegralHistory();

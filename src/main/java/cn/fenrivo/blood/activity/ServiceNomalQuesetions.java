@@ -60,7 +60,7 @@ public class ServiceNomalQuesetions extends BaseActivity implements IactionListe
         mQuessetionsAdapter.setNotDoAnimationCount(3);//前3个Item不启用加载动画
         // false replays the animation each time an item scrolls back into view.
         mQuessetionsAdapter.isFirstOnly(false);//重复执行动画
-        mQuessetionsAdapter.openLoadAnimation(1);//动画执行方式
+        mQuessetionsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);//动画执行方式
 
         recyclerView.setAdapter(mQuessetionsAdapter);
         // Without nested scrolling the list does not hand scroll deltas to a parent.
