@@ -60,7 +60,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
      * Tells successCallback whether fetched station detail opens the map or the station page. -1
      * means no fetch is pending.
      */
-    private int getBloodStationDetailType = -1;
+    private int bloodStationDetailType = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
         if (StringUtils.isEmpty(currentDetailModel.getPointLocation()) || !currentDetailModel.getPointLocation().contains(",")) {
             ToastUtils.showToast(gContext, "该献血点没有配置经纬度坐标！", Toast.LENGTH_LONG);
         } else {
-            getBloodStationDetailType = MAP_BLOOD_STATION_DETAIL;
+            bloodStationDetailType = MAP_BLOOD_STATION_DETAIL;
             viewModel.getBloodStationDetail(currentDetailModel.getPointId(), null);
         }
     }
@@ -162,7 +162,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
                         public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                             AccessTokenModel accessTokenModel = JSON.parseObject(result, AccessTokenModel.class);
                             if (ObjectUtils.contains(accessTokenModel.modules, AuthorityType.PREPACK.getKey())) {
-                                getBloodStationDetailType = RESERVATION_BLOOD_STATION_DETAIL;
+                                bloodStationDetailType = RESERVATION_BLOOD_STATION_DETAIL;
                                 viewModel.getBloodStationDetail(currentDetailModel.getPointId(), appointmentCity);
                             } else {
                                 ToastUtils.showToast(gContext, "抱歉，您所在的城市尚未开通此服务", Toast.LENGTH_LONG);
@@ -174,7 +174,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
                 if (currentDetailModel.getStatus() == 0) {
                     viewModel.cancelAppointment((int) currentDetailModel.getId(), appointmentCity);
                 } else {
-                    getBloodStationDetailType = RESERVATION_BLOOD_STATION_DETAIL;
+                    bloodStationDetailType = RESERVATION_BLOOD_STATION_DETAIL;
                     viewModel.getBloodStationDetail(currentDetailModel.getPointId(), null);
                 }
             }
@@ -199,7 +199,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
 
                 break;
             case "get_blood_station_detail_success":
-                switch (getBloodStationDetailType) {
+                switch (bloodStationDetailType) {
                     case MAP_BLOOD_STATION_DETAIL:
                         BloodPointMapActivity.startBloodPointMapActivityOnePoint(viewModel.bloodPointDetailModel);
                         break;
