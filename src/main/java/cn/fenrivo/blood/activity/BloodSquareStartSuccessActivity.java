@@ -20,7 +20,7 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
     private Context mContext;
     private Resources res;
     private TextView square_start_success_message;//弹出提示信息
-    private boolean flag = true;//判断倒计时的开关标记
+    private boolean isCountingDown = true;//判断倒计时的开关标记
     /**
      * Starting at 3, the labels read 3, 2, 1 one second apart. The jump happens one second after
      * "1" is shown, about 3 s after the page opens.
@@ -41,7 +41,7 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the flag turns any still-queued countdown message into a no-op, so the
                 // square is not opened a second time.
-                flag = false;
+                isCountingDown = false;
                 appContext.startActivity(mContext, BloodSquareActivity.class, null);
             }
         });
@@ -57,7 +57,7 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    if (flag) {
+                    if (isCountingDown) {
                         // Each label stays up for a second; the message after the one showing 1
                         // opens the square.
                         if (time > 0) {
@@ -77,7 +77,7 @@ public class BloodSquareStartSuccessActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        flag = false;
+        isCountingDown = false;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
