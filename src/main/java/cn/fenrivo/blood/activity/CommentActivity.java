@@ -211,10 +211,10 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 				if(postUrl.equals(URLs.POST_NEWS_COMMENT)){//新闻评论的链接
 					viewModel.postComment(postResourceId, postUrl);
 				}else if(postUrl.equals(URLs.APPOINTMENT_POST_ADD_COMMENT)){//献血预约评论的链接
-				    // This local viewModel shadows the field, which is why the post below goes
-				    // through this.viewModel.
-				    AccessTokenViewModel viewModel= (AccessTokenViewModel) ViewModelManager.getViewModelManager().getViewModel(AccessTokenViewModel.class.getName());//获取ViewModel
-				    if(viewModel.obsHasCurrentAuthority.get()){//有权限
+				    // The authority is read from the shared AccessTokenViewModel; the post below goes
+				    // through this page's own viewModel.
+				    AccessTokenViewModel accessTokenViewModel= (AccessTokenViewModel) ViewModelManager.getViewModelManager().getViewModel(AccessTokenViewModel.class.getName());//获取ViewModel
+				    if(accessTokenViewModel.obsHasCurrentAuthority.get()){//有权限
 				    	this.viewModel.postAppointmentComment(postResourceId);//评论 预约
 				    }else{
 				    	// Without current authority, nothing is posted. The page returns the text
