@@ -162,12 +162,12 @@ public class RegLoginActivity extends BaseActivity implements IactionListener<St
         // Only loginPwd follows the visibility flag. Changing the transformation method moves the
         // cursor, so the selection is saved first and restored after.
         userViewModel.obsIsVisileOfPwd.set(!userViewModel.obsIsVisileOfPwd.get());
-        EditText newPassword = loginBinding.loginPwd;
-        int start = newPassword.getSelectionStart();
-        int end = newPassword.getSelectionEnd();
-        newPassword.setTransformationMethod(userViewModel.obsIsVisileOfPwd.get()
+        EditText loginPassword = loginBinding.loginPwd;
+        int start = loginPassword.getSelectionStart();
+        int end = loginPassword.getSelectionEnd();
+        loginPassword.setTransformationMethod(userViewModel.obsIsVisileOfPwd.get()
                 ? null : PasswordTransformationMethod.getInstance());
-        newPassword.setSelection(start, end);
+        loginPassword.setSelection(start, end);
     }
 
     private void initViewModel() {
