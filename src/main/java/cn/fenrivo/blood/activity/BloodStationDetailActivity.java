@@ -770,8 +770,8 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
                             stateIsHasAuthorityOfCity.set(ObjectUtils.contains(accessTokenModel.modules, AuthorityType.APPOINTMENT.getKey()));
                             // getDetailStr decides from the authority flag whether the second
                             // button is shown.
-                            boolean detailStr = viewModel.bloodPointDetailModel.getDetailStr(stateIsHasAuthorityOfCity.get());
-                            if (detailStr) {
+                            boolean canAppoint = viewModel.bloodPointDetailModel.getDetailStr(stateIsHasAuthorityOfCity.get());
+                            if (canAppoint) {
                                 binding.gotoBtn2.setVisibility(View.VISIBLE);
                             } else {
                                 binding.gotoBtn2.setVisibility(View.GONE);
