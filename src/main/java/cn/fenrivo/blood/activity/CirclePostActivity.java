@@ -32,6 +32,7 @@ import cn.fenrivo.blood.model.CirclePhotoBase64Model;
 import cn.fenrivo.blood.model.CirclePhotoModel;
 import cn.fenrivo.blood.model.CirclePostModel;
 import cn.fenrivo.blood.model.CircleTopicModel;
+import cn.fenrivo.blood.model.base.CodeWithPermissionRequest;
 import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.common.image.DataImageSelector;
 import cn.fenrivo.blood.module.common.image.ImageShowActivity;
@@ -272,7 +273,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
         });
         getPermission(() -> {
             baiduUtils.openLocation();
-        }, 82, P_LocationGroup);
+        }, CodeWithPermissionRequest.REQUEST_BAIDU_LOCATION, P_LocationGroup);
 
         obsLocationEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -292,13 +293,13 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
 
         // 82 is the location permission request from initLocation, and 83 is the image permission
         // request from chooseImages.
-        if (requestCode == 82) {
+        if (requestCode == CodeWithPermissionRequest.REQUEST_BAIDU_LOCATION) {
             if (verifyPermissions(grantResults)) {
                 baiduUtils.openLocation();
             } else {
                 obsLocation.set("定位失败");
             }
-        } else if (requestCode == 83) {
+        } else if (requestCode == CodeWithPermissionRequest.REQUEST_SELECT_IMAGE_AND_TAKE_PHOTO) {
             if (verifyPermissions(grantResults)) {
                 DataImageSelector.open(CirclePostActivity.this, mImageConfig);
             }
@@ -387,7 +388,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
     public void chooseImages(View v) {
         getPermission(() -> {
             DataImageSelector.open(CirclePostActivity.this, mImageConfig);
-        }, 83, P_CameraAndPhoto);
+        }, CodeWithPermissionRequest.REQUEST_SELECT_IMAGE_AND_TAKE_PHOTO, P_CameraAndPhoto);
     }
 
     public void toImageShow(View v) {
