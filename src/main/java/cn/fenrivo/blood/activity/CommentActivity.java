@@ -60,7 +60,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		Bundle bun=new Bundle();
 		bun.putString(POST_URL, URLs.POST_NEWS_COMMENT);
 		bun.putLong(POST_RESOURCE_ID, newsId);
-		bun.putInt(POST_COMMENT_MAX_COUNT, 140);
+		bun.putInt(POST_COMMENT_MAX_COUNT, CommentsViewModel.COMMENT_MAX_COUNT_NEWS);
 		// Request code 4099 marks a news comment, and 100 below marks an appointment comment, so
 		// the caller can tell the two results apart.
 		activity.startActivityForResult(CommentActivity.class, CodeWithStartActivityForResult.REQUEST_COMMENTS_NEWS_DETAIL,bun);
@@ -74,7 +74,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		Bundle bun=new Bundle();
 		bun.putString(POST_URL, URLs.APPOINTMENT_POST_ADD_COMMENT);
 		bun.putLong(POST_RESOURCE_ID, appointmentId);
-		bun.putInt(POST_COMMENT_MAX_COUNT, 25);
+		bun.putInt(POST_COMMENT_MAX_COUNT, CommentsViewModel.COMMENT_MAX_COUNT_BARRAGE);
 		activity.startActivityForResult(CommentActivity.class, BloodStationDetailActivity.APPOINTMENT_POST_ADD_COMMENT_CODE,bun);
 	}
 
@@ -124,7 +124,7 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 			if(bundle.containsKey(POST_COMMENT_MAX_COUNT)){//获取评论的字数显示影响控件的状态
 				// The fallback of 140 is used only when the key holds a non-int value. When the
 				// key is absent, observableInt keeps the view model's own value.
-				viewModel.observableInt.set(bundle.getInt(POST_COMMENT_MAX_COUNT, 140));
+				viewModel.observableInt.set(bundle.getInt(POST_COMMENT_MAX_COUNT, CommentsViewModel.COMMENT_MAX_COUNT_NEWS));
 			}
 			
 			
