@@ -229,7 +229,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
             for (ChooseCityModel chooseCityModel : sortListModel.getSortList()) {
                 if (bloodApproveViewModel != null) {
                     if (!bloodApproveViewModel.isOpenedCity(chooseCityModel.city)) {
-                        chooseCityModel.setColor(2);
+                        chooseCityModel.setColor(ChooseCityModel.COLOR_GRAY);
                     }
                     if (bloodApproveViewModel.isCertified(chooseCityModel.city)) {
                         chooseCityModel.setCertified(true);
@@ -276,7 +276,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
             ChooseCityModel chooseCityModel = (ChooseCityModel) view.getTag();
             // Color 2 is checked before the certified flag, so a city with both gets the
             // not-opened message.
-            if (null != chooseCityModel && chooseCityModel.getColor() == 2) {
+            if (null != chooseCityModel && chooseCityModel.getColor() == ChooseCityModel.COLOR_GRAY) {
                 ToastUtils.showToast(mContext, "当前城市尚未开放献血认证，请联系当地血站", Toast.LENGTH_LONG);
             } else if (null != chooseCityModel && chooseCityModel.getCertified()) {
                 ToastUtils.showToast(gContext, "已认证该城市", Toast.LENGTH_LONG);
@@ -397,7 +397,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
                         BloodApproveViewModel bloodApproveViewModel = donorCertificationActivity.getViewModel();
                         for (ChooseCityModel cityModel : viewModel.hotCity) {
                             if (!bloodApproveViewModel.isOpenedCity(cityModel.city)) {
-                                cityModel.setColor(2);
+                                cityModel.setColor(ChooseCityModel.COLOR_GRAY);
                             }
                             if (bloodApproveViewModel.isCertified(cityModel.city)) {
                                 cityModel.setCertified(true);
