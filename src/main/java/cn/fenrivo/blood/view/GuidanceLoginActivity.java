@@ -30,14 +30,14 @@ public class GuidanceLoginActivity extends BaseActivity {
         // Continues only when isFastDoubleClick returns true, and the same gate guards
         // mainOnclick.
         if (DoubleClickUtils.isFastDoubleClick()) {
-            String accessTokenModel = (String) spUtils.getString(gContext, "accesstokenModel");
+            String accessTokenModel = spUtils.getString(gContext, "accesstokenModel");
             // The token is stored as JSON. AppStates is updated only when parsing gives a
             // non-null model, so a missing entry keeps the current token.
             AccessTokenModel tokenModel = new Gson().fromJson(accessTokenModel, AccessTokenModel.class);
             if (tokenModel != null) {
                 appStates.accessTokenModel = tokenModel;
             }
-            appStates.locationCity = (String) spUtils.getString(gContext, "location");
+            appStates.locationCity = spUtils.getString(gContext, "location");
             Bundle bun = new Bundle();
             // LoginActivity receives STATE 101 in its bundle.
             bun.putInt("STATE", 101);

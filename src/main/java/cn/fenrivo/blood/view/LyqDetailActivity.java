@@ -48,7 +48,7 @@ public class LyqDetailActivity extends BaseActivity{
         flag = bundle.getString(FLAG);
         // A LiuyingqiangActivity must still be open. Its view model, and the lists it has already
         // loaded, are reused here.
-        LiuyingqiangActivity activity = (LiuyingqiangActivity)AppManager.getAppManager().getActivity(LiuyingqiangActivity.class);
+        LiuyingqiangActivity activity = AppManager.getAppManager().getActivity(LiuyingqiangActivity.class);
         viewModel = activity.getViewModel();
         lyq_detail_viewpager = binding.lyqDetailViewpager;
         lyq_detail_viewpager.setAdapter(new ViewPagerALYItemAdapter(gContext,flag));
