@@ -69,8 +69,7 @@ public class AdatperTestActivity extends Activity {
             if (convertView==null){
                 //convertview为空，此时要新建一个view使用
                 Log.i("convertview","null");
-                TextView tm =new TextView(context);
-                tmView = tm;
+                tmView = new TextView(context);
                 // The tag is set only when the row is created, e.g. "old3" for position 3, and
                 // reuse keeps that tag.
                 tmView.setTag("old"+position);

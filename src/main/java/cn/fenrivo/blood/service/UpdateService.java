@@ -125,8 +125,7 @@ public class UpdateService extends Service {
     // 获取文件名
     private String getFileName(String url) {
         int index = url.lastIndexOf("/");
-        String filename = url.substring(index+1);
-        return filename;
+        return url.substring(index+1);
     }
 
     /**

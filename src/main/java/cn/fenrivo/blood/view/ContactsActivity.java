@@ -228,8 +228,7 @@ public class ContactsActivity extends BaseActivity {
 
         @Override
         protected List<ContactsModel> doInBackground(Void... params) {
-            List<ContactsModel> temp = ContactsUtils.ReadAllContacts(getApplication());
-            return temp;
+            return ContactsUtils.ReadAllContacts(getApplication());
         }
 
         @Override

@@ -80,10 +80,9 @@ public class HotTopicActivity extends BaseActivity implements IactionListener{
         @Override
         public MyTestAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
-            MyTestAdapter.MyViewHolder holder = new MyTestAdapter.MyViewHolder(
+            return new MyTestAdapter.MyViewHolder(
                     LayoutInflater.from(HotTopicActivity.this).inflate(R.layout.item_hot_top,
                             parent, false));
-            return holder;
         }
 
         @Override

@@ -78,8 +78,7 @@ public class NewsDetailActivity extends BaseActivity implements IactionListener<
         wvContent.addJavascriptInterface(new JavascriptInterface(getApplicationContext()), "imagelistner");
         wvContent.setWebChromeClient(new MyWebChromeClient());
         wvContent.setWebViewClient(new MyWebViewClient());
-        MyAsnycTask myAsnycTask = new MyAsnycTask();
-        myAsnycTask.execute(newModel.detail);
+        new MyAsnycTask().execute(newModel.detail);
 
 
     }

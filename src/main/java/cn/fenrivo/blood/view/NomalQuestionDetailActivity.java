@@ -192,8 +192,7 @@ public class NomalQuestionDetailActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            String data = args[0];
-            return data;
+            return args[0];
         }
 
         @Override

@@ -449,8 +449,7 @@ public class NotesMainActivity extends BaseActivity implements IactionListener {
     private boolean checkStep3() {
         boolean isPass = true;
         for (NotesQuestionBody bodyItem : bodyList) {
-            boolean isOk = bodyItem.getViewInfo();
-            if (isOk) {
+            if (bodyItem.getViewInfo()) {
                 isPass = false;
                 break;
             }

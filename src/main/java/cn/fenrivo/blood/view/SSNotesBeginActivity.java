@@ -211,8 +211,7 @@ public class SSNotesBeginActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The card state is rebuilt on every resume, not only on create.
-        NotesThread noteThread = new NotesThread();
-        noteThread.run();
+        new NotesThread().run();
     }
 
     private void hasNotes() {

@@ -149,8 +149,7 @@ public class SSNotesFormActivity extends BaseActivity {
         super.onResume();
         // run() is called directly, so this executes synchronously inside onResume. It sends a new
         // dictionary request on every resume.
-        NotesThread notesThread = new NotesThread();
-        notesThread.run();
+        new NotesThread().run();
     }
 
     @Override

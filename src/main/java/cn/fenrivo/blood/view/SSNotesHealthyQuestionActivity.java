@@ -74,8 +74,7 @@ public class SSNotesHealthyQuestionActivity extends BaseActivity {
 
         // run() is called directly, not through a Thread. The network check and the request
         // therefore start synchronously in onCreate, before the click listener is set.
-        ConnectThread connectThread = new ConnectThread();
-        connectThread.run();
+        new ConnectThread().run();
 
         initActivity();
     }
