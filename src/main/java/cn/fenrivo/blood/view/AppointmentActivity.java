@@ -430,7 +430,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
             locationUtils.openLocation();
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            ToastUtils.showToast(gContext, "未开启定位服务", 0);
+            ToastUtils.showToast(gContext, "未开启定位服务", Toast.LENGTH_SHORT);
         }
     }
 }

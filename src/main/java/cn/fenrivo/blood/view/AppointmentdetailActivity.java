@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityAppointmentDetailBinding;
 import cn.fenrivo.blood.ActivityAppointmentDetailFormBinding;
@@ -134,7 +135,7 @@ public class AppointmentdetailActivity extends BaseActivity {
             bundle.putSerializable("support_model", appointmentViewModel.appointmentStationDetailModel);
             appContext.startActivity(gContext, BloodMapActivity.class, bundle);
         }else {
-            ToastUtils.showToast(gContext,"该城市没有配置经纬度坐标！",1);
+            ToastUtils.showToast(gContext,"该城市没有配置经纬度坐标！",Toast.LENGTH_LONG);
         }
     }
 

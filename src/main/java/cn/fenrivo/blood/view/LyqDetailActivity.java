@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityLyqDetailBinding;
 import cn.fenrivo.blood.R;
@@ -69,7 +70,7 @@ public class LyqDetailActivity extends BaseActivity{
         if(model != null && model.shareLink != null){
             UMengUtils.share(this,model.photoText,"爱留影-今日献血",model.shareLink,new UMImage(gContext, AppConfig.APIHOST2+model.photoPath));
         }else {
-            ToastUtils.showToast(gContext,"暂时无法获取分享链接",1);
+            ToastUtils.showToast(gContext,"暂时无法获取分享链接",Toast.LENGTH_LONG);
         }
     }
 

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         } catch (Exception ex) {
 
             Toast.makeText(this.getApplicationContext(),
-                    ex.getMessage(), 1).show();
+                    ex.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         UmengUpdateAgent.setDefault();

@@ -90,7 +90,7 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
             public void rightClickListener(View v) {
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     if (selectdata.key.equals("")) {
-                        ToastUtils.showToast(gContext, "请选择性别", 0);
+                        ToastUtils.showToast(gContext, "请选择性别", Toast.LENGTH_SHORT);
                     } else {
                         try {
                             queryJsonObject.put("userSex", Integer.parseInt(selectdata.key.trim()));
