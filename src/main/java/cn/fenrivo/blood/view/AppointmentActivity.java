@@ -207,7 +207,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
                 }else{
                     appContext.setTransportData(appointmentViewModel.bloodAppointList);
                     Bundle bun = new Bundle();
-                    bun.putInt("STATE", 12);
+                    bun.putInt("STATE", BloodMapActivity.SHOW_STATIONLIST_SUPPORT_ACTIVITY);
                     appContext.startActivity(gContext, BloodMapActivity.class, bun);
                 }
             }
@@ -332,7 +332,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
         // service for this city.
         if(fragmentServiceViewModel.isDredgeOfNote.get()){
             Bundle bun = new Bundle();
-            bun.putInt("STATE", 100);
+            bun.putInt("STATE", NotesMainActivity.FROM_APPOINTMENT);
             appContext.startActivity(gContext, NotesMainActivity.class, bun);
         }else{
             ToastUtils.showToast(gContext, "抱歉，您所在的城市尚未开通此服务", Toast.LENGTH_LONG);
@@ -369,7 +369,7 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A resultCode of 0 is RESULT_CANCELED.
-        if (requestCode == 101 && resultCode == 0) {
+        if (requestCode == 101 && resultCode == RESULT_CANCELED) {
             this.setCurrentItem(2);
         }
         if (requestCode == 102 && resultCode == RESULT_OK) {

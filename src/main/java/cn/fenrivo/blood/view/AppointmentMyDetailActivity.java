@@ -111,7 +111,7 @@ public class AppointmentMyDetailActivity extends BaseActivity implements Iaction
         // toast instead.
         if (appointmentViewModel.appointmentMyDetailModel.getPointLocation() != null && appointmentViewModel.appointmentMyDetailModel.getPointLocation().contains(",")) {
             Bundle bundle = new Bundle();
-            bundle.putInt("STATE", 11);
+            bundle.putInt("STATE", BloodMapActivity.SHOW_STATION_SUPPORT_ACTIVITY);
             bundle.putSerializable("support_model", appointmentViewModel.appointmentMyDetailModel);
             appContext.startActivity(gContext, BloodMapActivity.class, bundle);
         } else {
@@ -128,7 +128,7 @@ public class AppointmentMyDetailActivity extends BaseActivity implements Iaction
     public synchronized void startNoteForm(View v) {
         if (fragmentServiceViewModel.isDredgeOfNote.get()) {
             Bundle bun = new Bundle();
-            bun.putInt("STATE", 100);
+            bun.putInt("STATE", NotesMainActivity.FROM_APPOINTMENT);
             appContext.startActivity(gContext, NotesMainActivity.class, bun);
         } else {
             ToastUtils.showToast(gContext, "抱歉，您所在的城市尚未开通此服务", Toast.LENGTH_LONG);

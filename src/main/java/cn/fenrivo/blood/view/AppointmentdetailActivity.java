@@ -131,7 +131,7 @@ public class AppointmentdetailActivity extends BaseActivity {
         // coordinates. Otherwise a toast reports that no coordinates are configured.
         if (appointmentViewModel.appointmentStationDetailModel.getPointLocation() != null && appointmentViewModel.appointmentStationDetailModel.getPointLocation().contains(",")) {
             Bundle bundle = new Bundle();
-            bundle.putInt("STATE", 11);
+            bundle.putInt("STATE", BloodMapActivity.SHOW_STATION_SUPPORT_ACTIVITY);
             bundle.putSerializable("support_model", appointmentViewModel.appointmentStationDetailModel);
             appContext.startActivity(gContext, BloodMapActivity.class, bundle);
         }else {

@@ -111,7 +111,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
             // Code 202 hands the view model to the detail screen through shared transport data. It
             // is checked separately from the code above, so both branches run if the two codes are
             // equal.
-            if (((Integer)o).intValue() == 202) {
+            if (((Integer)o).intValue() == BloodQueryViewModel.GET_POSITION_DETAIL_SUCCESS) {
                     appContext.setTransportData(bloodQueryViewModel);
                     appContext.startActivity(gContext, BloodQueryDetailActivity.class, null);
             }

@@ -688,7 +688,7 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1002 && resultCode == 1000) {
+        if (requestCode == GalleryFinal.REQUEST_CODE && resultCode == GalleryFinal.RESULT_CODE) {
             final ArrayList<PhotoInfo> list = (ArrayList<PhotoInfo>) data.getSerializableExtra("gallery_result_list_data");
             // Only the first entry is read, matching singleSelect and a limit of one photo.
             selectPhoto = list.get(0);
