@@ -52,8 +52,8 @@ public class CommentListView extends LinearLayout {
     protected void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PraiseListView, 0, 0);
         try {
-            itemColor = typedArray.getColor(0, this.getResources().getColor(R.color.circle_praise_item_text));
-            itemSelectorColor = typedArray.getColor(1, this.getResources().getColor(R.color.circle_praise_item_selector));
+            itemColor = typedArray.getColor(R.styleable.PraiseListView_item_color, this.getResources().getColor(R.color.circle_praise_item_text));
+            itemSelectorColor = typedArray.getColor(R.styleable.PraiseListView_item_selector_color, this.getResources().getColor(R.color.circle_praise_item_selector));
         } finally {
             typedArray.recycle();
         }

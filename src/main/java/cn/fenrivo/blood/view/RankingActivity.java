@@ -71,8 +71,8 @@ public class RankingActivity extends BaseViewPagerActivity {
         ranking_volunteer_rv = volunteerBinding.rankingVolunteerRv;
         ranking_blood_rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ranking_volunteer_rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ranking_blood_rv.addItemDecoration(new DividerItemDecoration(this, 1));
-        ranking_volunteer_rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        ranking_blood_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
+        ranking_volunteer_rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         bloodBinding.setViewModel(viewModel);
         volunteerBinding.setViewModel(viewModel);
     }

@@ -43,13 +43,13 @@ public class VerticalPointView extends View{
             // Indices 0 to 5 must match the order of entries in R.styleable.VerticalPointView. The
             // field defaults are raw pixels.
             TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.VerticalPointView);
-            line_width = (int) array.getDimension(0, line_width);
-            line_color = array.getColor(1, line_color);
-            point_padding_top = (int) array.getDimension(2, point_padding_top);
-            point_radius = (int) array.getDimension(3, point_radius);
-            point_color = array.getColor(4, point_color);
+            line_width = (int) array.getDimension(R.styleable.VerticalPointView_line_width, line_width);
+            line_color = array.getColor(R.styleable.VerticalPointView_line_color, line_color);
+            point_padding_top = (int) array.getDimension(R.styleable.VerticalPointView_point_padding_top, point_padding_top);
+            point_radius = (int) array.getDimension(R.styleable.VerticalPointView_point_radius, point_radius);
+            point_color = array.getColor(R.styleable.VerticalPointView_point_color, point_color);
             // Unknown values fall back to POSITION_CENTER through getType.
-            pointPosition = PointPositionType.getType(array.getInt(5, pointPosition.getValue()));
+            pointPosition = PointPositionType.getType(array.getInt(R.styleable.VerticalPointView_point_position, pointPosition.getValue()));
 
             array.recycle();
         }
