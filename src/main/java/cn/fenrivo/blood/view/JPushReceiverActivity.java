@@ -31,12 +31,12 @@ public class JPushReceiverActivity extends BaseActivity {
         // The intent must carry extras; getExtras returns null when there are none, and the next
         // line would then throw.
         Bundle bundle = intent.getExtras();
-        String t = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);//标题
-        String c = bundle.getString(JPushInterface.EXTRA_ALERT);//内容
+        String title = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);//标题
+        String content = bundle.getString(JPushInterface.EXTRA_ALERT);//内容
 
-        headerBarViewModel.setBarTitle(t);
+        headerBarViewModel.setBarTitle(title);
         txt_title.setText(headerBarViewModel.getTitle());
-        txt_msg.setText(c);
+        txt_msg.setText(content);
 
 
         go_back.setOnClickListener(new View.OnClickListener() {
