@@ -129,7 +129,7 @@ public class BloodRecordDetailActivity extends BaseActivity {
             imageUtils.LoadImage(usermodel.getUserPhoto(), new ImageLoaderLoadingListener(item_image));
             Calendar mycalendar = Calendar.getInstance();
             String nowyear = String.valueOf(mycalendar.get(Calendar.YEAR));
-            Calendar cal1 = Calendar.getInstance();
+            Calendar birthday = Calendar.getInstance();
             Calendar now = Calendar.getInstance();
             int year = 0;
             int month = 0;
@@ -149,14 +149,14 @@ public class BloodRecordDetailActivity extends BaseActivity {
                 Toast.makeText(mContext, "身份证号码不存在!", Toast.LENGTH_SHORT).show();
             }
             // 身份证中的月份从1开始，Calendar的月份从0开始
-            cal1.set(year, month - 1, day);
+            birthday.set(year, month - 1, day);
             // Age counts only year and month, with Calendar months 0-based. Born August 1990 and
             // viewed March 2024 gives y = 34 and m = 2 - 7 = -5, so (408 - 5) / 12 = 33. The day
             // of month is ignored.
-            int m = mycalendar.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
-            int y = mycalendar.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
-            int mon = (y * 12 + m) / 12;
-            String age = String.valueOf(mon);
+            int m = mycalendar.get(Calendar.MONTH) - birthday.get(Calendar.MONTH);
+            int y = mycalendar.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
+            int ageInYears = (y * 12 + m) / 12;
+            String age = String.valueOf(ageInYears);
             item_username.setText(usermodel.userName);
             if (year != 0) {
                 item_age.setText(age);
