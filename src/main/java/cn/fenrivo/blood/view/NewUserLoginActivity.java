@@ -77,12 +77,12 @@ public class NewUserLoginActivity extends BaseActivity implements IactionListene
         UserDao mUserDao = new UserDao(gContext);
         mUserDao.getLabels(new ApiHttpResponseHandler(gContext) {
             @Override
-            public void onSuccessEvent(int i, Header[] headers, String user) {
+            public void onSuccessEvent(int i, Header[] headers, String labels) {
 
                 // Stores the raw response body under "Label", which MydataActivity later parses as
                 // a JSON list of strings. The fetch runs on every opening of this screen,
                 // independent of login.
-                new SPUtils().put(AppContext.getInstance(), "Label", user);
+                new SPUtils().put(AppContext.getInstance(), "Label", labels);
                 LogUtils.e("个性标签数据已经缓存~");
 
             }
