@@ -231,8 +231,8 @@ public class AppointmentFormActivity extends BaseActivity {
         selectTime.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                String districtName = appointmentViewModel.timaeListData.get(options1);
-                timeData.setText(districtName);
+                String timeSlot = appointmentViewModel.timaeListData.get(options1);
+                timeData.setText(timeSlot);
                 // This relies on appointmentTimeModelList having the same order as timaeListData.
                 appointmentViewModel.createAppointmentModel.get().setAppointmentTimeIntervalId(appointmentViewModel.appointmentTimeModelList.get(options1).getId());
 
@@ -296,9 +296,9 @@ public class AppointmentFormActivity extends BaseActivity {
                     .setDateRange(startCalendarDay, endCalendarDay);
             // Yesterday is placed in the disabled-day map under key 0.
             MonthAdapter.CalendarDay disableday = new MonthAdapter.CalendarDay(year, month, day - 1);
-            SparseArray<MonthAdapter.CalendarDay> list = new SparseArray<MonthAdapter.CalendarDay>();
-            list.put(0, disableday);
-            cdp.setDisabledDays(list);
+            SparseArray<MonthAdapter.CalendarDay> disabledDays = new SparseArray<MonthAdapter.CalendarDay>();
+            disabledDays.put(0, disableday);
+            cdp.setDisabledDays(disabledDays);
             // The current activity must be a FragmentActivity, or the cast throws
             // ClassCastException.
             cdp.show(((FragmentActivity) AppManager.getAppManager().currentActivity()).getSupportFragmentManager(), "tag");
