@@ -181,16 +181,16 @@ public class SSNotesFormActivity extends BaseActivity {
             myinfo = new MyInfoCircle(mContext, null);              // 创建用户信息框
             form_myinfo.addView(myinfo);                            // 显示用户信息框
 
-            ArrayList<View> format = new ArrayList<View>();         // 创建三个form--形式
+            ArrayList<View> pages = new ArrayList<View>();          // 创建三个form--形式
             form1 = new SSNotesForm(mContext, null);
             form2 = new SSNotesForm(mContext, null);
             form3 = new SSNotesForm(mContext, null);
 
-            format.add(form1);                                      // viewPager加载3个View
-            format.add(form2);
-            format.add(form3);
+            pages.add(form1);                                       // viewPager加载3个View
+            pages.add(form2);
+            pages.add(form3);
 
-            viewPagerAdapter = new ViewPagerAdapter(this, format);  // viewPager内容适配器
+            viewPagerAdapter = new ViewPagerAdapter(this, pages);   // viewPager内容适配器
             viewPager.setAdapter(viewPagerAdapter);                 // 设置viewPager的Adapter
 
             // Only step one is set up here. Steps two and three are built when the previous step
