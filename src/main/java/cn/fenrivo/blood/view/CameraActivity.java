@@ -489,11 +489,11 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        float temp = e1.getY() - e2.getY();
+        float upwardDistance = e1.getY() - e2.getY();
         // A fling counts when the finger moves up by more than height / 6, using integer division.
         // For example, a height of 1200 gives a threshold of 200 px. Downward flings give a
         // negative value and never submit.
-        if (temp > height / 6) {
+        if (upwardDistance > height / 6) {
             if (iv_photo.getDrawable() == null) {
                 Toast.makeText(this, "请选择上传照片!", Toast.LENGTH_SHORT).show();
             } else if (etPhotoText.isValid()) {
@@ -706,10 +706,10 @@ public class CameraActivity extends BaseActivity implements GestureDetector.OnGe
 
         // Only location and photo requests are handled here. The next recording press checks the
         // audio permission again.
-        boolean flag = verifyPermissions(grantResults);
-        if (requestCode == LocationPCode && flag){
+        boolean granted = verifyPermissions(grantResults);
+        if (requestCode == LocationPCode && granted){
             initLocation();
-        } else if (requestCode == PhotoPCode && flag) {
+        } else if (requestCode == PhotoPCode && granted) {
             GalleryFinal.open(config);
         }
     }
