@@ -155,14 +155,14 @@ public class MyHonorActivity extends BaseActivity {
                         // possibly HonorID set.
                         HonorMedalModel modeluser = new HonorMedalModel();
                         for (int j = 0; j < userlistsize; j++) {
-                            UserHonorModel temp = userHonorModelList.get(j);
+                            UserHonorModel userHonor = userHonorModelList.get(j);
                             // The first user badge with the same BadgeID counts. HonorID is then
                             // used by the share screen to build its link.
-                            if (temp.BadgeID == stationmodel.BadgeID) {
+                            if (userHonor.BadgeID == stationmodel.BadgeID) {
                                 //表示已经获得
                                 stationmodel.isApproved = true;
-                                stationmodel.getTime = temp.GetTime;
-                                modeluser.HonorID = temp.BadgeUsersID;
+                                stationmodel.getTime = userHonor.GetTime;
+                                modeluser.HonorID = userHonor.BadgeUsersID;
                                 break;
                             }
                         }
