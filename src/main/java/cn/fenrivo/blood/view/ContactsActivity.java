@@ -212,9 +212,9 @@ public class ContactsActivity extends BaseActivity {
      */
     protected void rankContact(String phone, int index) {
         for (int i = 0; i < contactModelList.size(); i++) {
-            ContactsModel tempModel = contactModelList.get(i);
-            if (tempModel.getContactPhone() != null && tempModel.getContactPhone().equals(phone)) {
-                contactModelList.add(index, tempModel);
+            ContactsModel contact = contactModelList.get(i);
+            if (contact.getContactPhone() != null && contact.getContactPhone().equals(phone)) {
+                contactModelList.add(index, contact);
                 contactModelList.remove(i + 1);
             }
         }
@@ -283,12 +283,12 @@ public class ContactsActivity extends BaseActivity {
                     // are the friends, in response order.
                     groupindex = 0;
                     for (int i = 0; i < myfriendlist.size(); i++) {
-                        MyFriendsModel tempModel = myfriendlist.get(i);
-                        if (tempModel.IsDonor != null) {
+                        MyFriendsModel friend = myfriendlist.get(i);
+                        if (friend.IsDonor != null) {
 
-                            rankContact(tempModel.phone, groupindex);//调整通讯录排序
+                            rankContact(friend.phone, groupindex);//调整通讯录排序
                             groupindex++;
-                            freiendModellist.add(tempModel);
+                            freiendModellist.add(friend);
                         }
                     }
                     loadingDialog.dismiss();
