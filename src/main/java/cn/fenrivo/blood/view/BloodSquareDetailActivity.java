@@ -180,9 +180,9 @@ public class BloodSquareDetailActivity extends BaseActivity implements IactionLi
         if (o instanceof AggregatorModel) {
 
             Bundle bun = new Bundle();
-            AggregatorModel temp = (AggregatorModel) o;
+            AggregatorModel aggregatorModel = (AggregatorModel) o;
             bun.putString("url", activityDetailViewModel.getActivityDetailUrl());
-            detail_comments_to.setCommentsText(temp.getCommentCount(), bun);
+            detail_comments_to.setCommentsText(aggregatorModel.getCommentCount(), bun);
             BindAdapter.bindRecycleItemLayout(comment_recycler_list, activityDetailViewModel.getAggregatorModel().oLastComments, R.layout.adapter_lyq_comments, 0);
             setFooter((AggregatorModel) o);
         }
