@@ -61,8 +61,8 @@ public class UpdateService extends Service {
         url = intent.getStringExtra(DOWNLOAD_URL);
         //文件保存名字
         saveFileName = AppConfig.savePath + getFileName(url);
-        OkHttpDownLoadUtils ok = new OkHttpDownLoadUtils(AppConfig.savePath);
-        ok.setDownLoadListener(new OkHttpDownLoadUtils.DownLoadListener() {
+        OkHttpDownLoadUtils downloader = new OkHttpDownLoadUtils(AppConfig.savePath);
+        downloader.setDownLoadListener(new OkHttpDownLoadUtils.DownLoadListener() {
 
             @Override
             public void onProgress(int progress) {
@@ -93,7 +93,7 @@ public class UpdateService extends Service {
                 stopSelf();
             }
         });
-        new Thread(() -> ok.downLoad(url)).start();
+        new Thread(() -> downloader.downLoad(url)).start();
 
         return super.onStartCommand(intent, flags, startId);
     }
