@@ -1167,7 +1167,7 @@ public class AppointmentViewModel extends BaseViewModel {
         // value is shown in kilometres with one decimal, so 1500 gives "1.5公里" and 10000 gives
         // "10.0公里". Anything above that gives the fixed text.
         return distance < 1000 ? (int) distance + "米" :
-                (distance >= 1000 && distance <= 10000) ? df.format((double) distance / 1000) + "公里"
+                (distance >= 1000 && distance <= 10000) ? df.format(distance / 1000) + "公里"
                         : "大于10公里";
     }
 

@@ -68,7 +68,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
         // Grid positions are fixed. Item 0 is the prepack entry and item 1 is the donation query
         // entry, the same indices itemClick uses for positions 0 and 1. The adapter must already
         // hold at least two items, and setmFragmentActionDataBinding must have been called first.
-        UIModel uiModel= (UIModel) adapter.getData().get(0);
+        UIModel uiModel= adapter.getData().get(0);
         uiModel.obsIsOpen.set(isOpen);
 
         if (isOpen){
@@ -82,7 +82,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
         }
 
          isOpen = ObjectUtils.contains(types, AuthorityType.DONATION.getKey());
-         uiModel= (UIModel) adapter.getData().get(1);
+         uiModel= adapter.getData().get(1);
         uiModel.obsIsOpen.set(isOpen);
 
         if (isOpen){

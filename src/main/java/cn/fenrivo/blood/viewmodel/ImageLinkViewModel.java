@@ -321,8 +321,7 @@ public class ImageLinkViewModel extends BaseViewModel {
             // opens, so a failed show still waits out the full 12 hours.
             if (cacheTime == 0 || (System.currentTimeMillis() - cacheTime) >= 43200000) {
                 appStates.spUtils.put(gContext, "home_start_ads_time_long", System.currentTimeMillis());
-                // The current activity must be a BaseActivity, or this cast throws.
-                BaseActivity mActivity = (BaseActivity) AppManager.getAppManager().currentActivity();
+                BaseActivity mActivity = AppManager.getAppManager().currentActivity();
                 mHomeAdsStartPW = new HomeAdsStartPW(mActivity);
                 mHomeAdsStartPW.setImageLinkList(homeStartAdsList);
                 mHomeAdsStartPW.showPopupWindow();
@@ -394,7 +393,7 @@ public class ImageLinkViewModel extends BaseViewModel {
         if(quickEntryModel.isHasToken()){
             boolean isLoging = AppContext.getInstance().isLogin(BMapManager.getContext());
             if (!isLoging) {
-                BaseActivity mActivity = (BaseActivity) AppManager.getAppManager().currentActivity();
+                BaseActivity mActivity = AppManager.getAppManager().currentActivity();
                 AppContext.getInstance().startActivity(mActivity, RegLoginActivity.class, null);
                 return;
             }
