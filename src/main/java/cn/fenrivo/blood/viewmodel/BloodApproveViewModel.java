@@ -7,6 +7,7 @@ import android.databinding.ObservableDouble;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppManager;
@@ -343,7 +344,7 @@ public class BloodApproveViewModel extends BaseViewModel {
                 @Override
                 public void onFailureResult(HttpResultModel httpResultModel) {
                     // A failure here only shows a toast, and the listener gets no fail callback.
-                    ToastUtils.showToast(gContext, "认证失败，请核实输入信息", 1);
+                    ToastUtils.showToast(gContext, "认证失败，请核实输入信息", Toast.LENGTH_LONG);
                 }
             });
         }
@@ -382,7 +383,7 @@ public class BloodApproveViewModel extends BaseViewModel {
                     public void onFailureResult(HttpResultModel httpResultModel) {
                         // The toast is always shown. Only a 404 also reaches the listener, as
                         // CERTIFICATE_FAIL_NO_RECORD.
-                        ToastUtils.showToast(gContext, "认证失败，请核实输入信息", 1);
+                        ToastUtils.showToast(gContext, "认证失败，请核实输入信息", Toast.LENGTH_LONG);
                         if (iactionListener != null && httpResultModel.code == 404) {
                             iactionListener.failCallback(CERTIFICATE_FAIL_NO_RECORD);
                         }

@@ -148,7 +148,7 @@ public class BloodQueryViewModel extends BaseViewModel {
             sendPhoneCodeDao.sendCode(userPhone.get(), new ApiHttpResponseHandler(gContext, true) {
                 @Override
                 public void onSuccessEvent(int arg0, Header[] arg1, String result) {
-                    ToastUtils.showToast(gContext, "发送验证码成功", 0);
+                    ToastUtils.showToast(gContext, "发送验证码成功", Toast.LENGTH_SHORT);
                 }
             });
             // The countdown starts whether or not the send succeeds. It shows 60 and then 59 down

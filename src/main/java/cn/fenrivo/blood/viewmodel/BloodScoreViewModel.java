@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.common.DoubleClickUtils;
@@ -202,7 +203,7 @@ public class BloodScoreViewModel extends BaseViewModel {
 
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
-                ToastUtils.showToast(gContext, "抱歉，获取分享链接失败！", 1);
+                ToastUtils.showToast(gContext, "抱歉，获取分享链接失败！", Toast.LENGTH_LONG);
             }
         });
     }

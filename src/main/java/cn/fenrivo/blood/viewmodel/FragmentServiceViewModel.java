@@ -3,6 +3,7 @@ package cn.fenrivo.blood.viewmodel;
 import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.FragmentActionDataBinding;
 import cn.fenrivo.blood.R;
@@ -108,7 +109,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
 
     public  void itemClick(View view, UIModel uiModel, int position){
         if (!uiModel.obsIsOpen.get() ){
-            ToastUtils.showToast(gContext,"抱歉,该城市暂未开通此功能",0);
+            ToastUtils.showToast(gContext,"抱歉,该城市暂未开通此功能",Toast.LENGTH_SHORT);
         }
         else {
 
@@ -194,7 +195,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
                 if (!StringUtils.isEmpty(appStates.accessTokenModel.city) &&!res.getString(R.string.default_location_string).equals(appStates.accessTokenModel.city)){
                     getReimbursement(appStates.accessTokenModel.city);
                 }else {
-                    ToastUtils.showToast(gContext,"没有找到当前城市的数据",1);
+                    ToastUtils.showToast(gContext,"没有找到当前城市的数据",Toast.LENGTH_LONG);
                 }
             }
         }
@@ -224,7 +225,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
     }
 
     private void noDredgeTips() {
-        ToastUtils.showToast(gContext, R.string.no_dredge_service, 1);
+        ToastUtils.showToast(gContext, R.string.no_dredge_service, Toast.LENGTH_LONG);
     }
 
 
