@@ -226,9 +226,9 @@ public class BloodApproveViewModel extends BaseViewModel {
         city.set(newCity);
         for (ChooseCityModel cityModel : openedCertificationCities) {
             if (cityModel.city.equals(city.get())) {
-                cityModel.setColor(1);
+                cityModel.setColor(ChooseCityModel.COLOR_GREEN);
             } else {
-                cityModel.setColor(0);
+                cityModel.setColor(ChooseCityModel.COLOR_NORMAL);
             }
         }
     }

@@ -478,7 +478,7 @@ public class NewsViewModel extends BaseViewModel {
     public void toNewsPhotoDetailClick(View view, NewsModel newsModel, int clickImageIndex) {
         LogUtils.e("Click_" + clickImageIndex + "---" + newsModel.toString());
         Bundle bun = new Bundle();
-        bun.putInt("STATE", 2);
+        bun.putInt("STATE", ImageShowActivity.STATE_FROM_NEWS_PHOTO);
         bun.putInt("data_image_start_index", clickImageIndex);
         // The model reaches ImageShowActivity through the app context, not the bundle. The bundle
         // only carries the start image index and the state flag.

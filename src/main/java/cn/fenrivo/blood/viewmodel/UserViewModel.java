@@ -89,7 +89,7 @@ public class UserViewModel extends BaseViewModel {
     public final static int MAX_TIME_INT = 60;
 
     public static ObservableInt obsTimeCount = new ObservableInt(MAX_TIME_INT);
-    public static ObservableInt obsVerifyState = new ObservableInt(0); //0:表示允许点击发送验证码，1：表示不允许点击发送验证码，2：正在倒计时，不允许点击发送验证码
+    public static ObservableInt obsVerifyState = new ObservableInt(VERIFYCODE_BUTTON_ENABLE_TRUE); //0:表示允许点击发送验证码，1：表示不允许点击发送验证码，2：正在倒计时，不允许点击发送验证码
     public static ObservableField<String> obsTimerText = new ObservableField<>("发送验证码");
 
     static {

@@ -155,7 +155,7 @@ public class VolunteerViewModel extends BaseViewModel {
     //志愿者工作信息
     public void getVolunteerRecordPage() {
         // Needs oVolInfo set by a successful isVolunteer first, and requests pages of 10.
-        dao.getVolunteerRecordPage(oVolInfo.get().id, pageNum, 10, new ApiHttpResponseHandler(gContext, true) {
+        dao.getVolunteerRecordPage(oVolInfo.get().id, pageNum, pageSize, new ApiHttpResponseHandler(gContext, true) {
             @Override
             public void onSuccessEvent(int arg0, Header[] arg1, String result) {
                 // A blank body leaves the list as it is.
