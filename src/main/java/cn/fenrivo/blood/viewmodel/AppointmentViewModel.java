@@ -863,8 +863,7 @@ public class AppointmentViewModel extends BaseViewModel {
                         }
                         // When no slot has free places, a blank model is selected so bound views
                         // get a non-null value, and the "empty" event is sent.
-                        AppointmentTimeModel model = new AppointmentTimeModel();
-                        obsSelectTime.set(model);
+                        obsSelectTime.set(new AppointmentTimeModel());
                         iactionListener.successCallback(GET_APPOINTMENT_TIME_EMPTY);
                     }
                 }
@@ -925,8 +924,7 @@ public class AppointmentViewModel extends BaseViewModel {
                                         break;
                                     BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
                                     final String imageUrl = barrageModel.getUrl();
-                                    OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
-                                    OkHttpClient okhttpClient = okhttpBuilder.build();
+                                    OkHttpClient okhttpClient = new OkHttpClient.Builder().build();
                                     final Request.Builder requestBuilder = new Request.Builder();
                                     LogUtils.e("Danmaku  prepareDrawing =>" + imageUrl);
                                     requestBuilder.url(AppConfig.getAppRequestUrl(imageUrl))
@@ -934,8 +932,7 @@ public class AppointmentViewModel extends BaseViewModel {
                                     Request request = requestBuilder.build();
                                     try {
                                         Response response = okhttpClient.newCall(request).execute();
-                                        byte[] bytes = response.body().bytes();
-                                        Bitmap bitmap = BitmapUtils.Bytes2Bimap(bytes);
+                                        Bitmap bitmap = BitmapUtils.Bytes2Bimap(response.body().bytes());
                                         bitmap = BitmapUtils.createFramedPhoto(50, 50, bitmap, 100f);
                                         BitmapDrawable bitmapDrawable =
                                                 new BitmapDrawable(AppContext.getInstance().getResources(), bitmap);
@@ -974,8 +971,7 @@ public class AppointmentViewModel extends BaseViewModel {
     public void onShowBarrage(View view) {
         // setmActivityBloodStationDetailBinding must be called before this toggle is used.
         DanmakuView svDanmaku = mActivityBloodStationDetailBinding.svDanmaku;
-        boolean shown = svDanmaku.isShown();
-        if (shown) {
+        if (svDanmaku.isShown()) {
             // The icon is switched together with the visibility so it always matches the current
             // state.
             mActivityBloodStationDetailBinding.danmakuShowIcon.setImageResource(R.drawable.common_guan_button_normal);
@@ -1391,8 +1387,7 @@ public class AppointmentViewModel extends BaseViewModel {
         formDao.getAppointmentTime(null, pointId, appointDate, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
-                List<AppointmentTimeModel> list = JSONArray.parseArray(result, AppointmentTimeModel.class);
-                showAppointmentTimes(list);
+                showAppointmentTimes(JSONArray.parseArray(result, AppointmentTimeModel.class));
             }
 
             @Override
