@@ -206,8 +206,7 @@ public class UserViewModel extends BaseViewModel {
         if (userModel != null && !TextUtils.isEmpty(userModel.userAddress)) {
             try {
                 String[] arr = userModel.userAddress.split(",");
-                String add = arr[0] + "," + arr[1] + "," + arr[2];
-                obsAddressDistrict.set(add);
+                obsAddressDistrict.set(arr[0] + "," + arr[1] + "," + arr[2]);
                 if (arr.length > 3) {
                     obsAddressStreetDetail.set(arr[3]);
                 }
@@ -464,8 +463,7 @@ public class UserViewModel extends BaseViewModel {
         appStates.userPhone = "";
         spUtils.put(gContext, "user_phone", appStates.userPhone);
 
-        IntervalDao intervalDao = new IntervalDao();
-        intervalDao.clearData();
+        new IntervalDao().clearData();
 
         mUserLevel.set(null);
         userDao.clearAll(true);
@@ -626,8 +624,7 @@ public class UserViewModel extends BaseViewModel {
                 .putElement("type", 1)
                 .buide();
         //图片上传
-        ImageUploadLoadDao uploadLoadDao = new ImageUploadLoadDao();
-        uploadLoadDao.postImagebase(queryJsonObject, new ApiHttpResponseHandler(gContext) {
+        new ImageUploadLoadDao().postImagebase(queryJsonObject, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 String photoPath = result.replaceAll("\"", "");
@@ -643,8 +640,7 @@ public class UserViewModel extends BaseViewModel {
                 .putElement("type", 1)
                 .buide();
         //图片上传
-        ImageUploadLoadDao uploadLoadDao = new ImageUploadLoadDao();
-        uploadLoadDao.postImagebase(queryJsonObject, new ApiHttpResponseHandler(gContext) {
+        new ImageUploadLoadDao().postImagebase(queryJsonObject, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 String photoPath = result.replaceAll("\"", "");
