@@ -53,8 +53,7 @@ public class BloodAmountViewModel extends BaseViewModel {
             }
         });
 //        获取
-        Gson gson = new Gson();
-        bloodStationModel = gson.fromJson(spUtils.get(mContext, "NewsViewBloodSetting", defaultresult).toString(),
+        bloodStationModel = new Gson().fromJson(spUtils.get(mContext, "NewsViewBloodSetting", defaultresult).toString(),
                 BloodStationSettingModel.class);
         return bloodStationModel;
     }

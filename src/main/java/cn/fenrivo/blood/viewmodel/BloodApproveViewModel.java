@@ -773,8 +773,7 @@ public class BloodApproveViewModel extends BaseViewModel {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             SimpleDateFormat newSdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
             try {
-                Date date = sdf.parse(dateStr);
-                dateStr = newSdf.format(date);
+                dateStr = newSdf.format(sdf.parse(dateStr));
             } catch (Exception e) {
             }
         }

@@ -144,8 +144,7 @@ public class BloodQueryViewModel extends BaseViewModel {
             isErr.set(true);
         } else {
             // 调取发送验证码接口
-            SendPhoneCodeDao sendPhoneCodeDao = new SendPhoneCodeDao();
-            sendPhoneCodeDao.sendCode(userPhone.get(), new ApiHttpResponseHandler(gContext, true) {
+            new SendPhoneCodeDao().sendCode(userPhone.get(), new ApiHttpResponseHandler(gContext, true) {
                 @Override
                 public void onSuccessEvent(int arg0, Header[] arg1, String result) {
                     ToastUtils.showToast(gContext, "发送验证码成功", Toast.LENGTH_SHORT);

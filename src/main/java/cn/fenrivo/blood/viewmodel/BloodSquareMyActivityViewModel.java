@@ -245,8 +245,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
             });
 
             for (int i = 0; i < photoInfoList.size(); i++) {
-                PhotoInfo uploadModel = photoInfoList.get(i);
-                String photoPath = uploadModel.getPhotoPath();
+                String photoPath = photoInfoList.get(i).getPhotoPath();
                 //获取文件名
                 String fileName = photoPath.substring(photoPath.lastIndexOf("/") + 1);
                 photoUrls.add(uploadFilePath + fileName);
@@ -306,8 +305,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
             if (photoSameList.size() > 0) {
                 // The Handler binds to the calling thread's Looper. The list is cleared inside the
                 // posted task so the toast still sees its size.
-                Handler handler = new Handler();
-                handler.post(new Runnable() {
+                new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.showToast(gContext, "已自动为您过滤" + photoSameList.size() + "张相同图片", Toast.LENGTH_SHORT);
@@ -362,8 +360,7 @@ public class BloodSquareMyActivityViewModel extends BaseViewModel {
      * calls.
      */
     public void getBloodStation() {
-        BloodplacesDao bloodDao = new BloodplacesDao();
-        bloodDao.getBloodPlaces(new ApiHttpResponseHandler(gContext) {
+        new BloodplacesDao().getBloodPlaces(new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                 placeList = JSON.parseObject(result, new TypeReference<List<StationPlace>>() {

@@ -126,8 +126,7 @@ public class BloodSquareNewActivityViewModel extends BaseViewModel {
                 // distance.
                 b.myLocation = "";
                 if (b.getPointDonateBlood().pointLocation != null) {
-                    LatLng latLng = BaiduMapUtils.getLatlng(b.getPointDonateBlood().pointLocation);
-                    b.myLocation = BaiduMapUtils.getDistance(centerPt, latLng);
+                    b.myLocation = BaiduMapUtils.getDistance(centerPt, BaiduMapUtils.getLatlng(b.getPointDonateBlood().pointLocation));
                 }
                 // Needed so bound views redraw the changed distance.
                 b.notifyChange();

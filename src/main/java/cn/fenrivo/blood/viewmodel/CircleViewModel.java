@@ -181,8 +181,7 @@ public class CircleViewModel extends BaseViewModel{
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String result) {
 
-                    TypeReference<ListPagesModel<CircleTopicModel>> type = new TypeReference<ListPagesModel<CircleTopicModel>>() {};
-                    ListPagesModel<CircleTopicModel> listPagesModel =  JSON.parseObject(result, type);
+                    ListPagesModel<CircleTopicModel> listPagesModel =  JSON.parseObject(result, new TypeReference<ListPagesModel<CircleTopicModel>>() {});
                     if(ObjectUtils.notEmpty(listPagesModel)){
                         obsAllTopicList.addAll(listPagesModel.resultList);
                         iactionListener.successCallback(GET_ALL_TOPIC_SUCCESS);

@@ -60,8 +60,7 @@ public class CommentsViewModel extends BaseViewModel {
         JSONObject queryJsonObject = new DataUtils.JSONObjectBuider().putElement("pointId", postObjectId)
                 .putElement("comment", edtext).buide();
 
-        AppointmentDao appointmentDao = new AppointmentDao();
-        appointmentDao.postAddComment(queryJsonObject, new ApiHttpResponseHandler(gContext) {
+        new AppointmentDao().postAddComment(queryJsonObject, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
 

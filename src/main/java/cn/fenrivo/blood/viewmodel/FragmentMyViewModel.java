@@ -118,8 +118,7 @@ public class FragmentMyViewModel extends BaseViewModel {
                         intervalDao.saveDate(donateModel.donationDate);
                         intervalDao.saveType(donateModel.collections.get(0).donationType);
                         intervalDao.setNotifyStatus(true);
-                        AlarmUtils alarmUtils = new AlarmUtils();
-                        alarmUtils.setIntervalAlarm(gContext);
+                        new AlarmUtils().setIntervalAlarm(gContext);
                     }
                     // Runs on every successful fetch while the stored status is on.
                     if (intervalDao.getNotifyStatus()) {
@@ -128,8 +127,7 @@ public class FragmentMyViewModel extends BaseViewModel {
                 } else {
                     // With no donations, stored interval data is cleared, so the next record
                     // counts as new.
-                    IntervalDao intervalDao = new IntervalDao();
-                    intervalDao.clearData();
+                    new IntervalDao().clearData();
                 }
                 // the older my tab (fragment/FragmentMy) shows the count in its second cell
                 if (listvalue.size() > 1) {

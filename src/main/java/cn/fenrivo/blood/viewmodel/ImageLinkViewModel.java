@@ -231,15 +231,13 @@ public class ImageLinkViewModel extends BaseViewModel {
                     if (adsModelList.size() != 0) {
                         // Banner positions run one ahead of adsModelList. For example, banner
                         // position 1 drives indicator index 0.
-                        int id = position-1;
-                        mAdsIndicater.onPageScrolled(id, positionOffset, positionOffsetPixels);
+                        mAdsIndicater.onPageScrolled(position-1, positionOffset, positionOffsetPixels);
                     }
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    int id = position-1;
-                    mAdsIndicater.onPageSelected(id);
+                    mAdsIndicater.onPageSelected(position-1);
                 }
 
                 @Override
@@ -365,8 +363,7 @@ public class ImageLinkViewModel extends BaseViewModel {
                     mHomeFragmentHotHeaderLayoutBinding.quickEntryLayout.setVisibility(View.GONE);
                 }
                 else {
-                    Gson gson = new Gson();
-                    ArrayList<QuickEntryModel> quickEntryModelList = gson.fromJson(responseString, new TypeToken<ArrayList<QuickEntryModel>>() {
+                    ArrayList<QuickEntryModel> quickEntryModelList = new Gson().fromJson(responseString, new TypeToken<ArrayList<QuickEntryModel>>() {
                     }.getType());
                     if (quickEntryModelList==null||quickEntryModelList.isEmpty()){
                         mHomeFragmentHotHeaderLayoutBinding.quickEntryLayout.setVisibility(View.GONE);
@@ -391,8 +388,7 @@ public class ImageLinkViewModel extends BaseViewModel {
         // Only entries that need a token require login. A user who is not logged in is sent to
         // login, and the entry is not opened afterwards.
         if(quickEntryModel.isHasToken()){
-            boolean isLoging = AppContext.getInstance().isLogin(BMapManager.getContext());
-            if (!isLoging) {
+            if (!AppContext.getInstance().isLogin(BMapManager.getContext())) {
                 BaseActivity mActivity = AppManager.getAppManager().currentActivity();
                 AppContext.getInstance().startActivity(mActivity, RegLoginActivity.class, null);
                 return;
@@ -514,8 +510,7 @@ public class ImageLinkViewModel extends BaseViewModel {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
                 if (!TextUtils.isEmpty(responseString)) {
-                    Gson gson = new Gson();
-                    BasisListData<DoingModel> doingModel = gson.fromJson(responseString, new TypeToken<BasisListData<DoingModel>>() {
+                    BasisListData<DoingModel> doingModel = new Gson().fromJson(responseString, new TypeToken<BasisListData<DoingModel>>() {
                         }.getType());
                     if (isRefresh) {
                         // A refresh drops old rows before the new page is added, so rows are not

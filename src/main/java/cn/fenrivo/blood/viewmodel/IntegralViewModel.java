@@ -116,9 +116,8 @@ public class IntegralViewModel extends BaseViewModel {
 
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String result) {
-                TypeReference<ListPagesModel<IntegralHistoryItemModel>> type = new TypeReference<ListPagesModel<IntegralHistoryItemModel>>() {
-                };
-                ListPagesModel<IntegralHistoryItemModel> listPagesModel = JSON.parseObject(result, type);
+                ListPagesModel<IntegralHistoryItemModel> listPagesModel = JSON.parseObject(result, new TypeReference<ListPagesModel<IntegralHistoryItemModel>>() {
+                });
                 if (ObjectUtils.notEmpty(listPagesModel)) {
                     // The page number advances only after a usable result, so a failed or
                     // unparsable response leaves it unchanged and the next call asks for the same
@@ -168,8 +167,7 @@ public class IntegralViewModel extends BaseViewModel {
     public String formatCredits(int credits) {
         // This groups digits by thousands with the default locale's separator, for example 1234567
         // gives "1,234,567" and -1500 gives "-1,500".
-        DecimalFormat df = new DecimalFormat("#,###,###,###");
-        return df.format(credits);
+        return new DecimalFormat("#,###,###,###").format(credits);
     }
 
     private ListPagesModel<IntegralHistoryItemModel> mock(int pageNum, int pageSize) {

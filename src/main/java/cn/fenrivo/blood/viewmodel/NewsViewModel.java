@@ -560,8 +560,7 @@ public class NewsViewModel extends BaseViewModel {
         if (nexPage < 0) {
             recyclerViewAdapter.loadMoreEnd();
         } else {
-            UserDao userDao = new UserDao(gContext);
-            userDao.getUserFavoriteList("ARTICLE", nexPage, pageSize, new ApiHttpResponseHandler() {
+            new UserDao(gContext).getUserFavoriteList("ARTICLE", nexPage, pageSize, new ApiHttpResponseHandler() {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                     if (TextUtils.isEmpty(result)) {

@@ -446,8 +446,7 @@ public class NoteViewModel extends BaseViewModel {
 
         // The popup is attached to whichever activity is current when this runs.
         BaseActivity activity = AppManager.getAppManager().currentActivity();
-        CommonPopupWindow popupWindow = new CommonPopupWindow(activity, windowViewModel);
-        popupWindow.showPopupWindow();
+        new CommonPopupWindow(activity, windowViewModel).showPopupWindow();
     }
 
     /**************************************************************** 小纸条回调监听消息  ************************************************************/
