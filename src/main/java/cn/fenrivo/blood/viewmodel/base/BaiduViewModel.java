@@ -101,8 +101,7 @@ public class BaiduViewModel extends BaseViewModel {
         appStates.locationCity = m_addr.replaceAll("市","");
 
         // Stored under "location" in the same preference file as the access-token cache.
-        SPUtils spUtils = new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO);
-        spUtils.put(gContext, "location", appStates.locationCity);
+        new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO).put(gContext, "location", appStates.locationCity);
         obsLocation.set(appStates.locationCity);
     }
 

@@ -47,8 +47,7 @@ public class BaseViewModel<T> extends BaseObservable implements Serializable {
         this.appStates = AppStates.getInstance();
         this.res = gContext.getResources();
         if (isManager) {
-            ViewModelManager viewModelManager = ViewModelManager.getViewModelManager();
-            viewModelManager.pushViewModel(getClass().getName(), this);
+            ViewModelManager.getViewModelManager().pushViewModel(getClass().getName(), this);
         }
     }
 

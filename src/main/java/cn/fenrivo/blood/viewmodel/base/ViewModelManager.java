@@ -34,8 +34,7 @@ public class ViewModelManager {
     public void pushViewModel(String tag, BaseViewModel viewModel) {
         // The first view model pushed for a tag wins. Later pushes are ignored until
         // removeViewModel drops the tag.
-        BaseViewModel viewModelClone = mViewModelList.get(tag);
-        if(viewModelClone == null) {
+        if(mViewModelList.get(tag) == null) {
             mViewModelList.put(tag, viewModel);
         }
     }
