@@ -383,24 +383,24 @@ public class AppointmentViewModel extends BaseViewModel {
                     // The first station is the starting pick, and a later one replaces it only
                     // when strictly nearer. For distances 0, 800, 300, the 0 entry stays and is
                     // marked near.
-                    double distance = 0;
-                    BloodPointDetailModel recent = null;
+                    double nearestDistance = 0;
+                    BloodPointDetailModel nearest = null;
                     for (BloodPointDetailModel model : bloodPointPageList.resultList) {
-                        double distance1 = model.getDistance();
-                        if(recent == null){
-                            distance = distance1;
-                            recent = model;
+                        double stationDistance = model.getDistance();
+                        if(nearest == null){
+                            nearestDistance = stationDistance;
+                            nearest = model;
                         }else{
-                            if(distance > distance1){
-                                distance = distance1;
-                                recent = model;
+                            if(nearestDistance > stationDistance){
+                                nearestDistance = stationDistance;
+                                nearest = model;
                             }
                         }
                     }
                     // Only one station per result is flagged as near. With an empty result list
                     // nothing is flagged.
-                    if(recent != null)
-                        recent.setNear(true);
+                    if(nearest != null)
+                        nearest.setNear(true);
                     // Stations are stored in server order. Unlike the by-city path, no local sort
                     // is applied here.
                     addAllDataList(donationType, bloodPointPageList.resultList);
@@ -1128,11 +1128,11 @@ public class AppointmentViewModel extends BaseViewModel {
         public int compare(BloodPointDetailModel t1, BloodPointDetailModel t2) {
             // The difference of the two counts gives the order directly. A negative value puts t1
             // before t2.
-            int appointmentNum = t1.getAppointmentNum() - t2.getAppointmentNum();
-            if (appointmentNum == 0) {
-                appointmentNum = Double.compare(t1.getDistance(), t2.getDistance());
+            int order = t1.getAppointmentNum() - t2.getAppointmentNum();
+            if (order == 0) {
+                order = Double.compare(t1.getDistance(), t2.getDistance());
             }
-            return appointmentNum;
+            return order;
         }
     }
 
