@@ -618,9 +618,9 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void savePhoto(Bitmap bitmap) {
-        String bampPhoto = PhotoBase64Utils.bitmapToBase64(bitmap);
+        String imageBase64 = PhotoBase64Utils.bitmapToBase64(bitmap);
         JSONObject queryJsonObject = new DataUtils.JSONObjectBuider()
-                .putElement("imgStr", "," + bampPhoto)
+                .putElement("imgStr", "," + imageBase64)
                 .putElement("type", 1)
                 .buide();
         //图片上传
