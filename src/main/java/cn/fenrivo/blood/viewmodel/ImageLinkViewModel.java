@@ -497,20 +497,20 @@ public class ImageLinkViewModel extends BaseViewModel {
                                 final SwipeRefreshLayout swipeRefreshLayout) {
 
         // A negative next page means all pages are loaded. A refresh always restarts from page 0.
-        int pageNuberSize = doingRecycleViewAdapter.getNexPage();
+        int pageNumber = doingRecycleViewAdapter.getNexPage();
         if (isRefresh)	{
-            pageNuberSize = 0;
+            pageNumber = 0;
         }
-        if (pageNuberSize < 0) {
+        if (pageNumber < 0) {
             doingRecycleViewAdapter.loadMoreEnd();
             return;
         }
         // Pages hold 10 items.
-        dao.getActivityPageLinks(pageNuberSize, 10, city, new ApiHttpResponseHandler(gContext) {
+        dao.getActivityPageLinks(pageNumber, 10, city, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, String responseString) {
                 if (!TextUtils.isEmpty(responseString)) {
-                    BasisListData<DoingModel> doingModel = new Gson().fromJson(responseString, new TypeToken<BasisListData<DoingModel>>() {
+                    BasisListData<DoingModel> doingPage = new Gson().fromJson(responseString, new TypeToken<BasisListData<DoingModel>>() {
                         }.getType());
                     if (isRefresh) {
                         // A refresh drops old rows before the new page is added, so rows are not
@@ -519,7 +519,7 @@ public class ImageLinkViewModel extends BaseViewModel {
                     }
                     // An empty page switches the adapter to its empty view and marks load-more as
                     // failed.
-                    if (ObjectUtils.isEmpty(doingModel.resultList)) {
+                    if (ObjectUtils.isEmpty(doingPage.resultList)) {
                         doingRecycleViewAdapter.isUseEmpty(true);
                         doingRecycleViewAdapter.loadMoreFail();
                     } else {
@@ -527,7 +527,7 @@ public class ImageLinkViewModel extends BaseViewModel {
                         doingRecycleViewAdapter.isUseEmpty(false);
                         //需要滤掉未展示的活动图
                         long sysTime=System.currentTimeMillis();
-                        Iterator<DoingModel> iterator = doingModel.resultList.iterator();
+                        Iterator<DoingModel> iterator = doingPage.resultList.iterator();
                         while (iterator.hasNext()) {
                             DoingModel imageLink = iterator.next();
                             try {
@@ -561,9 +561,9 @@ public class ImageLinkViewModel extends BaseViewModel {
                     }
                     // The page number and total pages from the response decide what getNexPage
                     // returns next.
-                    doingRecycleViewAdapter.setmCommentsPageNum(doingModel.number);
-                    doingRecycleViewAdapter.setmTotalPages(doingModel.totalPages);
-                    doingRecycleViewAdapter.addData(doingModel.resultList);
+                    doingRecycleViewAdapter.setmCommentsPageNum(doingPage.number);
+                    doingRecycleViewAdapter.setmTotalPages(doingPage.totalPages);
+                    doingRecycleViewAdapter.addData(doingPage.resultList);
                     doingRecycleViewAdapter.loadMoreComplete();
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
