@@ -353,44 +353,44 @@ public class BloodQueryViewModel extends BaseViewModel {
      * 详情表数据气泡形式
      */
     public void setBloodQuaryModelState() {
-        boolean isOk = false;
-        String Date = "";
+        boolean headerIndexOdd = false;
+        String previousYear = "";
         for (int i = 0; i < mData.size(); i++) {
             BloodQueryModel.Donations bd = mData.get(i);
             // The full date is kept for comment submission before it is cut below.
             bd.detailbloodDate = bd.donationDate;//记录没做修改的血液日期
-            // At i == 0, Date is still empty and contains("") is true, so the first entry needs
+            // At i == 0, previousYear is still empty and contains("") is true, so the first entry needs
             // this explicit year header.
             if (i == 0) {
                 bd.visibilityDate = 1;
             }
             // A year change also starts a header. visibilityDate is only ever set to 1 here, never
             // reset.
-            if (!bd.donationDate.contains(Date)) {
+            if (!bd.donationDate.contains(previousYear)) {
                 bd.visibilityDate = 1;
             }
-            // Example: "2015-06-12" gives Date "2015", and below donationDate becomes "06-12" and
+            // Example: "2015-06-12" gives previousYear "2015", and below donationDate becomes "06-12" and
             // bloodDate "2015年". Dates need at least five characters.
-            Date = bd.donationDate.substring(0, 4);// date 记录上一次的值
+            previousYear = bd.donationDate.substring(0, 4);// date 记录上一次的值
             // Requires at least one collection per donation.
             if (bd.collections.get(0).donationType.equals("单采血小板")) {
                 bd.bloodType = 1;
             }
             bd.donationDate = bd.donationDate.substring(5, bd.donationDate.length());
             if (bd.visibilityDate == 1) {
-                bd.bloodDate = Date + "年";
-                // isOk records the parity of the header's index. Later entries in the same year
+                bd.bloodDate = previousYear + "年";
+                // headerIndexOdd records the parity of the header's index. Later entries in the same year
                 // get visibilityItemR when their index has that parity. For example, with a header
                 // at 0, indexes 0 and 2 are marked. With the next header at 3, indexes 3 and 5 are
                 // marked, so each year restarts the alternation on the header's side.
                 if (i % 2 == 0) {
-                    isOk = false;
+                    headerIndexOdd = false;
                 } else {
-                    isOk = true;
+                    headerIndexOdd = true;
                 }
                 bd.visibilityItemR = 1;
             } else {
-                if (isOk) {
+                if (headerIndexOdd) {
                     if (i % 2 != 0) {
                         bd.visibilityItemR = 1;
                     }
