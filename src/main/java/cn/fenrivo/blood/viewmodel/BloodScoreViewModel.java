@@ -130,10 +130,10 @@ public class BloodScoreViewModel extends BaseViewModel {
                     // back gives 3. If there are no donations or the year can't be parsed, the
                     // exception is swallowed and the previous count stays.
                     try {
-                        String data2 = bloodQueryModel.donations.get(bloodQueryModel.donations.size() - 1).donationDate;
-                        if (!StringUtils.isEmpty(data2)) {
-                            data2 = data2.substring(0, 4);
-                            obsYearCount.set(Math.abs(DateUtils.getYear(new Date()) - Integer.parseInt(data2)));
+                        String donationDate = bloodQueryModel.donations.get(bloodQueryModel.donations.size() - 1).donationDate;
+                        if (!StringUtils.isEmpty(donationDate)) {
+                            donationDate = donationDate.substring(0, 4);
+                            obsYearCount.set(Math.abs(DateUtils.getYear(new Date()) - Integer.parseInt(donationDate)));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
