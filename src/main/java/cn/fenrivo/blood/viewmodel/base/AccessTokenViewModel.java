@@ -97,7 +97,7 @@ public class AccessTokenViewModel extends BaseViewModel {
         if (!StringUtils.isEmpty(newCity)) {
             // The previous city is kept so onFailureResult can restore it, because the shared
             // model takes newCity before the request is sent with null.
-            final String templeCity = appStates.accessTokenModel.city;
+            final String previousCity = appStates.accessTokenModel.city;
             appStates.accessTokenModel.city = newCity;
             chooseCityDao.getStationModules(null, new ApiHttpResponseHandler(gContext) {
                 @Override
@@ -131,7 +131,7 @@ public class AccessTokenViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel httpResultModel) {
-                    appStates.accessTokenModel.city = templeCity;
+                    appStates.accessTokenModel.city = previousCity;
                 }
             });
         }
