@@ -192,8 +192,8 @@ public class HeaderBarViewModel extends BaseViewModel {
         return this;
     }
 
-    public HeaderBarViewModel setLeftImgResourceId(int _rightimgid) {
-        return setLeftImg(getDrawble(_rightimgid));
+    public HeaderBarViewModel setLeftImgResourceId(int _leftimgid) {
+        return setLeftImg(getDrawble(_leftimgid));
     }
 
     public HeaderBarViewModel setLeftDisable() {
