@@ -118,44 +118,44 @@ public class DictsViewModel<T> extends BaseViewModel {
      */
     public void setFormDatas(T fieldName) {
         for (int i = 0; i < dataList.size(); i++) {
-            T m = null;
+            T option = null;
             BloodDictionaryModel model = dataList.get(i);
             try {
                 // A String names a declared field of BloodDictionaryModel whose value is
                 // collected, e.g. "DictType". getDeclaredField is used without setAccessible, so a
                 // non-public field throws and that entry is skipped.
                 if (fieldName != null && fieldName instanceof String) {
-                    m = (T) BloodDictionaryModel.class.getDeclaredField((String) fieldName).get(model);
+                    option = (T) BloodDictionaryModel.class.getDeclaredField((String) fieldName).get(model);
                 } else {
-                    m = (T) model;
+                    option = (T) model;
                 }
 
                 // Type names are trimmed and unknown types are dropped. A null DictType throws an
                 // exception that is not caught here.
                 switch (model.DictType.trim()) {
                     case "job":
-                        jobList.add(m);
+                        jobList.add(option);
                         break;
                     case "education":
-                        educationList.add(m);
+                        educationList.add(option);
                         break;
                     case "volunteerarea":
-                        volunteerAreaList.add(m);
+                        volunteerAreaList.add(option);
                         break;
                     case "volunteertime":
-                        volunteerimeList.add(m);
+                        volunteerimeList.add(option);
                         break;
                     case "bloodhistory":
-                        bloodHistoryList.add(m);
+                        bloodHistoryList.add(option);
                         break;
                     case "livingcondition":
-                        liveList.add(m);
+                        liveList.add(option);
                         break;
                     case "bloodtype":
-                        bloodTypeList.add(m);
+                        bloodTypeList.add(option);
                         break;
                     case "ethnicity":
-                        nationList.add(m);
+                        nationList.add(option);
                         break;
                 }
 
