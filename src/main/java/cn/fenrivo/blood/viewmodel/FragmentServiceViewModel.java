@@ -145,7 +145,7 @@ public class FragmentServiceViewModel extends BaseViewModel {
                     BloodApproveViewModel bloodApproveViewModel = new BloodApproveViewModel(gContext);
                     bloodApproveViewModel.setActionListener(new IactionListener<String>() {
                         @Override
-                        public void successCallback(String date) {
+                        public void successCallback(String result) {
                             //是献血者
                             appContext.startActivity(currentActivity, QueryBloodResultActivity.class, null);
                         }
