@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.base.BaseModel;
 
 /**
@@ -42,9 +43,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setIsLiked(boolean isLiked)
     {
         this.isLiked = isLiked;
-        // The literal is a binding field id and must equal the one generated for isLiked. If the
-        // generated ids are renumbered, the wrong property gets refreshed.
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.isLiked);
     }
 
 
@@ -60,8 +59,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setWxUserNickName(String wxUserNickName)
     {
         this.wxUserNickName = wxUserNickName;
-        // Hard-coded binding id; it must stay in step with the generated id for wxUserNickName.
-        this.notifyPropertyChanged(119);
+        this.notifyPropertyChanged(BR.wxUserNickName);
 
     }
 
@@ -73,8 +71,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setWxUserPhoto(String wxUserPhoto)
     {
         this.wxUserPhoto = wxUserPhoto;
-        // Hard-coded binding id; it must stay in step with the generated id for wxUserPhoto.
-        this.notifyPropertyChanged(120);
+        this.notifyPropertyChanged(BR.wxUserPhoto);
 
     }
 
@@ -205,8 +202,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setWatchCount(long watchCount)
     {
         this.watchCount = watchCount;
-        // Hard-coded binding id; it must stay in step with the generated id for watchCount.
-        this.notifyPropertyChanged(118);
+        this.notifyPropertyChanged(BR.watchCount);
 
     }
 
@@ -218,8 +214,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setLikeTimes(long likeTimes)
     {
         this.likeTimes = likeTimes;
-        // Hard-coded binding id; it must stay in step with the generated id for likeTimes.
-        this.notifyPropertyChanged(74);
+        this.notifyPropertyChanged(BR.likeTimes);
 
     }
 
@@ -231,8 +226,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setCommentCount(long commentCount)
     {
         this.commentCount = commentCount;
-        // Hard-coded binding id; it must stay in step with the generated id for commentCount.
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.commentCount);
     }
 
     public String getShareLink()
@@ -253,8 +247,7 @@ public class AiLiuYingModel extends BaseModel{
     public void setShareCount(long shareCount)
     {
         this.shareCount = shareCount;
-        // Hard-coded binding id; it must stay in step with the generated id for shareCount.
-        this.notifyPropertyChanged(99);
+        this.notifyPropertyChanged(BR.shareCount);
 
     }
 

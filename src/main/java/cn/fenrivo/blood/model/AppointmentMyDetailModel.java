@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.app.AppConfig;
 
 import java.io.Serializable;
@@ -56,7 +57,7 @@ public class AppointmentMyDetailModel extends BaseObservable implements Serializ
 
     public void setAppointTime(String appointTime) {
         this.appointTime = appointTime;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.appointTime);
     }
 
     @Bindable

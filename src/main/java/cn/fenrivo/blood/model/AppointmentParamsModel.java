@@ -3,6 +3,8 @@ package cn.fenrivo.blood.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
+
 /**
  * Description ：用户预约参数模型类
  */
@@ -60,7 +62,7 @@ public class AppointmentParamsModel extends BaseObservable {
 
     public void setAppointTime(String appointTime) {
         this.appointTime = appointTime;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.appointTime);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.annotations.FieldMappingAnnotation;
 import cn.fenrivo.blood.enumtype.StationPointType;
 import cn.fenrivo.widget.utils.StringUtils;
@@ -47,7 +48,7 @@ public class BloodPointDetailModel extends BasisItemData implements Serializable
         this.intancance = intancance;
         // Bindings only refresh for this field; the other setters in this class change values
         // without notifying.
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.intancance);
     }
 
     /**

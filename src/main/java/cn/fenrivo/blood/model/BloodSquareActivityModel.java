@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.app.AppConfig;
 
 /**
@@ -51,7 +52,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setActivityStatus(int activityStatus) {
         this.activityStatus=activityStatus;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.activityStatus);
     }
 
     public String getTheme() {
@@ -60,7 +61,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setTheme(String theme) {
         this.theme=theme;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.theme);
     }
 
     public String getActivityType() {
@@ -69,7 +70,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setActivityType(String activityType) {
         this.activityType=activityType;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.activityType);
     }
 
     public int getActivityTime() {
@@ -78,7 +79,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setActivityTime(int activityTime) {
         this.activityTime=activityTime;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.activityTime);
     }
 
     public int getActivityNumber() {
@@ -87,7 +88,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setActivityNumber(int activityNumber) {
         this.activityNumber=activityNumber;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.activityNumber);
     }
 
     public String getActivityContent() {
@@ -96,7 +97,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setActivityContent(String activityContent) {
         this.activityContent=activityContent;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activityContent);
     }
 
     public int getParticipateSum() {
@@ -105,7 +106,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setParticipateSum(int participateSum) {
         this.participateSum=participateSum;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.participateSum);
     }
 
     public int getInitiatingTime() {
@@ -114,7 +115,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setInitiatingTime(int initiatingTime) {
         this.initiatingTime=initiatingTime;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.initiatingTime);
     }
 
     public String getPictureUrls() {
@@ -123,7 +124,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setPictureUrls(String pictureUrls) {
         this.pictureUrls=pictureUrls;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.pictureUrls);
     }
 
     public String getSoundUrl() {
@@ -132,7 +133,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setSoundUrl(String soundUrl) {
         this.soundUrl=soundUrl;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.soundUrl);
     }
 
     public String getUserName() {
@@ -141,7 +142,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setUserName(String userName) {
         this.userName=userName;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.userName);
     }
 
     /**
@@ -149,7 +150,7 @@ public class BloodSquareActivityModel extends BaseObservable {
      */
     public void setUserPhoto(String userPhoto) {
         this.userPhoto=userPhoto;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.userPhoto);
     }
 
     public JoinInfo getJoinInfo() {
@@ -158,7 +159,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setJoinInfo(JoinInfo joinInfo) {
         this.joinInfo = joinInfo;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.joinInfo);
     }
 
     /**
@@ -183,7 +184,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setPassed(String passed) {
         this.passed = passed;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.passed);
     }
 
 
@@ -225,7 +226,7 @@ public class BloodSquareActivityModel extends BaseObservable {
 
     public void setPointDonateBlood(PointDonateBloodModel pointDonateBlood) {
         this.pointDonateBlood = pointDonateBlood;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.pointDonateBlood);
     }
 
     public class JoinInfo {

@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 /**
@@ -28,9 +30,7 @@ public class BloodStationPointFacilitieModel extends BasisItemData {
 
     public void setFacilitieName(String facilitieName) {
         this.facilitieName = facilitieName;
-        // This literal must equal the generated binding id for this property. If the id table is
-        // regenerated, this call notifies the wrong property.
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.facilitieName);
     }
 
     @Bindable
@@ -40,7 +40,7 @@ public class BloodStationPointFacilitieModel extends BasisItemData {
 
     public void setFacilitiesType(int facilitiesType) {
         this.facilitiesType = facilitiesType;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.facilitiesType);
     }
 
     @Bindable
@@ -50,7 +50,7 @@ public class BloodStationPointFacilitieModel extends BasisItemData {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.imgUrl);
     }
     
     @Override

@@ -2,6 +2,7 @@ package cn.fenrivo.blood.model;
 
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.base.BaseModel;
 
 public class ChooseCityModel extends BaseModel {
@@ -29,7 +30,7 @@ public class ChooseCityModel extends BaseModel {
 
     public void setColor(int color) {
         this.color = color;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.color);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class ChooseCityModel extends BaseModel {
 
     public void setCertified(boolean certified) {
         this.certified = certified;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.certified);
     }
 
 

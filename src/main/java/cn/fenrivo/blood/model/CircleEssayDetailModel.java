@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 import java.util.List;
@@ -186,9 +188,7 @@ public class CircleEssayDetailModel extends BasisItemData {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
-        // This literal must match the generated binding id for commentCount. addCommentCount sends
-        // the same id, so change both together.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     /**
@@ -197,7 +197,7 @@ public class CircleEssayDetailModel extends BasisItemData {
      */
     public void addCommentCount(int addCount) {
         this.commentCount += addCount;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.commentCount);
     }
 
 
@@ -207,7 +207,7 @@ public class CircleEssayDetailModel extends BasisItemData {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.likeCount);
     }
 
 
@@ -217,7 +217,7 @@ public class CircleEssayDetailModel extends BasisItemData {
 
     public void setReadCount(int readCount) {
         this.readCount = readCount;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.readCount);
     }
 
     public int getShareCount() {

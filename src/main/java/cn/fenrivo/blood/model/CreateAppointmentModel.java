@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.enumtype.BloodType;
 import cn.fenrivo.blood.model.base.BaseModel;
 
@@ -56,7 +57,7 @@ public class CreateAppointmentModel extends BaseModel {
 
     public void setAppointTime(String appointTime) {
         this.appointTime = appointTime;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.appointTime);
     }
 
     public String getDefaultSubscribe() {
@@ -65,7 +66,7 @@ public class CreateAppointmentModel extends BaseModel {
 
     public void setDefaultSubscribe(String defaultSubscribe) {
         this.defaultSubscribe = defaultSubscribe;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.defaultSubscribe);
     }
 
     public String getBloodType() {
@@ -76,7 +77,7 @@ public class CreateAppointmentModel extends BaseModel {
 
     public void setBloodType(String bloodType) {
         this.bloodType = bloodType;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.bloodType);
     }
 
     public Integer getDonationType() {
@@ -104,7 +105,7 @@ public class CreateAppointmentModel extends BaseModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.name);
         notifyDefaultSubscribe();
     }
 
@@ -114,7 +115,7 @@ public class CreateAppointmentModel extends BaseModel {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.phoneNumber);
         notifyDefaultSubscribe();
     }
 

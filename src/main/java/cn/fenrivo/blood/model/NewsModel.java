@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.widget.utils.StringUtils;
 
@@ -63,7 +64,7 @@ public class NewsModel extends BasisItemData {
      */
     public void setSelect(boolean select) {
         isSelect = select;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isSelect);
     }
 
     /**
@@ -84,7 +85,7 @@ public class NewsModel extends BasisItemData {
 
     public void setHints(int hints) {
         this.hints = hints;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.hints);
     }
 
     /**
@@ -121,7 +122,7 @@ public class NewsModel extends BasisItemData {
         if (ObjectUtils.notEmpty(albumPhotoList)) {
             this.albumPhotoList = albumPhotoList;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.albumPhotoList);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.base.BaseModel;
 
 /**
@@ -155,7 +156,7 @@ public class NoteModel extends BaseModel{
     public void setNationality(String nationality) {
         this.nationality = nationality;
         this.obsNationality.set(nationality);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.nationality);
     }
 
     public String getProfessional() {
@@ -165,7 +166,7 @@ public class NoteModel extends BaseModel{
     public void setProfessional(String professional) {
         this.professional = professional;
         this.obsProfessional.set(professional);
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.professional);
     }
 
 
@@ -176,7 +177,7 @@ public class NoteModel extends BaseModel{
     public void setEducation(String education) {
         this.education = education;
         this.obsEducation.set(education);
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.education);
     }
 
     public String getLivingCondition() {
@@ -186,7 +187,7 @@ public class NoteModel extends BaseModel{
     public void setLivingCondition(String livingCondition) {
         this.livingCondition = livingCondition;
         this.obsLivingCondition.set(livingCondition);
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.livingCondition);
     }
 
     public String getTelePhone() {
@@ -230,7 +231,7 @@ public class NoteModel extends BaseModel{
      */
     public void setPostcode(String postcode) {
         this.postcode = postcode;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.postcode);
     }
 
     public Integer getStatus() {

@@ -3,6 +3,7 @@ package cn.fenrivo.blood.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.common.IdCardInfoUtils;
 import cn.fenrivo.blood.viewmodel.BindableString;
 
@@ -94,9 +95,9 @@ public class NotesModel extends BaseObservable implements Serializable {
         this.dateOfBirth = IdCardInfoUtils.getBirthday(this.noteIdCard.get(), "-");
         this.age = IdCardInfoUtils.getAge(this.noteIdCard.get());
         this.sex = IdCardInfoUtils.getSex(this.noteIdCard.get());
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.dateOfBirth);
+        notifyPropertyChanged(BR.age);
+        notifyPropertyChanged(BR.sex);
     }
 
     public void setPhone(String phone) {
@@ -134,7 +135,7 @@ public class NotesModel extends BaseObservable implements Serializable {
      */
     public void setAge(Integer age) {
         this.age = age;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.age);
     }
 
     public Long getCreatTime() {
@@ -151,7 +152,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setCreatTimeString(String creatTimeString) {
         this.creatTimeString = creatTimeString;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.creatTimeString);
     }
 
     public String getDateOfBirth() {
@@ -160,7 +161,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setDateOfBirth(String dateOfBirth) {
         this.dateOfBirth = dateOfBirth;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.dateOfBirth);
     }
 
     public String getEducation() {
@@ -169,7 +170,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setEducation(String education) {
         this.education = education;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.education);
     }
 
     public Integer getId() {
@@ -194,7 +195,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setLastModifiedTimeString(String lastModifiedTimeString) {
         this.lastModifiedTimeString = lastModifiedTimeString;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.lastModifiedTimeString);
 
     }
 
@@ -204,7 +205,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setLivingCondition(String livingCondition) {
         this.livingCondition = livingCondition;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.livingCondition);
 
     }
 
@@ -214,7 +215,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setNationality(String nationality) {
         this.nationality = nationality;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.nationality);
 
     }
 
@@ -243,7 +244,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setProfessional(String professional) {
         this.professional = professional;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.professional);
     }
 
 
@@ -253,7 +254,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setSex(Integer sex) {
         this.sex = sex;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.sex);
     }
 
     public int getStationId() {
@@ -270,7 +271,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public void setStatus(Integer status) {
         this.status = status;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.status);
     }
 
     public Integer getUserId() {

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.model.base.BaseModel;
 
@@ -70,7 +71,7 @@ public class RedDotModel extends BaseModel {
 
     public void setShowContent(String _strContent) {
         this.showContent = _strContent;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.showContent);
     }
 
     public boolean hasParent() {

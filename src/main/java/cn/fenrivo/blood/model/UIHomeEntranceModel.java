@@ -3,6 +3,8 @@ package cn.fenrivo.blood.model;
 import android.annotation.SuppressLint;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 /**
@@ -37,7 +39,7 @@ public class UIHomeEntranceModel extends BasisItemData {
      */
     public void setDescription(String _description) {
         this.description = _description;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.description);
     }
 
     public int getImageResId() {
@@ -54,7 +56,7 @@ public class UIHomeEntranceModel extends BasisItemData {
 
     public void setInnerPageUpdate(boolean innerPageUpdate) {
         this.innerPageUpdate = innerPageUpdate;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.innerPageUpdate);
     }
 
     public String getName() {
@@ -79,7 +81,7 @@ public class UIHomeEntranceModel extends BasisItemData {
 
     public void setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.updateContent);
     }
 
 }
