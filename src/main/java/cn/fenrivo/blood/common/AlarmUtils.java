@@ -82,12 +82,10 @@ public class AlarmUtils {
     }
 
     public void setIntervalReminder(int type,long date) {
-        AppContext context = AppContext.getInstance();
-        setRtcAlarm(context, type, date);
+        setRtcAlarm(AppContext.getInstance(), type, date);
     }
     public void cancelIntervalReminder(int type) {
-        AppContext context = AppContext.getInstance();
-        cancelRtcAlarm(context, type);
+        cancelRtcAlarm(AppContext.getInstance(), type);
     }
 
     public void cancelAll(){

@@ -131,15 +131,13 @@ public class DriverUtils {
 	 * @return
 	 */
 	public static String getImeiStr(Context mContext) {
-		String tempIMEI = "";
 		TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 		// 设备唯一标识(IMEI, SN, MEID, ESN)
 		// IMEI：手机串号，即 GSM 手机的国际串号。
 		// SN：网络制式，即是 GSM 网络还是 CDMA 网络，此代码为 CDMA 型号。
 		// MEID：MEID 电子序列号（MEID Electronic Serial Number）。
 		// ESN：ESN 电子序列号（Electronic Serial Number）是中国的CDMA编码，手机在CDMA 系统中的唯一标识。
-		tempIMEI = tm.getDeviceId();
-		return tempIMEI;
+		return tm.getDeviceId();
 	}
 
 	/**

@@ -76,8 +76,7 @@ public class NotificationUtils {
             homeTabModel.setTabIsShow(true);
             homeTabModel.setTabData("");
 
-            String s = JSON.toJSONString(homeTabModel);
-            homeActivity.setTabMessageTip(R.string.tab_four, s);
+            homeActivity.setTabMessageTip(R.string.tab_four, JSON.toJSONString(homeTabModel));
             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_four), "MY_FRAGMENT_NOTIFICATION_CODE", "2");
         }
 

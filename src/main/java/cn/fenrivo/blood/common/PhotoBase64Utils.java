@@ -38,10 +38,8 @@ public class PhotoBase64Utils {
      * @return
      */
     public static Bitmap base64ToBitmap(String photo) {
-        Bitmap bitmap = null;
         // Returns null when the decoded bytes are not an image.
         byte[] decode = Base64.decode(photo, Base64.DEFAULT);
-        bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 }

@@ -131,8 +131,7 @@ public class BloodPointDetailModel extends BasisItemData implements Serializable
      * The name comes from StationPointType looked up by the numeric pointType code.
      */
     public String getTypeName(){
-        StationPointType stationPointType = StationPointType.castPointTypeByCode(pointType);
-        return stationPointType.getPointTypeName();
+        return StationPointType.castPointTypeByCode(pointType).getPointTypeName();
     }
 
     public String getStationAreaName() {
@@ -201,13 +200,11 @@ public class BloodPointDetailModel extends BasisItemData implements Serializable
      * comma-separated numbers. Example: "118.1,24.5" gives LatLng(24.5, 118.1).
      */
     public LatLng getLatLng() {
-        LatLng latLng = null;
         if (pointLocation == null) {
             return null;
         }
         String[] position = pointLocation.split(",");
-        latLng = new LatLng(Double.parseDouble(position[1]), Double.parseDouble(position[0]));
-        return latLng;
+        return new LatLng(Double.parseDouble(position[1]), Double.parseDouble(position[0]));
     }
     /**
      * Unlike getLatLng there is no null check, so pointLocation must be set and hold at least two
