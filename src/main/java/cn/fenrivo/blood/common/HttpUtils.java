@@ -290,7 +290,7 @@ public class HttpUtils {
 
                 // The header map is built before onStart, so the handler starts only once the
                 // request is about to be issued.
-                HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+                HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
                 handle.onStart();
                 OkRequest.get(cache_needTokenUrl, new OkCallBack<byte[]>() {
 
@@ -321,7 +321,7 @@ public class HttpUtils {
                         Header[] headerArray = headerConversion(headers);
                         handle.onSuccess(code, headerArray, data);
                     }
-                }, des_hash);
+                }, headerMap);
             }
             /** 从网络获取 end */
         } catch (Exception e) {
@@ -382,7 +382,7 @@ public class HttpUtils {
                             + get_needTokenUrl);
                 }
 
-                HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+                HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
 
 
                 // The "^isToken" marker is stripped before the query string is added, so the
@@ -407,7 +407,7 @@ public class HttpUtils {
                         Header[] headerArray = headerConversion(headers);
                         handle.onSuccess(code, headerArray, data);
                     }
-                }, des_hash);
+                }, headerMap);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -461,7 +461,7 @@ public class HttpUtils {
                             + post_needTokenUrl);
                 }
 
-                HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+                HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
 
 
                 byte[] queryStr;
@@ -491,7 +491,7 @@ public class HttpUtils {
                         LogUtils.e("post data:" + new String(data));
                         handle.onSuccess(code, headerArray, data);
                     }
-                }, des_hash);
+                }, headerMap);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -522,7 +522,7 @@ public class HttpUtils {
                     LogUtils.e("post_needTokenUrl=" + post_needTokenUrl);
                 }
 
-                HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+                HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
 
                 byte[] params = headerJsonObject != null ? headerJsonObject.toString().getBytes() : "".getBytes();
                 OkRequest.post(post_needTokenUrl, params, new OkCallBack<byte[]>() {
@@ -544,7 +544,7 @@ public class HttpUtils {
                         Header[] headerArray = headerConversion(headers);
                         handle.onSuccess(code, headerArray, data);
                     }
-                }, des_hash);
+                }, headerMap);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -592,7 +592,7 @@ public class HttpUtils {
                     LogUtils.e("put_needTokenUrl="
                             + put_needTokenUrl);
                 }
-                HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+                HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
 
                 byte[] queryStr;
                 if (queryJsonObject != null) {
@@ -621,7 +621,7 @@ public class HttpUtils {
                         Header[] headerArray = headerConversion(headers);
                         handle.onSuccess(code, headerArray, data);
                     }
-                }, des_hash);
+                }, headerMap);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -647,21 +647,21 @@ public class HttpUtils {
 
             // 判断uri后面是否带了^isToken标志
             boolean isNeedToken = isNeedToken(uri);
-            String put_needTokenUrl = uri;
+            String delete_needTokenUrl = uri;
             if (isNeedToken) {
-                put_needTokenUrl = uri.substring(0,
+                delete_needTokenUrl = uri.substring(0,
                         uri.indexOf("^"));
                 LogUtils.e("delete_needTokenUrl="
-                        + put_needTokenUrl);
+                        + delete_needTokenUrl);
             }
-            HashMap<String, String> des_hash = setHeader(headerJsonObject, isNeedToken, city);
+            HashMap<String, String> headerMap = setHeader(headerJsonObject, isNeedToken, city);
 
             byte[] queryStr = null;
             if (queryJsonObject != null) {
                 queryStr = queryJsonObject.toString().getBytes();
             }
 
-            OkRequest.delete(put_needTokenUrl, queryStr, new OkCallBack<byte[]>() {
+            OkRequest.delete(delete_needTokenUrl, queryStr, new OkCallBack<byte[]>() {
                 @Override
                 public byte[] onAnalysis(byte[] data) {
                     return data;
@@ -680,7 +680,7 @@ public class HttpUtils {
                     Header[] headerArray = headerConversion(headers);
                     handle.onSuccess(code, headerArray, data);
                 }
-            }, des_hash);
+            }, headerMap);
 
         } else {
             appContext.displayNotConnectedNetwork();
