@@ -164,11 +164,11 @@ public class AlarmUtils {
         Calendar nowCal = Calendar.getInstance();
         nowCal.setTimeInMillis(nowTime);
         // One day in milliseconds, 86,400,000; times 4 gives 345,600,000.
-        long longTime = 1000 * 60 * 60 * 24;
+        long dayMillis = 1000 * 60 * 60 * 24;
         AlarmUtils alarmUtils = new AlarmUtils();
         String noticeTime = AppDBInfo.getCoreDB().getStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY") ;
         if (TextUtils.isEmpty(noticeTime)) {
-            alarmUtils.setRtcAlarm(context, 1002, nowTime + longTime * 4);
+            alarmUtils.setRtcAlarm(context, 1002, nowTime + dayMillis * 4);
             AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY", "1002");
         } else {
             LogUtils.e("autoPush last time" + new Date(Long.valueOf(noticeTime)).toString());
@@ -186,7 +186,7 @@ public class AlarmUtils {
             }
             // Runs for every stored marker, so each call pushes the reminder four days further
             // out.
-            alarmUtils.setRtcAlarm(context, 1002, nowTime + longTime * 4);
+            alarmUtils.setRtcAlarm(context, 1002, nowTime + dayMillis * 4);
             AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY", "1002");
         }
 

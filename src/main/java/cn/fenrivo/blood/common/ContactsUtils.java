@@ -24,7 +24,7 @@ public class ContactsUtils {
         try {
             if (pCur != null) {
                 int contractIdColumn = pCur.getColumnIndex(ContactsContract.Contacts._ID);
-                int contactName = pCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                int contactNameColumn = pCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                 while (pCur.moveToNext()) {
                     String contractId = pCur.getString(contractIdColumn);
                     // Fetches the phone rows that belong to the current contact id.
@@ -32,7 +32,7 @@ public class ContactsUtils {
                     try {
                     if (phoneCur.getCount()>0){
                         phoneColum=phoneCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                        String name=pCur.getString(contactName);
+                        String name=pCur.getString(contactNameColumn);
                         while(phoneCur.moveToNext()){
                             phoneNumber=phoneCur.getString(phoneColum);
                             if(phoneNumber!=null){

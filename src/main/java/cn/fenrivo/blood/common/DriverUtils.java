@@ -32,7 +32,7 @@ public class DriverUtils {
 	public static String getDeviceInfo(Context context) {
 		// Stays null if any step throws, e.g. a SecurityException without the phone-state
 		// permission.
-		String returntype = null;
+		String deviceInfo = null;
 		try {
 			JSONObject json = new JSONObject();
 			
@@ -57,11 +57,11 @@ public class DriverUtils {
 			}
 
 			json.put("device_id", device_id);
-			returntype = json.toString();
+			deviceInfo = json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return returntype;
+		return deviceInfo;
 	}
 
 	/**

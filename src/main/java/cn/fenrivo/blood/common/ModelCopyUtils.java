@@ -11,16 +11,16 @@ public class ModelCopyUtils {
      * Each matching target method is invoked with exactly one argument, the field's current value.
      */
     public <T> void copyModel(T dataModel, T tagetModel) {
-        Field[] tField = dataModel.getClass().getDeclaredFields();
-        Method[] sMethods = tagetModel.getClass().getDeclaredMethods();
+        Field[] sourceFields = dataModel.getClass().getDeclaredFields();
+        Method[] targetMethods = tagetModel.getClass().getDeclaredMethods();
         try {
-            for (int i = 0; i < tField.length; i++) {
-                Field field = tField[i];
+            for (int i = 0; i < sourceFields.length; i++) {
+                Field field = sourceFields[i];
                 // Lets private fields be read.
                 field.setAccessible(true);
                 String fieldName = field.getName();
-                for (int j = 0; j < sMethods.length; j++) {
-                    Method method = sMethods[j];
+                for (int j = 0; j < targetMethods.length; j++) {
+                    Method method = targetMethods[j];
                     String methodName = method.getName();
                     if (methodName.length() <= 3 || !methodName.startsWith("set") || method.getParameterTypes().length != 1) {
                         continue;
@@ -28,7 +28,7 @@ public class ModelCopyUtils {
                     Character first = methodName.charAt(3);
                     if (methodName.substring(3, methodName.length()).replaceFirst(first.toString(), first.toString().toLowerCase()).equals(fieldName)) {
                         method.setAccessible(true);
-                        method.invoke(tagetModel, tField[i].get(dataModel));
+                        method.invoke(tagetModel, sourceFields[i].get(dataModel));
                     }
                 }
             }

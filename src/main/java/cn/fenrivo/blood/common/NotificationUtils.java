@@ -49,10 +49,10 @@ public class NotificationUtils {
             message = "您的成分血间隔期已过，现在可以去预约献成分血啦！";
         }
 
-        Intent intent2 = new Intent(context, IntervalActivity.class);
+        Intent intent = new Intent(context, IntervalActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls reuse and update one
         // PendingIntent.
-        PendingIntent pendingIntent2 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.ic_launcher)
@@ -60,7 +60,7 @@ public class NotificationUtils {
                 .setContentTitle("今日献血")
                 .setContentText(message)
                 .setDefaults(Notification.DEFAULT_ALL)
-                .setContentIntent(pendingIntent2)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(INTERVAL_NOTIFICATION_ID, builder.build());

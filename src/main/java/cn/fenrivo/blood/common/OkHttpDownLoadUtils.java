@@ -57,12 +57,12 @@ public class OkHttpDownLoadUtils {
         String dir = SDPath.substring(0,SDPath.lastIndexOf("/"));
         LogUtils.i("文件夹路径：" + dir);
         //下载位置
-        File file1 = new File(dir);
+        File folder = new File(dir);
 
-        if (!file1.exists()) {
+        if (!folder.exists()) {
             // mkdir creates only the last level; if it fails the method returns without calling
             // the listener.
-            boolean mkdir = file1.mkdir();
+            boolean mkdir = folder.mkdir();
             if (!mkdir) {
                 LogUtils.i("文件夹不存在，创建" + mkdir);
                 return;
@@ -88,10 +88,10 @@ public class OkHttpDownLoadUtils {
         String dir = SDPath.substring(0, SDPath.lastIndexOf("/"));
         LogUtils.i("文件夹路径：" + dir);
         //下载位置
-        File file1 = new File(dir);
+        File folder = new File(dir);
 
-        if (!file1.exists()) {
-            boolean mkdir = file1.mkdir();
+        if (!folder.exists()) {
+            boolean mkdir = folder.mkdir();
             if (!mkdir) {
                 LogUtils.i("文件夹不存在，创建" + mkdir);
                 return;
@@ -173,8 +173,8 @@ public class OkHttpDownLoadUtils {
         try {
 
             raf = new RandomAccessFile(SDPath + fileName + ".temple", "rw");
-            File file2 = new File(SDPath, fileName + ".temple");
-            if (file2.exists() && file2.length() > 0) {
+            File tempFile = new File(SDPath, fileName + ".temple");
+            if (tempFile.exists() && tempFile.length() > 0) {
                 //本地已存在零时文件，判断断点
                 if (startPoints > 0) {
                     //断点下载
@@ -219,11 +219,11 @@ public class OkHttpDownLoadUtils {
 
                 // Rewritten after every chunk in "rwd" mode so the offset reaches storage before
                 // the next read.
-                RandomAccessFile rff = new RandomAccessFile(SDPath + fileName + ".position", "rwd");
+                RandomAccessFile positionFile = new RandomAccessFile(SDPath + fileName + ".position", "rwd");
 
                 // 将当前下载的位置写入到文件中
-                rff.write((startPoints + "").getBytes());
-                rff.close();
+                positionFile.write((startPoints + "").getBytes());
+                positionFile.close();
 
                 // Percent of total, e.g. 512000 of 1024000 gives 50; the listener fires only when
                 // it rises by at least one point.
@@ -242,10 +242,10 @@ public class OkHttpDownLoadUtils {
             file.delete();
             startPoints = 0;
 
-            File file1 = new File(SDPath + fileName + ".temple");
+            File tempFile = new File(SDPath + fileName + ".temple");
             // 将文件名修改
-            boolean b = file1.renameTo(new File(SDPath + fileName));
-            if (b) {
+            boolean renamed = tempFile.renameTo(new File(SDPath + fileName));
+            if (renamed) {
                 //下载完成
                 downLoadListener.onComplete();
             } else {

@@ -14,9 +14,9 @@ public class ReflectResourcesUtils {
      */
     public static String getString(String strname){
         Resources res = AppContext.getInstance().getResources();
-        int string = res.getIdentifier(strname, "string", "cn.fenrivo.blood");
-        Log.i("STRING REFLECT", string + "");
-        return string <= 0 ? "" : res.getString(string);
+        int stringId = res.getIdentifier(strname, "string", "cn.fenrivo.blood");
+        Log.i("STRING REFLECT", stringId + "");
+        return stringId <= 0 ? "" : res.getString(stringId);
     }
 
     /**
@@ -24,9 +24,9 @@ public class ReflectResourcesUtils {
      */
     public static  Drawable getDrawable(String drawname){
         Resources res = AppContext.getInstance().getResources();
-        int draw = res.getIdentifier(drawname, "drawable", "cn.fenrivo.blood");
-        Log.i("DRAW REFLECT", draw + "");
-        return draw <= 0 ? null : res.getDrawable(draw);
+        int drawableId = res.getIdentifier(drawname, "drawable", "cn.fenrivo.blood");
+        Log.i("DRAW REFLECT", drawableId + "");
+        return drawableId <= 0 ? null : res.getDrawable(drawableId);
     }
 
 
