@@ -24,12 +24,12 @@ public enum EnumIsVolunteer implements IGetableValue<Integer> {
         }
     };
 
-    private Integer isDonorType=null;
+    private Integer isVolunteerType=null;
     EnumIsVolunteer(){}
-    EnumIsVolunteer(int isDonorType){
-        this.isDonorType=isDonorType;
+    EnumIsVolunteer(int isVolunteerType){
+        this.isVolunteerType=isVolunteerType;
     }
     protected Integer getNum(){
-        return isDonorType;
+        return isVolunteerType;
     }
 }

@@ -42,16 +42,16 @@ public class VolApplyInfoModel extends BaseObservable {
      * true adds the id and false removes one matching entry. Adding the same id twice keeps both
      * entries.
      */
-    public void setVolTimeList(String areasId, boolean boo) {
-        if (boo) {
-            volTimeList.add(areasId);
+    public void setVolTimeList(String timeId, boolean isSelected) {
+        if (isSelected) {
+            volTimeList.add(timeId);
         } else {
-            volTimeList.remove(areasId);
+            volTimeList.remove(timeId);
         }
     }
 
-    public void setVolAreasList(String areasId, boolean boo) {
-        if (boo) {
+    public void setVolAreasList(String areasId, boolean isSelected) {
+        if (isSelected) {
             volAreasList.add(areasId);
         } else {
             volAreasList.remove(areasId);
