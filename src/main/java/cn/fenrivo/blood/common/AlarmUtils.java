@@ -168,25 +168,25 @@ public class AlarmUtils {
         AlarmUtils alarmUtils = new AlarmUtils();
         String noticeTime = AppDBInfo.getCoreDB().getStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY") ;
         if (TextUtils.isEmpty(noticeTime)) {
-            alarmUtils.setRtcAlarm(context, 1002, nowTime + dayMillis * 4);
+            alarmUtils.setRtcAlarm(context, AlarmReceiver.APP_AUTO_PUSH4, nowTime + dayMillis * 4);
             AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY", "1002");
         } else {
             LogUtils.e("autoPush last time" + new Date(Long.valueOf(noticeTime)).toString());
             switch (noticeTime) {
                 case "1002":
-                    alarmUtils.cancelIntervalAlarm(context, 1002);
+                    alarmUtils.cancelIntervalAlarm(context, AlarmReceiver.APP_AUTO_PUSH4);
                     break;
                 case "1003":
-                    alarmUtils.cancelIntervalAlarm(context, 1003);
+                    alarmUtils.cancelIntervalAlarm(context, AlarmReceiver.APP_AUTO_PUSH7);
                     break;
                 case "1004":
-                    alarmUtils.cancelIntervalAlarm(context, 1004);
+                    alarmUtils.cancelIntervalAlarm(context, AlarmReceiver.APP_AUTO_PUSH15);
                 default:
 
             }
             // Runs for every stored marker, so each call pushes the reminder four days further
             // out.
-            alarmUtils.setRtcAlarm(context, 1002, nowTime + dayMillis * 4);
+            alarmUtils.setRtcAlarm(context, AlarmReceiver.APP_AUTO_PUSH4, nowTime + dayMillis * 4);
             AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", "DB_AUTO_PUSH_VERSION_TIPS_KEY", "1002");
         }
 
