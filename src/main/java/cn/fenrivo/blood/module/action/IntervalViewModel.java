@@ -435,7 +435,7 @@ public class IntervalViewModel extends BaseViewModel {
                                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                                         java.util.Date dateBegin = null;
                                         try {
-                                            dateBegin = (java.util.Date) formatter.parse(donorTime);
+                                            dateBegin = formatter.parse(donorTime);
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
@@ -753,7 +753,7 @@ public class IntervalViewModel extends BaseViewModel {
                                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                                     java.util.Date dateBegin = null;
                                     try {
-                                        dateBegin = (java.util.Date) formatter.parse(strDonorTime);
+                                        dateBegin = formatter.parse(strDonorTime);
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }

@@ -12,7 +12,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -275,7 +274,7 @@ public class CommunicationCircleAdapter extends DataRecyclerViewAdapter<CircleEs
                         LoadPhotoModel loadPhotoModel = loadPhotoModelArrayList.get(i);
                         // The cached URL tag is copied onto each photo model before the list is
                         // passed to the viewer.
-                        String cacheImageUrl = (String) ((ImageView) imageView.getImageViewList().get(i)).getTag(R.id.load_image_tag);
+                        String cacheImageUrl = (String) imageView.getImageViewList().get(i).getTag(R.id.load_image_tag);
                         loadPhotoModel.setCacheImageUrl(cacheImageUrl);
                     }
                 }

@@ -112,7 +112,7 @@ public class CommunicationCircleDetailActivity extends BaseActivity {
 
     private void initKeyWord() {
         //初始化键盘
-        final KPSwitchPanelLinearLayout panelRoot = (KPSwitchPanelLinearLayout) mCircleDetailActivityDetailBinding.panelRoot;
+        final KPSwitchPanelLinearLayout panelRoot = mCircleDetailActivityDetailBinding.panelRoot;
         final EditText idCommentEd = mCircleDetailActivityDetailBinding.idCommentEd;
 
         if (mShowingAttach != null) {

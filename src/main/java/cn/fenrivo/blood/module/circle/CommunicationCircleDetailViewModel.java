@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -178,7 +177,7 @@ public class CommunicationCircleDetailViewModel extends CommunicationCircleViewM
                     // load_image_tag holds the cached URL handed to the viewer.
                     for (int i = 0; i < loadPhotoModelArrayList.size(); i++) {
                         LoadPhotoModel loadPhotoModel = loadPhotoModelArrayList.get(i);
-                        String cacheImageUrl = (String) ((ImageView) idImages.getImageViewList().get(i)).getTag(R.id.load_image_tag);
+                        String cacheImageUrl = (String) idImages.getImageViewList().get(i).getTag(R.id.load_image_tag);
                         loadPhotoModel.setCacheImageUrl(cacheImageUrl);
                     }
                 }

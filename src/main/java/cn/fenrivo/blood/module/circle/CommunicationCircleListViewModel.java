@@ -126,7 +126,7 @@ public class CommunicationCircleListViewModel extends CommunicationCircleViewMod
             return;
         }
         if (mCircleUserId.get() == appContext.getUserModel(gContext).userID) {
-            BaseActivity baseActivity = (BaseActivity) AppManager.getAppManager().currentActivity();
+            BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
             baseActivity.startActivityForResult(UserLableSelectActivity.class,4102,null);
         }
     }

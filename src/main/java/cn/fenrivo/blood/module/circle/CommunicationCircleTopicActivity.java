@@ -33,7 +33,7 @@ public class CommunicationCircleTopicActivity extends BaseActivity {
      */
     public static void startCommunicationCircleTopicActivity() {
         AppContext mAppContext = AppContext.getInstance();
-        BaseActivity activity = (BaseActivity) AppManager.getAppManager().currentActivity();
+        BaseActivity activity = AppManager.getAppManager().currentActivity();
         mAppContext.startActivity(activity, CommunicationCircleTopicActivity.class,null);
     }
 

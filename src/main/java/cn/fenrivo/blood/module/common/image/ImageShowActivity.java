@@ -1,7 +1,6 @@
 package cn.fenrivo.blood.module.common.image;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -461,9 +460,9 @@ public class ImageShowActivity extends BaseActivity {
             };
 
             if (StringUtils.isEmpty(loadPhotoModel.getLink())) {
-                Glide.with((Context) gContext).load(loadPhotoModel.getCacheImageUrl()).dontAnimate().fitCenter().listener(requestListener).into(imageView);
+                Glide.with(gContext).load(loadPhotoModel.getCacheImageUrl()).dontAnimate().fitCenter().listener(requestListener).into(imageView);
             } else {
-                Glide.with((Context) gContext).load(loadPhotoModel.getLink()).dontAnimate().fitCenter().listener(requestListener).into(imageView);
+                Glide.with(gContext).load(loadPhotoModel.getLink()).dontAnimate().fitCenter().listener(requestListener).into(imageView);
             }
             // The page must be added to the container before it is returned.
             container.addView(view);
