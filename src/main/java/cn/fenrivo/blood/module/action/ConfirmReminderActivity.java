@@ -32,8 +32,7 @@ public class ConfirmReminderActivity extends BaseActivity {
         BaseActivity activity = AppManager.getAppManager().currentActivity();
         Bundle mBundle = new Bundle();
         Gson gson = new Gson();
-        String dete = gson.toJson(date);
-        mBundle.putString(DONATE_DATE_TAG, dete);
+        mBundle.putString(DONATE_DATE_TAG, gson.toJson(date));
         activity.startActivityForResult(ConfirmReminderActivity.class, 10000, mBundle);
     }
 

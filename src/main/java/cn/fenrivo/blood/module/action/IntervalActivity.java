@@ -47,8 +47,7 @@ public class IntervalActivity extends BaseActivity {
         Bundle mBundle = new Bundle();
         mBundle.putBoolean(ACTIVITY_START_TAG, isFromHome);
         Gson gson = new Gson();
-        String dete = gson.toJson(date);
-        mBundle.putString(DONATE_DATE_TAG, dete);
+        mBundle.putString(DONATE_DATE_TAG, gson.toJson(date));
         AppContext.getInstance().startActivity(activity, IntervalActivity.class, mBundle);
     }
 
@@ -70,8 +69,7 @@ public class IntervalActivity extends BaseActivity {
         // matches the case handled in onActivityResult.
         mBundle.putBoolean(ACTIVITY_START_TAG, false);
         Gson gson = new Gson();
-        String dete = gson.toJson(date);
-        mBundle.putString(DONATE_DATE_TAG, dete);
+        mBundle.putString(DONATE_DATE_TAG, gson.toJson(date));
         activity.startActivityForResult(IntervalActivity.class, 10000, mBundle);
     }
 

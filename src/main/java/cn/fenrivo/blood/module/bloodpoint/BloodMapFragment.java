@@ -18,7 +18,6 @@ import cn.fenrivo.blood.module.bloodpoint.map.BloodPointMapViewModel;
 import cn.fenrivo.blood.module.common.map.StationPointModel;
 
 import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
 /**
@@ -97,8 +96,7 @@ public class BloodMapFragment extends BaseFragment {
         } else {
             // AppConfig turns the stored path into the URL that is actually requested.
             String requestImageUrl = AppConfig.getAppRequestUrl(imageUrl);
-            DrawableTypeRequest<String> append = Glide.with(gContext).load(requestImageUrl);
-            DrawableRequestBuilder<String> placeholder = append.placeholder(pointImgUrlDefault);
+            DrawableRequestBuilder<String> placeholder = Glide.with(gContext).load(requestImageUrl).placeholder(pointImgUrlDefault);
             placeholder
                     .into(mBloodMapFragmentBinding.adapterDynamicImage);
         }

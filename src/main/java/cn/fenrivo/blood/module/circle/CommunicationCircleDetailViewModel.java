@@ -536,10 +536,8 @@ public class CommunicationCircleDetailViewModel extends CommunicationCircleViewM
         toCommentSpan.setSpan(new AbsoluteSizeSpan((int) gContext.getResources().getDimension(R.dimen.x30)), 0,
                 toCommentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // This is the same builder, not a copy.
-        SpannableStringBuilder likedBuilder = builder;
-        likedBuilder.append(toCommentSpan);
-        return likedBuilder;
+        builder.append(toCommentSpan);
+        return builder;
     }
 
     @NonNull

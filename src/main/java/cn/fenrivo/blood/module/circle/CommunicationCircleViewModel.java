@@ -120,8 +120,7 @@ public class CommunicationCircleViewModel extends BaseViewModel {
     private boolean mIsCircleData = false;
 
     protected CommunicationCircleAdapter getCircleAdapter(){
-        CommunicationCircleAdapter adapter = (CommunicationCircleAdapter) mCircleMainBinding.idRecyclerview.getAdapter();
-        return adapter;
+        return (CommunicationCircleAdapter) mCircleMainBinding.idRecyclerview.getAdapter();
     }
 
     /**

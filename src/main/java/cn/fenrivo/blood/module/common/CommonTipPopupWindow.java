@@ -69,8 +69,7 @@ public class CommonTipPopupWindow extends BasicPopupWindow{
 			public void onClick(View v) {
 				ImageView imageView = (ImageView)v;
 				int tag = (Integer)imageView.getTag(R.id.common_tip_popup_window_tag_id);
-				Integer integer = mImageList.get(tag);
-				View.OnClickListener onClickListener = mImageTipList.get(integer);
+				View.OnClickListener onClickListener = mImageTipList.get(mImageList.get(tag));
 				if(onClickListener != null){
 					onClickListener.onClick(v);
 				}

@@ -108,7 +108,6 @@ public class BloodMapOverlayManager extends OverlayManager {
 
 
     public MarkerOptions stationPointModelToMarkerOptions(StationPointModel place) {
-        MarkerOptions markerOptions;
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
         String data = gson.toJson(place);
@@ -121,11 +120,10 @@ public class BloodMapOverlayManager extends OverlayManager {
             return null;
         }
         BitmapDescriptor bitmap = getBitmap(place, true);
-        markerOptions = new MarkerOptions().position(latlng)
+        return new MarkerOptions().position(latlng)
                 .icon(bitmap).title(place.getPointName())
                 .extraInfo(bundle).animateType(MarkerOptions.MarkerAnimateType.grow)
                 .period(40).perspective(true);
-        return markerOptions;
 
     }
 

@@ -93,9 +93,8 @@ public class ShowLocalImageListActivity extends BaseActivity {
 
         @Override
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-            CursorLoader cursorLoader = new CursorLoader(ShowLocalImageListActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
+            return new CursorLoader(ShowLocalImageListActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
                     null, null, IMAGE_PROJECTION[2] + " DESC");
-            return cursorLoader;
         }
 
         @Override
