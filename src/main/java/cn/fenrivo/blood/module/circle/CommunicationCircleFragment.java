@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.CircleMainBinding;
 import cn.fenrivo.blood.HeaderCircleTopicBinding;
@@ -170,7 +171,7 @@ public class CommunicationCircleFragment extends BaseFragment{
                 // none has run yet, so the first always passes. Example: last at 10000, now 35000,
                 // gap 25000 < 30000, so only the toast is shown.
                 if (mLastRequestDataTime > 0 && (thisRequestDataTime - mLastRequestDataTime) < 1000 * 30) {
-                    AppContext.handler.postDelayed(() -> ToastUtils.showToast(gContext, "您的操作太快，请稍后重试", 0), 50);
+                    AppContext.handler.postDelayed(() -> ToastUtils.showToast(gContext, "您的操作太快，请稍后重试", Toast.LENGTH_SHORT), 50);
                 } else {
                     AppContext.handler.postDelayed(() -> {
                         // The timestamp is taken when the delayed refresh actually starts, not

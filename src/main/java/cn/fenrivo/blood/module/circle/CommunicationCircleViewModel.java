@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.AdapterCircleHeaderImageBinding;
 import cn.fenrivo.blood.AdapterHomeHotTopicImageBinding;
@@ -557,7 +558,7 @@ public class CommunicationCircleViewModel extends BaseViewModel {
                             bun.putString("reportUrl", URLs.CIRCLE_REPORT);
                             appContext.startActivity(gContext, ReportActivity.class, bun);
                         } else {
-                            ToastUtils.showToast(gContext, "你已经举报过该帖子，我们会根据举报信息做出相应处理!", 0);
+                            ToastUtils.showToast(gContext, "你已经举报过该帖子，我们会根据举报信息做出相应处理!", Toast.LENGTH_SHORT);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -651,7 +652,7 @@ public class CommunicationCircleViewModel extends BaseViewModel {
                             appStates.currentSign = HeaderUtils.getHeader("BEHAVIOR_SIGNATURE", headers);
                             if (null != appStates.currentSign) {
                                 mPiViewModel.addPowerAndIntegralBySign(() ->
-                                        ToastUtils.showToast(gContext,mPiViewModel.tips, 1));
+                                        ToastUtils.showToast(gContext,mPiViewModel.tips, Toast.LENGTH_LONG));
                             }
                             essayModel.setLikes(true);
                             essayModel.setLikeCount(essayModel.getLikeCount() + 1);

@@ -11,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import cn.fenrivo.blood.ActivityPhotoWallDetailBinding;
@@ -134,7 +135,7 @@ public class CommentViewModel extends BaseViewModel {
             public void onSuccessEvent(int statusCode, Header[] headers, String response) {
                 boolean deleteOk = false;
                 if (TextUtils.isEmpty(response)) {
-                    ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_fail), 0);
+                    ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_fail), Toast.LENGTH_SHORT);
                 } else {
                     JSONObject responseJson = null;
                     try {
@@ -147,7 +148,7 @@ public class CommentViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
                     if (responseJson == null || !deleteOk) {
-                        ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_fail), 0);
+                        ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_fail), Toast.LENGTH_SHORT);
                     } else {
                         CommentDataBinding binding = mPhotoWallDetailViewModel.getmBinding();
                         if (binding != null) {
@@ -158,7 +159,7 @@ public class CommentViewModel extends BaseViewModel {
                                     // The row is removed by the position recorded when it was last
                                     // bound in convert.
                                     commentListAdapter.remove(commentModel.getPosition());
-                                    ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_ok), 0);
+                                    ToastUtils.showToast(gContext, res.getString(R.string.comment_delete_ok), Toast.LENGTH_SHORT);
                                 }
                             }
                         }
@@ -281,7 +282,7 @@ public class CommentViewModel extends BaseViewModel {
                 // sent.
                 String commentStr = mCommentEd.getText().toString().trim();
                 if (TextUtils.isEmpty(commentStr)) {
-                    ToastUtils.showToast(gContext, res.getString(R.string.comment_tips), 0);
+                    ToastUtils.showToast(gContext, res.getString(R.string.comment_tips), Toast.LENGTH_SHORT);
                 } else {
                     JSONObject jsonObject = new JSONObject();
                     try {

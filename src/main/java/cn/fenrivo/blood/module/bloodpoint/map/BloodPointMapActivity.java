@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.BloodPointMapActivityDataBinding;
 import cn.fenrivo.blood.R;
@@ -277,7 +278,7 @@ public class BloodPointMapActivity extends BaseActivity<BloodPointMapEven> imple
                 mBaiduMapUtils.openLocation();
             }
         } else {
-            ToastUtils.showToast(gContext, "获取不到定位权限", 1);
+            ToastUtils.showToast(gContext, "获取不到定位权限", Toast.LENGTH_LONG);
         }
     }
 
