@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.model.CircleComment;
@@ -49,11 +50,11 @@ public class CommunicationCircleDetailAdapter extends DataRecyclerViewAdapter<Ci
         try {
             // Data binding variable ids: item, position, view model
             ViewDataBinding bind = DataBindingUtil.bind(helper.itemView);
-            // These raw ids must match the binding ids generated for this layout. A failure is
-            // only logged, leaving the row unbound.
-            bind.setVariable(70, item);
-            bind.setVariable(56, helper.getLayoutPosition());
-            bind.setVariable(115, mCircleDetailViewModel);
+            // These ids must be variables of this layout's binding. A failure is only logged,
+            // leaving the row unbound.
+            bind.setVariable(BR.item, item);
+            bind.setVariable(BR.index, helper.getLayoutPosition());
+            bind.setVariable(BR.viewModel, mCircleDetailViewModel);
         } catch (Throwable throwable) {
             LogUtils.e(this.getClass().getName(), throwable);
         }

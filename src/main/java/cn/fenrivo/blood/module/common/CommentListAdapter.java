@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.CommentModel;
 
@@ -46,9 +47,8 @@ public class CommentListAdapter extends DataRecyclerViewAdapter<CommentModel, Da
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(rootView);
         try {
             // 数据绑定变量 id：评论条目与评论ViewModel
-            int itemModel = 70;
-            viewDataBinding.setVariable(itemModel, item);
-            viewDataBinding.setVariable(115, mCommentViewModel);
+            viewDataBinding.setVariable(BR.item, item);
+            viewDataBinding.setVariable(BR.viewModel, mCommentViewModel);
         } catch (Throwable tr) {
             Log.e(getClass().getName(), tr.getMessage());
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.annotations.FieldMappingAnnotation;
 import cn.fenrivo.blood.module.bloodpoint.BloodStationPointModel;
 import cn.fenrivo.widget.utils.StringUtils;
@@ -184,8 +185,7 @@ public class StationPointModel extends BasisItemData implements Serializable {
 
     public void setDistance(String distance) {
         this.distance = distance;
-        // generated binding id of the distance property
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.distance);
     }
 
     public boolean isSupportSelect() {
