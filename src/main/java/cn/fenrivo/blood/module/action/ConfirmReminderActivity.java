@@ -121,7 +121,7 @@ public class ConfirmReminderActivity extends BaseActivity {
         // and closes, so the data reaches whoever started this one.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 10000:
+                case BloodDonationReminderActivity.START_INTERVAL_ACTIVITY_CODE:
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         String data_cache = bundle.getString("START_BLOOD_DONATION_REMINDER_ACTIVITY_DATA");

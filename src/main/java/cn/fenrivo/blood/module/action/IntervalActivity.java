@@ -70,7 +70,7 @@ public class IntervalActivity extends BaseActivity {
         mBundle.putBoolean(ACTIVITY_START_TAG, false);
         Gson gson = new Gson();
         mBundle.putString(DONATE_DATE_TAG, gson.toJson(date));
-        activity.startActivityForResult(IntervalActivity.class, 10000, mBundle);
+        activity.startActivityForResult(IntervalActivity.class, BloodDonationReminderActivity.START_INTERVAL_ACTIVITY_CODE, mBundle);
     }
 
     @Override

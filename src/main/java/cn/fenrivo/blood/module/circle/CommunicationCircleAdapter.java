@@ -264,7 +264,7 @@ public class CommunicationCircleAdapter extends DataRecyclerViewAdapter<CircleEs
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnItemClickListener((view, position) -> {
                 Bundle bun = new Bundle();
-                bun.putInt("STATE", 0);
+                bun.putInt("STATE", ImageShowActivity.STATE_NOT_MESSAGE_TEXT);
                 bun.putInt("data_image_start_index", position);
                 ArrayList<LoadPhotoModel> loadPhotoModelArrayList = imageView.getLoadPhotoModelList();
                 if (ObjectUtils.notEmpty(loadPhotoModelArrayList)) {

@@ -279,8 +279,7 @@ public class CommunicationCircleDetailActivity extends BaseActivity {
             Gson gson = new Gson();
             String toJson = gson.toJson(item);
 
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, new Intent().putExtra(COMMUNICATION_CIRCLE_DATA, toJson));
+            setResult(RESULT_OK, new Intent().putExtra(COMMUNICATION_CIRCLE_DATA, toJson));
         }
         super.onBackPressed();
     }

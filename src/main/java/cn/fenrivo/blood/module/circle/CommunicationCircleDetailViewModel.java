@@ -168,7 +168,7 @@ public class CommunicationCircleDetailViewModel extends CommunicationCircleViewM
         if (ObjectUtils.notEmpty(photoModelList)) {
             idImages.setOnItemClickListener((view, position) -> {
                 Bundle bun = new Bundle();
-                bun.putInt(STATE, 0);
+                bun.putInt(STATE, ImageShowActivity.STATE_NOT_MESSAGE_TEXT);
                 // The viewer opens at the tapped image.
                 bun.putInt("data_image_start_index", position);
                 ArrayList<LoadPhotoModel> loadPhotoModelArrayList = idImages.getLoadPhotoModelList();

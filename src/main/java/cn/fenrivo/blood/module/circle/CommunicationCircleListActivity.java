@@ -19,6 +19,7 @@ import cn.fenrivo.blood.model.CircleEssayDetailModel;
 import cn.fenrivo.blood.model.LoadPhotoModel;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.model.UserSimpleInfoModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.common.image.ImageShowActivity;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.utils.DataUtils;
@@ -170,7 +171,7 @@ public class CommunicationCircleListActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     Bundle bun = new Bundle();
-                    bun.putInt("STATE", 0);
+                    bun.putInt("STATE", ImageShowActivity.STATE_NOT_MESSAGE_TEXT);
                     ArrayList<LoadPhotoModel> loadPhotoModelArrayList = new ArrayList<>();
                     LoadPhotoModel loadPhotoModel = new LoadPhotoModel();
                     // Opens the avatar in the image viewer as a one-item list.
@@ -278,7 +279,7 @@ public class CommunicationCircleListActivity extends BaseActivity {
             switch (requestCode) {
                 // The returned JSON carries the list position of the edited essay, along with its
                 // like state.
-                case 1000:
+                case CommunicationCircleDetailActivity.COMMUNICATION_CIRCLE_DETAIL_CODE:
                     boolean hasCircleData = data.hasExtra("COMMUNICATION_CIRCLE_DATA");
                     if (hasCircleData) {
                         String extra = data.getStringExtra("COMMUNICATION_CIRCLE_DATA");
@@ -303,7 +304,7 @@ public class CommunicationCircleListActivity extends BaseActivity {
                     break;
                 // The returned text replaces the user explanation in the header right away and is
                 // then sent to the server as userLabel.
-                case 4102:
+                case CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LABLE:
                     String newExplain = data.getStringExtra("flag_result_select_text");
                     UserSimpleInfoModel item = mCommunicationCircleUserHeaderDatabinding.getItem();
                     item.setUserExplain(newExplain);
@@ -311,7 +312,7 @@ public class CommunicationCircleListActivity extends BaseActivity {
                     JSONObject queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userLabel", newExplain).buide();
                     mCommunicationCircleListViewModel.updateUserInfo(queryJsonObject);
                     break;
-                case 4112:
+                case CodeWithStartActivityForResult.REQUEST_CIRCLE_POST:
                     // The refresh spinner is shown by hand because initData does not start it.
                     mCommunicationCircleListDatabinding.idRefreshLy.setRefreshing(true);
                     initData();

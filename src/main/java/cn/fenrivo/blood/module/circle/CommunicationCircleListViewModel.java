@@ -24,6 +24,7 @@ import cn.fenrivo.blood.model.CircleEssayDetailModel;
 import cn.fenrivo.blood.model.CircleTopicModel;
 import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.UserSimpleInfoModel;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.home.my.medal.MedalActivity;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 
@@ -127,7 +128,7 @@ public class CommunicationCircleListViewModel extends CommunicationCircleViewMod
         }
         if (mCircleUserId.get() == appContext.getUserModel(gContext).userID) {
             BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
-            baseActivity.startActivityForResult(UserLableSelectActivity.class,4102,null);
+            baseActivity.startActivityForResult(UserLableSelectActivity.class,CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LABLE,null);
         }
     }
 

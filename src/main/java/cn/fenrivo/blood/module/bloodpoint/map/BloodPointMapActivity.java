@@ -375,7 +375,7 @@ public class BloodPointMapActivity extends BaseActivity<BloodPointMapEven> imple
         switch (myEven.getEvenType()) {
             case "TO_BLOOD_STATION_DETAIL_ACTIVITY":
                 Bundle bun = new Bundle();
-                bun.putInt("STATE", 2);
+                bun.putInt("STATE", BloodStationDetailActivity.FROM_MAP_RECEIPT_DETAIL);
                 bun.putBoolean("state_is_has_authority_of_city_boolean", myEven.isPermissions());
                 bun.putString("BLOOD_STATION_DETAIL_CITY", myEven.getCity());
                 bun.putInt("BLOOD_STATION_DETAIL_ID", myEven.getmBloodPointId());

@@ -122,7 +122,7 @@ public class ShowLocalImageAdapter extends DataRecyclerViewAdapter<DataImageMode
             // 创建临时文件
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(FileUtils.createTmpFile(mContext,mImageConfig.getFilePath())));
-            ((AppCompatActivity)mContext).startActivityForResult(cameraIntent, 100);
+            ((AppCompatActivity)mContext).startActivityForResult(cameraIntent, ShowLocalImageListActivity.REQUEST_CAMERA);
         } else {
             Toast.makeText(mContext, "没有相机", Toast.LENGTH_SHORT).show();
         }
