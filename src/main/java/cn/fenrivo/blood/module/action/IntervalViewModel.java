@@ -542,7 +542,7 @@ public class IntervalViewModel extends BaseViewModel {
      * 功能：设置全血和成分血和设置提醒按钮是否可点击
      * 参数1：是否打开
      */
-    public void setIntervalViewIsClick(boolean isFalse) {
+    public void setIntervalViewIsClick(boolean isClickable) {
         if (mIntervalBinding != null) {
             // The overlay gets an empty click listener so it swallows taps meant for the controls
             // beneath it while it is visible.
@@ -552,10 +552,10 @@ public class IntervalViewModel extends BaseViewModel {
 
                 }
             });
-            // isFalse true hides the overlay and draws the icons at alpha 225. false shows it and
+            // isClickable true hides the overlay and draws the icons at alpha 225. false shows it and
             // dims them to 111 (alpha range 0–255). Null slots from getCompoundDrawables (left,
             // top, right, bottom) are skipped.
-            if (isFalse) {
+            if (isClickable) {
                 mIntervalBinding.clickOnLayout.setVisibility(View.GONE);
 
                 Drawable[] wholeOfBloodCheckDrawables = mIntervalBinding.wholeOfBloodCheck.getCompoundDrawables();
@@ -620,11 +620,11 @@ public class IntervalViewModel extends BaseViewModel {
             } else {
                 cache.setData(mRemindDonateType.get(), mRemindDonateDate.get(), System.currentTimeMillis());
                 cache.setLastBloodDonationType(mLastDonateType.get());
-                boolean userType = cache.isCertificationUser();
-                setInfoData.setCertificationUser(userType);
+                boolean isCertifiedUser = cache.isCertificationUser();
+                setInfoData.setCertificationUser(isCertifiedUser);
                 switch (mRemindDonateType.get()) {
                     case "1":
-                        if (userType) {
+                        if (isCertifiedUser) {
                             boolean automaticreminder;
                             // This listener is also attached on the confirm screen through
                             // setBtnClick. When no interval switch is bound there, the cached auto
@@ -648,7 +648,7 @@ public class IntervalViewModel extends BaseViewModel {
                         break;
 
                     case "2":
-                        if (userType) {
+                        if (isCertifiedUser) {
                             boolean automaticreminder;
                             if(mIntervalBinding != null && mIntervalBinding.switchBtn != null ) {
                                 automaticreminder = mIntervalBinding.switchBtn.isChecked();
@@ -768,7 +768,7 @@ public class IntervalViewModel extends BaseViewModel {
                                         singleDaysTotal = jsonObject.getLong("singleDaysTotal");
                                     }
                                     if (singleDaysTotal > 0) {
-                                        long calendarTime;
+                                        long lastDonationTime;
                                         // A new entry always takes the server dates. A cached
                                         // entry is recomputed only when auto reminding for that
                                         // type is on and the server's donorTime is later than the
@@ -776,10 +776,10 @@ public class IntervalViewModel extends BaseViewModel {
                                         if (!cacheData) {
                                             calculationDateOfBloodDonation("2",dateBegin,singleDaysTotal,requestBloodDonationReminderCache);
                                         } else {
-                                            calendarTime = requestBloodDonationReminderCache.getLastBloodSingleDonationTime();
-                                            long currentTime = dateBegin.getTime();
+                                            lastDonationTime = requestBloodDonationReminderCache.getLastBloodSingleDonationTime();
+                                            long donationTime = dateBegin.getTime();
                                             if (requestBloodDonationReminderCache.isAutomaticrSingleRemind()){
-                                                if (currentTime > calendarTime) {
+                                                if (donationTime > lastDonationTime) {
                                                     calculationDateOfBloodDonation("2",dateBegin,singleDaysTotal,requestBloodDonationReminderCache);
                                                 }
                                             }
@@ -791,7 +791,7 @@ public class IntervalViewModel extends BaseViewModel {
                                         wholeDaysTotal = jsonObject.getLong("wholeDaysTotal");
                                     }
                                     if (wholeDaysTotal > 0) {
-                                        long calendarTime;
+                                        long lastDonationTime;
                                         if (!cacheData) {
                                             // calculationDateOfBloodDonation overwrites the
                                             // donation type, so the last call wins. Whole runs
@@ -800,10 +800,10 @@ public class IntervalViewModel extends BaseViewModel {
                                             // when both apply.
                                             calculationDateOfBloodDonation("1",dateBegin,wholeDaysTotal,requestBloodDonationReminderCache);
                                         }else {
-                                            calendarTime = requestBloodDonationReminderCache.getLastBloodWholeDonationTime();
-                                            long currentTime = dateBegin.getTime();
+                                            lastDonationTime = requestBloodDonationReminderCache.getLastBloodWholeDonationTime();
+                                            long donationTime = dateBegin.getTime();
                                             if (requestBloodDonationReminderCache.isAutomaticrWholeRemind()){
-                                                if (currentTime > calendarTime) {
+                                                if (donationTime > lastDonationTime) {
                                                     calculationDateOfBloodDonation("1",dateBegin,wholeDaysTotal,requestBloodDonationReminderCache);
                                                 }
                                             }
@@ -1174,7 +1174,7 @@ public class IntervalViewModel extends BaseViewModel {
 
         // The new entry carries only the tapped type, that type's auto flag and the certification
         // flag. Dates start empty.
-        BloodDonationReminderCache appInfo = new BloodDonationReminderCache();
+        BloodDonationReminderCache newReminder = new BloodDonationReminderCache();
 
         BloodDonationReminderCache mData = mBloodDonationReminderData.get();
         String strBloodDonationType = v.getTag().toString();
@@ -1183,19 +1183,19 @@ public class IntervalViewModel extends BaseViewModel {
             switch (strBloodDonationType) {
                 case "1":
 
-                    appInfo.setAutomaticrWholeRemind(mData.isAutomaticrWholeRemind());
+                    newReminder.setAutomaticrWholeRemind(mData.isAutomaticrWholeRemind());
                     break;
                 case "2":
 
-                    appInfo.setAutomaticrSingleRemind(mData.isAutomaticrSingleRemind());
+                    newReminder.setAutomaticrSingleRemind(mData.isAutomaticrSingleRemind());
                     break;
             }
-            appInfo.setCertificationUser(mData.isCertificationUser());
+            newReminder.setCertificationUser(mData.isCertificationUser());
         }
 
-        appInfo.setBloodDonationType(strBloodDonationType);
+        newReminder.setBloodDonationType(strBloodDonationType);
 
-        IntervalActivity.startIntervalActivityForResult(appInfo);
+        IntervalActivity.startIntervalActivityForResult(newReminder);
     }
 
     /**

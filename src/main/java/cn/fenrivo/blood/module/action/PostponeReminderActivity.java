@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 public class PostponeReminderActivity extends BaseActivity {
 
     private PostponeReminderBinding mPostponeReminderBinding;
-    private IntervalViewModel beatViewModel;
+    private IntervalViewModel mViewModel;
     private static final String DONATE_DATE_TAG = "DONATE_DATE_TAG";
 
     /**
@@ -43,26 +43,26 @@ public class PostponeReminderActivity extends BaseActivity {
 
         // Reuses a view model registered with ViewModelManager and creates one only when none is
         // registered.
-        beatViewModel = (IntervalViewModel) ViewModelManager.getViewModelManager().
+        mViewModel = (IntervalViewModel) ViewModelManager.getViewModelManager().
                 getViewModel(IntervalViewModel.class.getName());
 
-        if (beatViewModel == null) {
-            beatViewModel = new IntervalViewModel(this.gContext);
+        if (mViewModel == null) {
+            mViewModel = new IntervalViewModel(this.gContext);
         }
 
 
         // Nothing is bound when the activity was started without a bundle.
         if (this.bundleData != null) {
             mPostponeReminderBinding.setHeaderBarViewModel(headerBarViewModel);
-            mPostponeReminderBinding.setViewModel(beatViewModel);
+            mPostponeReminderBinding.setViewModel(mViewModel);
             String jsonData = this.bundleData.getString(DONATE_DATE_TAG);
             mPostponeReminderBinding.intervalBtn.setAlpha(0.6f);
             if (!TextUtils.isEmpty(jsonData)) {
-                beatViewModel.setmPostponeReminderBinding(mPostponeReminderBinding);
+                mViewModel.setmPostponeReminderBinding(mPostponeReminderBinding);
                 BloodDonationReminderCache date = new Gson().fromJson(jsonData, BloodDonationReminderCache.class);
-                beatViewModel.setmPostponeReminderData(date);
+                mViewModel.setmPostponeReminderData(date);
                 long shwoDate = 0;
-                beatViewModel.setRemindTag(date.getBloodDonationType());
+                mViewModel.setRemindTag(date.getBloodDonationType());
                 // Type "1" reads the whole-blood date and "2" the component date. Any other type
                 // leaves the date at 0 and the title unchanged.
                 switch (date.getBloodDonationType()) {
@@ -77,8 +77,8 @@ public class PostponeReminderActivity extends BaseActivity {
                         headerBarViewModel.setBarTitle("成分血提醒");
                         break;
                 }
-                beatViewModel.mPostponeReminderDate.set(shwoDate);
-                beatViewModel.setmPostponeReminderData(date);
+                mViewModel.mPostponeReminderDate.set(shwoDate);
+                mViewModel.setmPostponeReminderData(date);
             }
 
 
