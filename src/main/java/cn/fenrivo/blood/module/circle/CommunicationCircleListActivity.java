@@ -223,14 +223,14 @@ public class CommunicationCircleListActivity extends BaseActivity {
                 // added only at the end. With a 400 px header and 200 px scrolled, 200 / 400 = 0.5
                 // and 0xFF * 0.5 gives alpha 127.
                 float scrollPercent = mRecyclerviewScrollHeight / (float) headerHeight;  //滚动距离和总高度的百分比
-                int hexStr = (int) (0xFF * scrollPercent);
+                int alpha = (int) (0xFF * scrollPercent);
                 if (headerHeight >= mRecyclerviewScrollHeight) {
                     // Scrolling back past the top can make the total negative, so the alpha is
                     // clamped at 0.
-                    if (hexStr < 0) {
-                        hexStr = 0;
+                    if (alpha < 0) {
+                        alpha = 0;
                     }
-                    mCommunicationCircleListDatabinding.headerBgLl.getBackground().setAlpha(hexStr);
+                    mCommunicationCircleListDatabinding.headerBgLl.getBackground().setAlpha(alpha);
                     headerBarViewModel.barTitle.set("");
                 } else {
                     // Once scrolled past the header, the bar stays at a fixed alpha of 0xFF - 30 =

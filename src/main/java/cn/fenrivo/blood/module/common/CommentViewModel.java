@@ -178,17 +178,17 @@ public class CommentViewModel extends BaseViewModel {
     public void getCommentsPageList(PhotoWallModel photoWallModel, CommentListAdapter viewAdapter, boolean showCommentOnTop) {
         // Page numbers start at 0, and a negative next page from the adapter means there are no
         // more pages.
-        int firstPage = viewAdapter.getNexPage();
+        int nextPage = viewAdapter.getNexPage();
         if (showCommentOnTop) {
             // After a post, page 0 is fetched whatever the current paging state.
-            firstPage = 0;
+            nextPage = 0;
         }
-        if (firstPage < 0) {
+        if (nextPage < 0) {
             viewAdapter.loadMoreEnd();
         } else {
 
             // Comments are requested in pages of 10.
-            mCommentsDao.getCommentsPageListOfIphoto(photoWallModel.getId(), firstPage, 10, new ApiHttpResponseHandler(gContext) {
+            mCommentsDao.getCommentsPageListOfIphoto(photoWallModel.getId(), nextPage, 10, new ApiHttpResponseHandler(gContext) {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String response) {
                     if (TextUtils.isEmpty(response)) {
@@ -240,8 +240,8 @@ public class CommentViewModel extends BaseViewModel {
     }
 
     // 设置评论内容
-    public CharSequence getCommentText(TextView viewById, CommentModel commentModel) {
-        viewById.setMovementMethod(new CircleMovementMethod(res.getColor(R.color.circle_praise_item_selector), 0));
+    public CharSequence getCommentText(TextView textView, CommentModel commentModel) {
+        textView.setMovementMethod(new CircleMovementMethod(res.getColor(R.color.circle_praise_item_selector), 0));
         SpannableStringBuilder commentSp = new SpannableStringBuilder();
         String replyToCustomerId = commentModel.getReplyToCustomerId();
         // A reply prefix is added only when replyToCustomerId is non-empty and differs from the

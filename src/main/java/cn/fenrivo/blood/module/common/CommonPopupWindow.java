@@ -43,9 +43,9 @@ public class CommonPopupWindow extends BasicPopupWindow {
      * With a caller-supplied view model, getmPopupWindowViewModel returns null, so the caller must
      * keep its own reference.
      */
-    public CommonPopupWindow(Activity context, CommonPopupWindowViewModel ivpopupWindowViewModel) {
+    public CommonPopupWindow(Activity context, CommonPopupWindowViewModel popupWindowViewModel) {
         super(context);
-        mCommonPopupWindowBinding.setViewModel(ivpopupWindowViewModel);
+        mCommonPopupWindowBinding.setViewModel(popupWindowViewModel);
         mCommonPopupWindowBinding.idCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

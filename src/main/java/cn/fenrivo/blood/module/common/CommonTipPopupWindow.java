@@ -27,7 +27,7 @@ public class CommonTipPopupWindow extends BasicPopupWindow{
 	 */
 	private HashMap<Integer, View.OnClickListener> mImageTipList = new HashMap<Integer, View.OnClickListener>();
 	private CommontTipPopupWindowDataBinding mCommontTipPopupWindowDataBinding;
-	private LayoutInflater mFrom;
+	private LayoutInflater mInflater;
 	
 	public CommonTipPopupWindow(Activity context) {
 		super(context);
@@ -89,8 +89,8 @@ public class CommonTipPopupWindow extends BasicPopupWindow{
 	
 	@Override
 	public View onCreatePopupView() {
-		mFrom = LayoutInflater.from(getContext());
-		mCommontTipPopupWindowDataBinding = DataBindingUtil.inflate(mFrom, R.layout.common_tip_popup_window_layout, null, false);
+		mInflater = LayoutInflater.from(getContext());
+		mCommontTipPopupWindowDataBinding = DataBindingUtil.inflate(mInflater, R.layout.common_tip_popup_window_layout, null, false);
 		return mCommontTipPopupWindowDataBinding.getRoot();
 	}
 

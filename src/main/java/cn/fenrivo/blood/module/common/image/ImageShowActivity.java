@@ -172,22 +172,22 @@ public class ImageShowActivity extends BaseActivity {
      *
      */
     private void initState() {
-        Bundle mds = this.getIntent().getExtras();
+        Bundle extras = this.getIntent().getExtras();
         // Without a "STATE" extra nothing is loaded and the screen closes.
-        if (mds != null && mds.containsKey("STATE")) {
+        if (extras != null && extras.containsKey("STATE")) {
             // The model list is read before the URL list, and castUrlList only fills an empty
             // list, so when both extras are present the model list wins.
-            if (mds.containsKey(DATA_IMAGE_INFO_LIST)) {
-                loadPhotoModelList = (ArrayList<LoadPhotoModel>) mds.getSerializable(DATA_IMAGE_INFO_LIST);
+            if (extras.containsKey(DATA_IMAGE_INFO_LIST)) {
+                loadPhotoModelList = (ArrayList<LoadPhotoModel>) extras.getSerializable(DATA_IMAGE_INFO_LIST);
             }
-            if (mds.containsKey(DATA_IMAGE_URL_LIST)) {
-                List<String> imgsUrlList = mds.getStringArrayList(DATA_IMAGE_URL_LIST);
+            if (extras.containsKey(DATA_IMAGE_URL_LIST)) {
+                List<String> imgsUrlList = extras.getStringArrayList(DATA_IMAGE_URL_LIST);
                 castUrlList(imgsUrlList);
             }
-            if (mds.containsKey(DATA_IMAGE_START_INDEX)) {
-                index = mds.getInt(DATA_IMAGE_START_INDEX);
+            if (extras.containsKey(DATA_IMAGE_START_INDEX)) {
+                index = extras.getInt(DATA_IMAGE_START_INDEX);
             }
-            activityState = mds.getInt("STATE");
+            activityState = extras.getInt("STATE");
 
             switch (activityState){
                 case STATE_NOT_MESSAGE_TEXT:

@@ -31,7 +31,7 @@ public class ShowLocalImagePop extends BasicPopupWindow {
 
     private ViewPager mImagePager;
     private int mIndex = 0;
-    private ShowLocalImageActivityBinding mActivityImageShowSuperBinding;
+    private ShowLocalImageActivityBinding mShowLocalImageBinding;
     private HeaderBarViewModel headerBarViewModel;
     /**
      * Has the same order as the pager pages. The activity passes its grid copy without the camera
@@ -78,8 +78,8 @@ public class ShowLocalImagePop extends BasicPopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        mActivityImageShowSuperBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.show_local_image_activity_layout, null, false);
-        return mActivityImageShowSuperBinding.getRoot();
+        mShowLocalImageBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.show_local_image_activity_layout, null, false);
+        return mShowLocalImageBinding.getRoot();
     }
 
     @Override
@@ -93,10 +93,10 @@ public class ShowLocalImagePop extends BasicPopupWindow {
      */
     @Override
     public void showPopupWindow() {
-        mImagePager = mActivityImageShowSuperBinding.imagePager;
+        mImagePager = mShowLocalImageBinding.imagePager;
         ImageAdapter imageAdapter = new ImageAdapter();
         mImagePager.setAdapter(imageAdapter);
-        mActivityImageShowSuperBinding.setHeaderBarViewModel(headerBarViewModel);
+        mShowLocalImageBinding.setHeaderBarViewModel(headerBarViewModel);
         // Must come after setAdapter. ViewPager ignores setCurrentItem while it has no adapter.
         mImagePager.setCurrentItem(mIndex);
         super.showPopupWindow();
@@ -121,12 +121,12 @@ public class ShowLocalImagePop extends BasicPopupWindow {
             final PhotoView imageView = (PhotoView) view.findViewById(R.id.iv_photo);
             imageView.setVisibility(View.VISIBLE);
             imageView.enable();
-            final DataImageModel path = mPathList.get(position);
+            final DataImageModel image = mPathList.get(position);
             view.findViewById(R.id.image_loading).setVisibility(View.GONE);
             view.findViewById(R.id.photo_check_layout).setVisibility(View.VISIBLE);
 
             final ImageView checkImage = (ImageView) view.findViewById(R.id.photo_check);
-            checkImage.setImageResource(path.isSelect() ? R.mipmap.imageselector_select_checked : R.mipmap.imageselector_select_uncheck);
+            checkImage.setImageResource(image.isSelect() ? R.mipmap.imageselector_select_checked : R.mipmap.imageselector_select_uncheck);
             checkImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,19 +134,19 @@ public class ShowLocalImagePop extends BasicPopupWindow {
                     int size = mShowLocalImageListActivity.getmPathList().size();
                     // Only a new selection is blocked at the limit; unselecting is always allowed.
                     // For example, with a max of 9 and 9 picked, "最多选择9张" is shown.
-                    if(!path.isSelect() && size == mImageConfig.getMaxSize()){
+                    if(!image.isSelect() && size == mImageConfig.getMaxSize()){
                         ToastUtils.showToast("最多选择" + mImageConfig.getMaxSize() + "张");
                     }else{
                         // Flip the flag first. selectImage reads the new state and updates the
                         // activity's list and counters.
-                        path.setSelect(!path.isSelect());
-                        mShowLocalImageListActivity.selectImage(path, path.isSelect());
-                        checkImage.setImageResource(path.isSelect() ? R.mipmap.imageselector_select_checked : R.mipmap.imageselector_select_uncheck);
+                        image.setSelect(!image.isSelect());
+                        mShowLocalImageListActivity.selectImage(image, image.isSelect());
+                        checkImage.setImageResource(image.isSelect() ? R.mipmap.imageselector_select_checked : R.mipmap.imageselector_select_uncheck);
                     }
                 }
             });
             mImageConfig.getImageLoader()
-                    .displayImage(getContext(), path.path, imageView);
+                    .displayImage(getContext(), image.path, imageView);
             container.addView(view);
             return view;
         }
