@@ -103,8 +103,8 @@ public class OperationLineAdatper extends BaseAdapter {
 			viewHolder.ivIcon = (ImageView) convertView.findViewById(R.id.control_operation_line_image);
 			viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.control_operation_line_text);
 			viewHolder.tvDescript = (TextView) convertView.findViewById(R.id.control_operation_line_tips);
-			viewHolder.marginView = (View) convertView.findViewById(R.id.control_operation_separate);
-			viewHolder.lineView = (View) convertView.findViewById(R.id.control_operation_separate_line);
+			viewHolder.marginView = convertView.findViewById(R.id.control_operation_separate);
+			viewHolder.lineView = convertView.findViewById(R.id.control_operation_separate_line);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder = (ViewHoder) convertView.getTag();

@@ -37,7 +37,7 @@ public class ViewPagerALYItemAdapter extends PagerAdapter{
 		layoutInflator = LayoutInflater.from(mContext);
 		// LiuyingqiangActivity must already be registered with AppManager; a null result fails at
 		// getViewModel.
-		LiuyingqiangActivity activity = (LiuyingqiangActivity) AppManager.getAppManager().getActivity(LiuyingqiangActivity.class);
+		LiuyingqiangActivity activity = AppManager.getAppManager().getActivity(LiuyingqiangActivity.class);
 		viewModel = activity.getViewModel();
 		// When the lists change, the adapter is notified so getCount reflects the new size.
 		viewModel.setIDataHasChanged(new LyqViewModel.IDataHasChanged() {

@@ -66,7 +66,7 @@ public class AudioDialog extends Dialog {
     public void setProgress(int num) {
         // Integer percentage of max, e.g. num 30 with max 60 gives 50; max 0 throws
         // ArithmeticException.
-        progress.setProgress((int)(num*100/max));
+        progress.setProgress(num*100/max);
     }
 
 }

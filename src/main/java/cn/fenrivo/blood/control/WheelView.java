@@ -246,7 +246,7 @@ public class WheelView extends ScrollView {
             if (position == i) {
                 itemView.setTextColor(Color.parseColor("#333333"));
                 if (mShowCheckedMark) {
-                    itemView.setBackgroundDrawable(getSelectedBackground((TextView) itemView));
+                    itemView.setBackgroundDrawable(getSelectedBackground(itemView));
                 }
             } else {
                 itemView.setTextColor(Color.parseColor("#bbbbbb"));

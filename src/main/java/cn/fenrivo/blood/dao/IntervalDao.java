@@ -57,7 +57,7 @@ public class IntervalDao extends BaseDao {
 	
 	public String getDate(){
 		String lastDate = "";
-		lastDate = (String)spUtils.getString(mContext, LAST_DATE);
+		lastDate = spUtils.getString(mContext, LAST_DATE);
 		return lastDate;
 		
 	}
