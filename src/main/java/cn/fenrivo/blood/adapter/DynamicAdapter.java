@@ -111,8 +111,7 @@ public class DynamicAdapter extends BaseAdapter {
 			View view = listView.getChildAt(posi - visibleFirstPosi);
 			// Relies on the ViewHolder that getView stores as the row's tag.
 			ViewHolder holder = (ViewHolder) view.getTag();
-			String txt = String.valueOf(likecount);
-			holder.likes.setText(txt);
+			holder.likes.setText(String.valueOf(likecount));
 
 			newslist.set(posi, currentModel);
 		}

@@ -44,8 +44,7 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
         } else {
             itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_thumbnail, parent, false);
         }
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class AppNetworkSetting implements NetworkConfig.NetworkSetting {
         if(!StringUtils.isEmpty(appStates.userPhone)){
             headers.put("subject", appStates.userPhone);
         }
-        String customizeUserAgent = HttpUtils.getCustomizeUserAgent(AppContext.getInstance());
-        headers.put("User-Agent", customizeUserAgent);
+        headers.put("User-Agent", HttpUtils.getCustomizeUserAgent(AppContext.getInstance()));
 
         return headers;
     }

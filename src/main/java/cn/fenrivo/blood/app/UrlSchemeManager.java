@@ -268,8 +268,7 @@ public class UrlSchemeManager {
         //如果当前不是在首页就切换至首页
         if (!(topActivity instanceof HomeActivity)) {
             Bundle bundle = new Bundle();
-            String contentString = new Gson().toJson(urlAction);
-            bundle.putString(HOME_ACTION_FRAGMENT_DATA,contentString);
+            bundle.putString(HOME_ACTION_FRAGMENT_DATA,new Gson().toJson(urlAction));
 
             instance.startActivity(topActivity, HomeActivity.class, bundle);
         }

@@ -186,8 +186,7 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
             homeTabModel.setTabIsShow(true);
             homeTabModel.setTabData("");
             homeTabModel.setDataForSource("JPUSH_DATA_TYPE");
-            String homeTabModelStr = JSON.toJSONString(homeTabModel);
-            homeActivity.setTabMessageTip(R.string.tab_four, homeTabModelStr);
+            homeActivity.setTabMessageTip(R.string.tab_four, JSON.toJSONString(homeTabModel));
 
             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_four),
                     "MY_FRAGMENT_NOTIFICATION_CODE", "");

@@ -267,8 +267,7 @@ public class JpushBroadcastReceiver extends BroadcastReceiver {
                         // Counts above 99 are capped for display, e.g. 42 shows "42" and 100 shows
                         // "99+".
                         homeTabModel.setTabData(newMessageCount > 99 ? "99+" :String.valueOf(newMessageCount));
-                        String string = JSON.toJSONString(homeTabModel);
-                        activity.setTabMessageTip(R.string.tab_three, string);
+                        activity.setTabMessageTip(R.string.tab_three, JSON.toJSONString(homeTabModel));
 
                         //Transfer message data to discussion group
                         activity.transferFragmentMessage(
@@ -360,8 +359,7 @@ public class JpushBroadcastReceiver extends BroadcastReceiver {
                             // The "my" fragment receives "2".
                             homeTabModel.setTabData("");
                             homeTabModel.setDataForSource("JPUSH_DATA_TYPE");
-                            String string = JSON.toJSONString(homeTabModel);
-                            homeActivity.setTabMessageTip(R.string.tab_four, string);
+                            homeActivity.setTabMessageTip(R.string.tab_four, JSON.toJSONString(homeTabModel));
 
                             //Transfer data to the "my" tab
                             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_four),
@@ -398,8 +396,7 @@ public class JpushBroadcastReceiver extends BroadcastReceiver {
                             homeTabModel.setTabIsShow(true);
                             homeTabModel.setTabData("");
                             homeTabModel.setDataForSource("JPUSH_DATA_TYPE");
-                            String string = JSON.toJSONString(homeTabModel);
-                            homeActivity.setTabMessageTip(R.string.tab_four, string);
+                            homeActivity.setTabMessageTip(R.string.tab_four, JSON.toJSONString(homeTabModel));
 
                             //Transfer data to the "my" tab
                             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_four),

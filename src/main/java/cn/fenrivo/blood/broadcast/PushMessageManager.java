@@ -112,10 +112,8 @@ public class PushMessageManager {
             String jsonStr = new String(binValue);
             if (!TextUtils.isEmpty(jsonStr)) {
                 Gson gson = new Gson();
-                ArrayList<MessageNotificationModel> messageNotificationModels
-                        = gson.fromJson(jsonStr, new TypeToken<ArrayList<MessageNotificationModel>>() {
+                return gson.fromJson(jsonStr, new TypeToken<ArrayList<MessageNotificationModel>>() {
                 }.getType());
-                return messageNotificationModels;
             }
         }
         return null;

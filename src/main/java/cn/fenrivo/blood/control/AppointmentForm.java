@@ -257,8 +257,7 @@ public class AppointmentForm extends LinearLayout {
 
                             // Two-digit month and day followed by 月 and 日, with no year.
                             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-                            String defaultStartDate = sdf.format(d);
-                            strList1.add(defaultStartDate);
+                            strList1.add(sdf.format(d));
                         }
 
                         form_userDate.initSpinner(strList1, "预约日期");

@@ -260,15 +260,14 @@ public class WheelView extends ScrollView {
      */
     private int[] obtainSelectedAreaBorder() {
         // The middle band. With offset 2 and a row height of 88, it spans 176 to 264 px.
-        int[] selectedAreaBorder = {mItemHeight * mOffset, mItemHeight * (mOffset + 1)};
-        return selectedAreaBorder;
+        return new int[]{mItemHeight * mOffset, mItemHeight * (mOffset + 1)};
     }
 
     /**
      * 设置选中区域的背景
      */
     private Drawable generateBackground() {
-        Drawable drawable = new Drawable() {
+        return new Drawable() {
             @Override
             public void draw(@NonNull Canvas canvas) {
                 Paint paint = new Paint();
@@ -294,8 +293,6 @@ public class WheelView extends ScrollView {
                 return PixelFormat.OPAQUE;
             }
         };
-
-        return drawable;
     }
 
     /**

@@ -193,8 +193,7 @@ public class IntervalDao extends BaseDao {
     }
 	public  String getAddDate(Date date){
 		
-		String sdate = dateFormat.format(date);
-		return sdate;
+		return dateFormat.format(date);
 	}
 	
 	public  boolean isAdd(String Last, String Date){

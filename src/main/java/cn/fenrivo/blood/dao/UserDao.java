@@ -398,8 +398,7 @@ public class UserDao extends BaseDao {
     public UserModel getUserModel() {
         String user = (String) shareUtils.get(mContext, ShareXMLKEYs.USER, "");
         // Gson returns null for an empty string, so this returns null when no user has been saved.
-        UserModel userModel = new Gson().fromJson(user, UserModel.class);
-        return userModel;
+        return new Gson().fromJson(user, UserModel.class);
     }
 
     public void saveUserAccessToken(String accesstoken) {
