@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.viewmodel.CircleViewModel;
 
@@ -84,8 +85,8 @@ public class ImageSelectorAdapter extends RecyclerView.Adapter<ImageSelectorAdap
         }
 
         public void bind(Object data, int index) {
-            mBinding.setVariable(70, data);
-            mBinding.setVariable(56, index);
+            mBinding.setVariable(BR.item, data);
+            mBinding.setVariable(BR.index, index);
         }
     }
 

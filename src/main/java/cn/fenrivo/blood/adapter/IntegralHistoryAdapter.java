@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.IntegralHistoryItemModel;
 
@@ -101,8 +102,8 @@ public class IntegralHistoryAdapter extends RecyclerView.Adapter<IntegralHistory
         }
 
         public void bind(@NonNull Object data, int index) {
-            itemBinding.setVariable(70, data);
-            itemBinding.setVariable(56, index);
+            itemBinding.setVariable(BR.item, data);
+            itemBinding.setVariable(BR.index, index);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.ObjectUtils;
@@ -130,15 +131,15 @@ public class RecyclerViewTypeAdapter extends RecyclerView.Adapter<RecyclerViewTy
         }
 
         /**
-         * Variables 46, 3 and 115 are set only when the matching object was supplied. Data and
-         * index are always set.
+         * Variables fragment, activity and viewModel are set only when the matching object was
+         * supplied. Data and index are always set.
          */
         public void bind(@NonNull Object data, int index) {
-            if (fragment != null) itemBinding.setVariable(46, fragment);
-            if (activity != null) itemBinding.setVariable(3, activity);
-            if (viewModel != null) itemBinding.setVariable(115, viewModel);
-            itemBinding.setVariable(70, data);
-            itemBinding.setVariable(56, index);
+            if (fragment != null) itemBinding.setVariable(BR.fragment, fragment);
+            if (activity != null) itemBinding.setVariable(BR.activity, activity);
+            if (viewModel != null) itemBinding.setVariable(BR.viewModel, viewModel);
+            itemBinding.setVariable(BR.item, data);
+            itemBinding.setVariable(BR.index, index);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ViewPagerImagesBinding;
 import cn.fenrivo.blood.app.AppConfig;
@@ -82,7 +83,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
             view = binding.getRoot();
         } else {
             if (viewModel != null) {
-                binding.setVariable(115, viewModel);
+                binding.setVariable(BR.viewModel, viewModel);
             }
             // The modulo maps the huge page range onto the real list, e.g. position 7 with 3
             // images shows index 1.
