@@ -316,8 +316,8 @@ public abstract class ApiHttpResponseHandler extends AsyncHttpResponseHandler {
     public void onFailureResult(HttpResultModel httpResultModel) {
         //吐司提示
         if (httpResultModel != null && !StringUtils.isEmpty(httpResultModel.message)) {
-            // A value of 1 is Toast.LENGTH_LONG. A null model or an empty message shows nothing.
-            ToastUtils.showToast(mContext, "" + httpResultModel.message, 1);
+            // A null model or an empty message shows nothing.
+            ToastUtils.showToast(mContext, "" + httpResultModel.message, Toast.LENGTH_LONG);
         }
     }
 

@@ -47,7 +47,7 @@ public class BloodSquareMyActivity extends BaseFragment {
 
         //设置布局管理器
         loadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        loadMoreRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        loadMoreRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
         loadMoreRecyclerView.setHasFixedSize(true);
         BindAdapter.setOnItemClick(loadMoreRecyclerView, bloodSquareMyActivityViewModel.itemOnClick);
         Resources re =getResources();

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.QueryBloodActivity;
@@ -130,7 +131,7 @@ public class QueryBloodPhoneApproveFragment extends BaseFragment implements Iact
     public void successCallback(String msg) {
         // msg must not be null. Success messages other than "certificate_success" are ignored.
         if(msg.equals("certificate_success")) {
-            ToastUtils.showToast(gContext,"认证成功",1);
+            ToastUtils.showToast(gContext,"认证成功",Toast.LENGTH_LONG);
 
             //重新获取用户信息
             userViewModel.getUserInfoDetail();
