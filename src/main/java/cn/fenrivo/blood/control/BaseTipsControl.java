@@ -62,27 +62,27 @@ public class BaseTipsControl extends LinearLayout {
 
         // Each view changes only when its attribute is present; otherwise the layout's own image
         // and visibility stay.
-        Drawable tipsPhoto = typedArray.getDrawable(2);
+        Drawable tipsPhoto = typedArray.getDrawable(R.styleable.TipsControl_tipsPhoto);
 
         if (tipsPhoto != null) {
             iv_image.setImageDrawable(tipsPhoto);
         }
 
-        String tipsTitle = typedArray.getString(0);
+        String tipsTitle = typedArray.getString(R.styleable.TipsControl_tipsTitle);
 
         if (tipsTitle != null) {
             tv_text.setVisibility(VISIBLE);
             tv_text.setText(tipsTitle);
         }
 
-        String tipsSubTitle = typedArray.getString(1);
+        String tipsSubTitle = typedArray.getString(R.styleable.TipsControl_tipsSubTitle);
 
         if (tipsSubTitle != null) {
             tv_message.setVisibility(VISIBLE);
             tv_message.setText(tipsSubTitle);
         }
 
-        String tipsButton = typedArray.getString(3);
+        String tipsButton = typedArray.getString(R.styleable.TipsControl_tipsButton);
 
         if (tipsButton != null) {
             button.setVisibility(VISIBLE);

@@ -52,11 +52,11 @@ public class CircleRoadView extends View {
 		// isShowRight (false). The other constructors keep the field defaults instead: radius 100,
 		// isShowRight true.
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.CircleRoadView);
-		circleRadius = a.getDimension(0, 130);
-		circlemViewWidth = a.getDimension(1, 5);
-		circleColor = a.getColor(2, 0xffff0000);
-		roadWidth = a.getDimension(3, 20);
-		isShowRight = a.getBoolean(4, false);
+		circleRadius = a.getDimension(R.styleable.CircleRoadView_crvCircleRadius, 130);
+		circlemViewWidth = a.getDimension(R.styleable.CircleRoadView_crvCircleWidth, 5);
+		circleColor = a.getColor(R.styleable.CircleRoadView_crvColor, 0xffff0000);
+		roadWidth = a.getDimension(R.styleable.CircleRoadView_crvRoadWidth, 20);
+		isShowRight = a.getBoolean(R.styleable.CircleRoadView_crvShowRight, false);
 		a.recycle();
 		init();
 	}

@@ -36,8 +36,8 @@ public class ControlHeadImage extends LinearLayout {
         control_head_text = (TextView)findViewById(R.id.control_head_text);
 
         TypedArray typeArray = mContext.obtainStyledAttributes(attrs,R.styleable.imageOrString);
-        image_url = typeArray.getString(0);
-        surname = typeArray.getString(1);
+        image_url = typeArray.getString(R.styleable.imageOrString_head_image_url);
+        surname = typeArray.getString(R.styleable.imageOrString_head_surname);
         typeArray.recycle();
 
         if(!StringUtils.isEmpty(image_url) && image_url.contains("http://")){

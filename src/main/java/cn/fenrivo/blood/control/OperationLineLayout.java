@@ -36,22 +36,20 @@ public class OperationLineLayout extends LinearLayout {
         super(context, attrs);
         initView();
 
-        // Indices 0 to 4 are positions in R.styleable.OperationLineLayout, so reordering
-        // attributes there changes what each read returns. initView must run first because it
-        // fills the fields.
+        // initView must run first because it fills the fields.
         TypedArray typeArray = context.obtainStyledAttributes(attrs,
                 R.styleable.OperationLineLayout);
         try {
-            String title = typeArray.getString(0);
+            String title = typeArray.getString(R.styleable.OperationLineLayout_operationTitle);
             if (title != null) {
                 activityMyDataTitle.setText(title);
             }
-            String value = typeArray.getString(1);
+            String value = typeArray.getString(R.styleable.OperationLineLayout_operationValue);
             if (value != null) {
                 activityMyDataValue.setText(value);
             }
 
-            int resId = typeArray.getResourceId(2, 0);
+            int resId = typeArray.getResourceId(R.styleable.OperationLineLayout_operationImage, 0);
             if (resId != 0) {
                 activityMyDataImage.setImageResource(resId);
             } else {
@@ -61,10 +59,10 @@ public class OperationLineLayout extends LinearLayout {
                 activityMyDataImage.setVisibility(GONE);
             }
 
-            boolean showRightIcon = typeArray.getBoolean(3, true);
+            boolean showRightIcon = typeArray.getBoolean(R.styleable.OperationLineLayout_operationShowRightIcon, true);
             activityMyDataRightIcon.setVisibility(showRightIcon ? VISIBLE : INVISIBLE);
 
-            boolean showSeparate = typeArray.getBoolean(4, false);
+            boolean showSeparate = typeArray.getBoolean(R.styleable.OperationLineLayout_operationShowSeparate, false);
             findViewById(R.id.control_operation_separate).setVisibility(showSeparate ? VISIBLE : GONE);
         } finally {
             // The finally block recycles the TypedArray even if a setter throws.

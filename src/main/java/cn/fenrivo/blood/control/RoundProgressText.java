@@ -47,17 +47,17 @@ public class RoundProgressText extends View {
                 R.styleable.RoundProgressText);
 
         // 获取自定义属性的值
-        this.background_color = mTypedArray.getColor(0,
+        this.background_color = mTypedArray.getColor(R.styleable.RoundProgressText_ring_background_color,
                 res.getColor(R.color.light_gray_medium));
-        this.progress_color = mTypedArray.getColor(1,
+        this.progress_color = mTypedArray.getColor(R.styleable.RoundProgressText_ring_progress_color,
                 res.getColor(R.color.theme_color));
-        this.round_width = mTypedArray.getDimension(2, 10);
+        this.round_width = mTypedArray.getDimension(R.styleable.RoundProgressText_ring_width, 10);
 
-        this.text_color = mTypedArray.getColor(3,
+        this.text_color = mTypedArray.getColor(R.styleable.RoundProgressText_ring_text_color,
                 res.getColor(R.color.theme_color));
-        this.text_size = mTypedArray.getDimension(4, 16);
-        this.text_visible = mTypedArray.getBoolean(5, false);
-        this.style = mTypedArray.getInt(6, 0);
+        this.text_size = mTypedArray.getDimension(R.styleable.RoundProgressText_ring_text_size, 16);
+        this.text_visible = mTypedArray.getBoolean(R.styleable.RoundProgressText_ring_text_visible, false);
+        this.style = mTypedArray.getInt(R.styleable.RoundProgressText_ring_style, 0);
 
         mTypedArray.recycle();// 一定要调用recycle方法
                                 // 因为TypeArray是一个共享资源
