@@ -75,7 +75,7 @@ public class AppContext extends Application {
 
     @Override
     public void onCreate() {
-        // The setting that points the hosts at the backend stand-in.
+        // The setting that points the hosts at another backend.
         String host = System.getProperty("blood.host");
         if (!TextUtils.isEmpty(host)) {
             AppConfig.HOST_URL = AppConfig.APIHOST2 = AppConfig.NEW_HOST_API = AppConfig.PUSHHOST = host;
