@@ -46,7 +46,7 @@ public class AppointmentForm extends LinearLayout {
     private LayoutInflater mInflater;
     private View contentView;
     private Context mContext;
-    private GetFormModel gmtemp;
+    private GetFormModel formField;
     private List<GetFormModel> list;
     private BaseFormItem baseform;
     private TextView titlemessage;
@@ -154,15 +154,15 @@ public class AppointmentForm extends LinearLayout {
                 // the rebuild.
                 form_container.removeAllViews();
                 formItemControlsList.clear();
-                String appoint = appointmentModel.getFormDescription();
+                String description = appointmentModel.getFormDescription();
                 // Only literal <p> and </p> tags are removed; any other markup stays in the text.
-                appoint = appoint.replace("<p>", "").replace("</p>", "");
-                if( appoint.equals("") ){
+                description = description.replace("<p>", "").replace("</p>", "");
+                if( description.equals("") ){
                     titlemessage.setVisibility(View.GONE);
                 } else {
                     titlemessage.setVisibility(View.VISIBLE);
                 }
-                titlemessage.setText(appoint);
+                titlemessage.setText(description);
 
                 // An empty button name keeps the button's current label.
                 if (!"".equals(appointmentModel.getFormBtnName())) {
@@ -178,67 +178,67 @@ public class AppointmentForm extends LinearLayout {
                 for (int i = 0; i < list.size(); i++) {
                     int builtBefore = formItemControlsList.size();
                     List<String> strList = new ArrayList<String>();
-                    gmtemp = list.get(i);
-                    Log.i("value", gmtemp.get_type());
-                    if (gmtemp.get_type().equals("Fields::TextField")) {
-                        Log.i("value", gmtemp.get_type());
+                    formField = list.get(i);
+                    Log.i("value", formField.get_type());
+                    if (formField.get_type().equals("Fields::TextField")) {
+                        Log.i("value", formField.get_type());
                         FormItemEditText form_username = new FormItemEditText(mContext, null);
                         form_username.setContainer();
-                        form_username.setDescription(gmtemp.getNotes());
-                        form_username.setTitle(gmtemp.getLabel());
+                        form_username.setDescription(formField.getNotes());
+                        form_username.setTitle(formField.getLabel());
                         // Only a field labelled 姓名 gets the RegexModel.REGUSERNAME format.
-                        if ("姓名".equals(gmtemp.getLabel())) {
+                        if ("姓名".equals(formField.getLabel())) {
                             form_username.setTextFormat(RegexModel.REGUSERNAME);
                         }
-                        form_username.setRequired(gmtemp.isRequired());
+                        form_username.setRequired(formField.isRequired());
                         formItemControlsList.add(form_username);
                         form_container.addView(form_username);
                     }
-                    if (gmtemp.get_type().equals("Fields::RadioButton")) {
-                        Log.i("value", gmtemp.get_type());
+                    if (formField.get_type().equals("Fields::RadioButton")) {
+                        Log.i("value", formField.get_type());
                         FormItemRadioGroup form_userbutton = new FormItemRadioGroup(mContext, null);
                         List<String> strs = new ArrayList<String>();
                         form_userbutton.setContainer();
-                        form_userbutton.setDescription(gmtemp.getNotes());
-                        form_userbutton.setTitle(gmtemp.getLabel());
+                        form_userbutton.setDescription(formField.getNotes());
+                        form_userbutton.setTitle(formField.getLabel());
                         int j = 0;
-                        for (j = 0; j < gmtemp.getChoices().size(); j++) {
-                            String value = gmtemp.getChoices().get(j)
+                        for (j = 0; j < formField.getChoices().size(); j++) {
+                            String value = formField.getChoices().get(j)
                                     .getValue();
                             strs.add(value);
                         }
                         form_userbutton.initRadioGroup(strs);
-                        form_userbutton.setRequired(gmtemp.isRequired());
+                        form_userbutton.setRequired(formField.isRequired());
                         form_userbutton.setDefultSelect(0);
                         formItemControlsList.add(form_userbutton);
                         form_container.addView(form_userbutton);
                     }
-                    if (gmtemp.get_type().equals("Fields::MobileField")) {
+                    if (formField.get_type().equals("Fields::MobileField")) {
                         FormItemPhoneEditText form_userphone = new FormItemPhoneEditText(mContext, null);
                         form_userphone.setContainer();
-                        form_userphone.setRequired(gmtemp.isRequired());
-                        form_userphone.setDescription(gmtemp.getNotes());
-                        form_userphone.setTitle(gmtemp.getLabel());
+                        form_userphone.setRequired(formField.isRequired());
+                        form_userphone.setDescription(formField.getNotes());
+                        form_userphone.setTitle(formField.getLabel());
                         formItemControlsList.add(form_userphone);
                         form_container.addView(form_userphone);
                     }
-                    if (gmtemp.get_type().equals("Fields::DropDown")) {
+                    if (formField.get_type().equals("Fields::DropDown")) {
                         FormItemSpinner form_userDrop = new FormItemSpinner(mContext, null);
                         form_userDrop.setContainer();
                         // The label is passed to initSpinner together with the choice values.
-                        String note = gmtemp.getLabel();
-                        for (int n = 0; n < gmtemp.getChoices().size(); n++) {
-                            String value = gmtemp.getChoices().get(n).getValue();
+                        String note = formField.getLabel();
+                        for (int n = 0; n < formField.getChoices().size(); n++) {
+                            String value = formField.getChoices().get(n).getValue();
                             strList.add(value);
                         }
-                        form_userDrop.setRequired(gmtemp.isRequired());
+                        form_userDrop.setRequired(formField.isRequired());
                         form_userDrop.initSpinner(strList, note);
-                        form_userDrop.setDescription(gmtemp.getNotes());
-                        form_userDrop.setTitle(gmtemp.getLabel());
+                        form_userDrop.setDescription(formField.getNotes());
+                        form_userDrop.setTitle(formField.getLabel());
                         formItemControlsList.add(form_userDrop);
                         form_container.addView(form_userDrop);
                     }
-                    if (gmtemp.get_type().equals("Fields::OrderDateField")) {
+                    if (formField.get_type().equals("Fields::OrderDateField")) {
                         FormItemSpinner form_userDate = new FormItemSpinner(mContext, null);
                         form_userDate.setContainer();
                         Calendar ca = Calendar.getInstance();
@@ -246,7 +246,7 @@ public class AppointmentForm extends LinearLayout {
                         // orderdays must hold an integer string, otherwise parseInt throws. The
                         // list holds orderdays + 1 dates, today through today plus orderdays, so
                         // "3" gives four entries.
-                        int delaydays = Integer.parseInt(gmtemp.orderdays);
+                        int delaydays = Integer.parseInt(formField.orderdays);
                         for (int h = 0; h <= delaydays; h++) {
                             // The calendar is reset to now on every pass, so each offset counts
                             // from today rather than adding up.
@@ -261,20 +261,20 @@ public class AppointmentForm extends LinearLayout {
                         }
 
                         form_userDate.initSpinner(strList1, "预约日期");
-                        form_userDate.setDescription(gmtemp.getNotes());
-                        form_userDate.setTitle(gmtemp.getLabel());
-                        form_userDate.setRequired(gmtemp.isRequired());
+                        form_userDate.setDescription(formField.getNotes());
+                        form_userDate.setTitle(formField.getLabel());
+                        form_userDate.setRequired(formField.isRequired());
                         formItemControlsList.add(form_userDate);
                         form_container.addView(form_userDate);
                     }
-                    if (gmtemp.get_type().equals("Fields::TextArea")) {
+                    if (formField.get_type().equals("Fields::TextArea")) {
                         // Text areas use the same FormItemEditText as text fields, but without the
                         // 姓名 format.
                         FormItemEditText form_TextArea = new FormItemEditText(mContext, null);
                         form_TextArea.setContainer();
-                        form_TextArea.setDescription(gmtemp.getNotes());
-                        form_TextArea.setTitle(gmtemp.getLabel());
-                        form_TextArea.setRequired(gmtemp.isRequired());
+                        form_TextArea.setDescription(formField.getNotes());
+                        form_TextArea.setTitle(formField.getLabel());
+                        form_TextArea.setRequired(formField.isRequired());
                         formItemControlsList.add(form_TextArea);
                         form_container.addView(form_TextArea);
                     }

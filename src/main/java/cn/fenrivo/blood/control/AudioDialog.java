@@ -20,12 +20,12 @@ public class AudioDialog extends Dialog {
     private RoundProgressText progress;
     private int max = 0;
     /**
-     * ayssMax is the full-scale value for setProgress and must not be zero.
+     * progressMax is the full-scale value for setProgress and must not be zero.
      */
-    public AudioDialog(Context context, int theme, int ayssMax) {
+    public AudioDialog(Context context, int theme, int progressMax) {
         super(context, theme);
         mContext = context;
-        max = ayssMax;
+        max = progressMax;
         baseView = LayoutInflater.from(mContext).inflate(R.layout
                 .dlg_voice, null);
         setContentView(baseView);

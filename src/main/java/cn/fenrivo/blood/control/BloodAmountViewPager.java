@@ -61,7 +61,7 @@ public class BloodAmountViewPager extends LinearLayout implements BloodAmountVie
             R.drawable.button_selector_blood_more,
     };
 
-    private  BloodAmountViewModel NewsViewVM ;
+    private  BloodAmountViewModel bloodAmountViewModel ;
     private ControlBloodAmountBinding llContainerBinding;
     private ViewPager  activity_Fragment_viewpager;
     private RadioButton[]  mRadioButton;
@@ -77,10 +77,10 @@ public class BloodAmountViewPager extends LinearLayout implements BloodAmountVie
         // control's content.
         llContainerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.control_blood_amount, this, true);// 这里一定要改成this
         activity_Fragment_viewpager=llContainerBinding.activityControlviewpager;
-        NewsViewVM = new BloodAmountViewModel(mContext);
-        NewsViewVM.setBloodAmountListener(this);
-        llContainerBinding.setBloodAmountViewModel(NewsViewVM);
-        bloodStationModel= NewsViewVM.getBloodSetting();
+        bloodAmountViewModel = new BloodAmountViewModel(mContext);
+        bloodAmountViewModel.setBloodAmountListener(this);
+        llContainerBinding.setBloodAmountViewModel(bloodAmountViewModel);
+        bloodStationModel= bloodAmountViewModel.getBloodSetting();
         // The order matters. initView fills mRadioButton and bloodViewPagers, initData indexes
         // both, and initViewPager hands the filled pages to the adapter.
         initView(bloodStationModel);

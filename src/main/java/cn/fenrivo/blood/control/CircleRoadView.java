@@ -35,7 +35,7 @@ public class CircleRoadView extends View {
 	private int circleColor =0xffff4f51;
 	private boolean isShowRight = true;
 	private float circleRadius=100;
-	private float CircleX = 0,CircleY=0,roadX=0,circlemViewWidth = 5;
+	private float CircleX = 0,CircleY=0,roadX=0,ringWidth = 5;
 
 	private Paint roadPaint = new Paint(), roadXPaint = new Paint(),
 			circlePaint = new Paint();
@@ -53,7 +53,7 @@ public class CircleRoadView extends View {
 		// isShowRight true.
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.CircleRoadView);
 		circleRadius = a.getDimension(R.styleable.CircleRoadView_crvCircleRadius, 130);
-		circlemViewWidth = a.getDimension(R.styleable.CircleRoadView_crvCircleWidth, 5);
+		ringWidth = a.getDimension(R.styleable.CircleRoadView_crvCircleWidth, 5);
 		circleColor = a.getColor(R.styleable.CircleRoadView_crvColor, 0xffff0000);
 		roadWidth = a.getDimension(R.styleable.CircleRoadView_crvRoadWidth, 20);
 		isShowRight = a.getBoolean(R.styleable.CircleRoadView_crvShowRight, false);
@@ -149,7 +149,7 @@ public class CircleRoadView extends View {
 							.getHeight()), roadPaint);
 		}
 		// Draw order matters: solid road, dashed line, filled circle, then a white disc that
-		// leaves a ring circlemViewWidth wide.
+		// leaves a ring ringWidth wide.
 		drawRoad(canvas, path, true, roadPaint);
 		drawRoad(canvas, mPath, false, roadXPaint);
 		// This leaves circlePaint in FILL, replacing the STROKE set in init.
@@ -159,7 +159,7 @@ public class CircleRoadView extends View {
 		p.setColor(Color.WHITE);
 		p.setStyle(Paint.Style.FILL);
 		p.setAntiAlias(true);// 设置画笔的锯齿效果
-		canvas.drawCircle(CircleX,CircleY,circleRadius-circlemViewWidth, p);
+		canvas.drawCircle(CircleX,CircleY,circleRadius-ringWidth, p);
 	}
 
 	private void drawRoad(Canvas canvas, Path mPath, boolean isRoad,
@@ -171,11 +171,11 @@ public class CircleRoadView extends View {
 		mPath.quadTo(roadX, CircleY / 3, roadX,
 				0);
 		if (!isRoad) {
-			float zg = roadWidth / 2;
+			float dashLength = roadWidth / 2;
 			// Dashes and gaps are each half the road width, e.g. 10 px for 20. The effect always
 			// goes on roadXPaint, whatever paint is passed in.
-			PathEffect effects = new DashPathEffect(new float[] { zg, zg,
-					zg, zg }, 1);
+			PathEffect effects = new DashPathEffect(new float[] { dashLength, dashLength,
+					dashLength, dashLength }, 1);
 			roadXPaint.setPathEffect(effects);
 		}
 		canvas.drawPath(mPath, mPaint);

@@ -58,15 +58,15 @@ public class GridTextviewFive extends LinearLayout{
 
     /**
      * 输入事件
-     * @param str 输入的数字
+     * @param digit 输入的数字
      */
-    public void setNum(int str){
+    public void setNum(int digit){
         for (int i = 0; i < tv_num.length; i++) {
             // Because of the break, each call writes at most one cell: the first one, left to
             // right, that passes the empty check.
             if (tv_num[i].getText().toString().length() == 0){
-                tv_num[i].setText(new Integer(str).toString());
-                number += str;
+                tv_num[i].setText(new Integer(digit).toString());
+                number += digit;
                 // Fires when the fifth digit is appended. setInputInit must have been called
                 // before this point.
                 if (number.length() == tv_num.length){//输入完成

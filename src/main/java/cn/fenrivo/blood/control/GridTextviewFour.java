@@ -77,9 +77,9 @@ public class GridTextviewFour extends LinearLayout{
 
     /**
      * 输入事件
-     * @param str 输入的数字
+     * @param digit 输入的数字
      */
-    public void setNum(int str){
+    public void setNum(int digit){
         // Digits after the fourth are dropped.
         if(value.length()<tv_num.length){
             if(isPass){
@@ -87,9 +87,9 @@ public class GridTextviewFour extends LinearLayout{
                 // digit.
                 tv_num[value.length()].setText("\u25cf");
             }else{
-                tv_num[value.length()].setText(""+str);
+                tv_num[value.length()].setText(""+digit);
             }
-            value.append(""+str);
+            value.append(""+digit);
             // Fires once, as the fourth digit lands. It is skipped when no listener is set.
             if (value.length() == tv_num.length && inputListener!=null){//输入完成
                 inputListener.inputComplete();

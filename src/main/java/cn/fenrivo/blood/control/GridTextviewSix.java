@@ -65,15 +65,15 @@ public class GridTextviewSix extends LinearLayout{
 
     /**
      * 输入事件
-     * @param str 输入的数字
+     * @param digit 输入的数字
      */
-    public void setNum(int str){
+    public void setNum(int digit){
         // Because of the break, each call writes at most one cell: the leftmost that passes the
         // empty check.
         for (int i = 0; i < tv_num.length; i++) {
             if (tv_num[i].getText().toString().isEmpty()){
-                tv_num[i].setText(new Integer(str).toString());
-                number += str;
+                tv_num[i].setText(new Integer(digit).toString());
+                number += digit;
                 // Fires when the sixth digit is appended. setInputInit must have been called
                 // before this point.
                 if (number.length() == tv_num.length){//输入完成

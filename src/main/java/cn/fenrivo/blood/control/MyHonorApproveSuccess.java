@@ -23,7 +23,7 @@ public class MyHonorApproveSuccess extends LinearLayout{
     private ImageView iv_image_shape;//形状
     private Button button;//按钮
     private Resources res;
-    private TextView iv_text_up;//上面文字
+    private TextView tv_text_up;//上面文字
     private TextView tv_text;
     public MyHonorApproveSuccess(Context context, AttributeSet attrs) {
         super(context,attrs);
@@ -32,7 +32,7 @@ public class MyHonorApproveSuccess extends LinearLayout{
                 .inflate(R.layout.control_my_honor_approve_success, this, true);
         // Resources are cached once for the lookups in initView and the setters.
         res = getResources();
-        iv_text_up = (TextView) findViewById(R.id.my_honor_approve_success_textview_head);
+        tv_text_up = (TextView) findViewById(R.id.my_honor_approve_success_textview_head);
         tv_text = (TextView) findViewById(R.id.my_honor_approve_success_textview_foot);
         iv_image_shape = (ImageView) findViewById(R.id.my_honor_approve_success_image);
         button = (Button) findViewById(R.id.my_honor_approve_success_button);
@@ -48,7 +48,7 @@ public class MyHonorApproveSuccess extends LinearLayout{
     public void initView(String up, String text, Integer shape, View.OnClickListener clickListener){
 
         if (up != null) {
-            this.iv_text_up.setText(up);
+            this.tv_text_up.setText(up);
         }
 
         if (text != null){
@@ -67,10 +67,10 @@ public class MyHonorApproveSuccess extends LinearLayout{
     }
 
     /**
-     * Sets the text of the upper TextView iv_text_up.
+     * Sets the text of the upper TextView tv_text_up.
      */
     public void setIv_image_up(String text){
-        this.iv_text_up.setText(text);
+        this.tv_text_up.setText(text);
     }
 
     public void setTv_text(String text){

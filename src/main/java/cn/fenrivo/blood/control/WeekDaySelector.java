@@ -62,7 +62,7 @@ public class WeekDaySelector extends LinearLayout {
     private List<TextView> mDD = null;
     private List<TextView> mWW = null;
     private List<WeekDateModel> mDate = null;
-    private List<String> mEven = null;
+    private List<String> mDayEnabled = null;
     private LLOnClickListener mListener;
     private CalendarPopupWindow calendarPopupWindow;
 
@@ -141,7 +141,7 @@ public class WeekDaySelector extends LinearLayout {
         mDD = new ArrayList<TextView>();
         mWW = new ArrayList<TextView>();
         mDate = new ArrayList<WeekDateModel>();
-        mEven = new ArrayList<String>();
+        mDayEnabled = new ArrayList<String>();
         mLone = (LinearLayout) this.findViewById(R.id.week_ll_one);
         mLtwo = (LinearLayout) this.findViewById(R.id.week_ll_twos);
         mLthr = (LinearLayout) this.findViewById(R.id.week_ll_thr);
@@ -209,8 +209,8 @@ public class WeekDaySelector extends LinearLayout {
             mDate.clear();
         }
 
-        if (mEven != null) {
-            mEven.clear();
+        if (mDayEnabled != null) {
+            mDayEnabled.clear();
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -244,19 +244,19 @@ public class WeekDaySelector extends LinearLayout {
             w.setDate(w.getYear() + "-" + w.getMonth() + "-" + w.getDay());
             mDate.add(w);
 
-            // Enabled only when 2 <= getDays <= 16. mEven holds "true" or "false" per index for
-            // setBackgroudColor.
+            // Enabled only when 2 <= getDays <= 16. mDayEnabled holds "true" or "false" per index
+            // for setBackgroudColor.
             if (getDays(w.getDate()) > 16) {
-                setDateEnable(mDD.get(x));
-                setDateEnable(mWW.get(x));
-                mEven.add("false");
+                setDateDisabled(mDD.get(x));
+                setDateDisabled(mWW.get(x));
+                mDayEnabled.add("false");
 
             } else if (getDays(w.getDate()) < 2) {
-                setDateEnable(mDD.get(x));
-                setDateEnable(mWW.get(x));
-                mEven.add("false");
+                setDateDisabled(mDD.get(x));
+                setDateDisabled(mWW.get(x));
+                mDayEnabled.add("false");
             } else {
-                mEven.add("true");
+                mDayEnabled.add("true");
                 mDD.get(x).setTextColor(getResources().getColor(R.color.font_dynamic_title));
                 mWW.get(x).setTextColor(getResources().getColor(R.color.font_dynamic_title));
             }
@@ -268,7 +268,7 @@ public class WeekDaySelector extends LinearLayout {
         setBackgroudColor(3);
     }
 
-    private void setDateEnable(TextView t) {
+    private void setDateDisabled(TextView t) {
         t.setTextColor(getResources().getColor(
                 R.color.loading_color));
         t.setEnabled(false);
@@ -299,11 +299,11 @@ public class WeekDaySelector extends LinearLayout {
     }
 
     /**
-     * date is a Calendar.DAY_OF_WEEK value, 1 for Sunday through 7. Anything else gives "".
+     * dayOfWeek is a Calendar.DAY_OF_WEEK value, 1 for Sunday through 7. Anything else gives "".
      */
-    private String getWeekDays(int date) {
+    private String getWeekDays(int dayOfWeek) {
         String s = "";
-        switch (date) {
+        switch (dayOfWeek) {
             case 1:
                 s = "周日";
                 break;
@@ -334,8 +334,8 @@ public class WeekDaySelector extends LinearLayout {
      */
     public void setBackgroudColor(int x) {
         //当此日期无效的话，点击不做任何操作
-        if (mEven != null && !mEven.isEmpty()) {
-            if (mEven.get(x).equals("false")) { // 无效
+        if (mDayEnabled != null && !mDayEnabled.isEmpty()) {
+            if (mDayEnabled.get(x).equals("false")) { // 无效
                 return;
             }
         }

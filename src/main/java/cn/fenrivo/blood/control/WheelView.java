@@ -317,8 +317,8 @@ public class WheelView extends ScrollView {
 
                 Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_check);
                 Rect srcRect = new Rect(0, 0, srcBitmap.getWidth() - 1, srcBitmap.getHeight() - 1);
-                Rect monthDstRect = new Rect(drawLeft, drawTop, drawRight, drawBottom);
-                canvas.drawBitmap(srcBitmap, srcRect, monthDstRect, null);
+                Rect dstRect = new Rect(drawLeft, drawTop, drawRight, drawBottom);
+                canvas.drawBitmap(srcBitmap, srcRect, dstRect, null);
             }
 
             @Override
