@@ -114,8 +114,8 @@ public class AppointmentDao extends BaseDao {
     }
 
     public boolean getCommentList(int id, AsyncHttpResponseHandler handler) {
-        String format = String.format(URLs.APPOINTMENT_GET_COMMENT_LIST, id);
-        return HttpUtils.get(headerJsonObject, null, format, handler);
+        String url = String.format(URLs.APPOINTMENT_GET_COMMENT_LIST, id);
+        return HttpUtils.get(headerJsonObject, null, url, handler);
     }
 
     public void postAddComment(JSONObject postData, AsyncHttpResponseHandler handler) {

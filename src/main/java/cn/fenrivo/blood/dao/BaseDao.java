@@ -64,17 +64,17 @@ public class BaseDao {
                     .putElement(BaseDao.USER_AGENT, HttpUtils.getCustomizeUserAgent(AppContext.getInstance()))
                     .buide();
 
-            String userRefreshToken = URLs.REFRESH_TOKEN;
+            String refreshTokenUrl = URLs.REFRESH_TOKEN;
             // isRefreshToken has just loaded oauth2TokenModel from preferences, which is where the
             // refresh token comes from.
-            String str = appStates.oauth2TokenModel.refresh_token;
+            String refreshToken = appStates.oauth2TokenModel.refresh_token;
             JSONObject body = new JSONObject();
             try {
-                body.put("refreshToken",str);
+                body.put("refreshToken",refreshToken);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpUtils.post(headerObject,body, userRefreshToken, new ApiHttpResponseHandler(AppContext.getInstance()) {
+            HttpUtils.post(headerObject,body, refreshTokenUrl, new ApiHttpResponseHandler(AppContext.getInstance()) {
                 @Override
                 public void onSuccessEvent(int statusCode, Header[] headers, String result) {
                     LogUtils.i("AccesstokenFirst_received");

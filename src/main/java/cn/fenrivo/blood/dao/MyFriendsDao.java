@@ -52,13 +52,13 @@ public class MyFriendsDao extends BaseDao{
 	
 	public List[] getMyFriends(Context context){
 		SPUtils shareUtils=new SPUtils();
-		String user = (String) shareUtils.get(context, ShareXMLKEYs.MYFRIEND, "");
+		String friendJson = (String) shareUtils.get(context, ShareXMLKEYs.MYFRIEND, "");
 		String contact = (String) shareUtils.get(context, ShareXMLKEYs.CONTACTFRIEND, "");
 		Gson gson=new Gson();
 		 java.lang.reflect.Type type = new TypeToken<List<MyFriendsModel>>(){}.getType();  
 		  // Gson returns null for an empty string, so when nothing has been saved both entries
 		  // come back null.
-		  friendModels = gson.fromJson(user, type);  
+		  friendModels = gson.fromJson(friendJson, type);  
 		  java.lang.reflect.Type type1 = new TypeToken<List<ContactsModel>>(){}.getType();  
 		  contactList = gson.fromJson(contact, type1); 
 		// The array order is fixed: index 0 holds friends and index 1 holds contacts. Both are

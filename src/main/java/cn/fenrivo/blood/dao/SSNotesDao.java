@@ -148,11 +148,11 @@ public class SSNotesDao extends BaseDao {
     public String getBloodCardDate(Context mContext) {
 
         SPUtils saveUtil = new SPUtils(mContext, XMLFILENAME);
-        String CardId = (String) saveUtil.get(mContext, "addCardDate", "");
-        if (CardId.equals("")) {
+        String cardDate = (String) saveUtil.get(mContext, "addCardDate", "");
+        if (cardDate.equals("")) {
             return "";
         } else {
-            return CardId;
+            return cardDate;
         }
     }
 
