@@ -224,13 +224,13 @@ public class DynamicAdapter extends BaseAdapter {
 			// The number of slots comes from the layout's children, not from the URL count.
 			// Example: 3 slots and 2 URLs leave the third slot INVISIBLE; with 5 URLs only the
 			// first 3 are shown.
-			int imagesCount = viewHolder.photcontainer.getChildCount();
+			int slotCount = viewHolder.photcontainer.getChildCount();
 
-			int hasCount = currentModel.getImgUrls().length;
+			int urlCount = currentModel.getImgUrls().length;
 
 			// With no URLs every slot is hidden.
-			if (hasCount > 0) {
-				for (int i = 0; i < imagesCount; i++) {
+			if (urlCount > 0) {
+				for (int i = 0; i < slotCount; i++) {
 
 					ImageView iv = (ImageView) viewHolder.photcontainer
 							.getChildAt(i);
@@ -240,7 +240,7 @@ public class DynamicAdapter extends BaseAdapter {
 							R.drawable.def_photo));
 
 					// 多出来的图片位置隐藏
-					if (hasCount <= i) {
+					if (urlCount <= i) {
 						// INVISIBLE rather than GONE keeps the slot's space, so the shown images
 						// stay in their places.
 						iv.setVisibility(View.INVISIBLE);
@@ -255,7 +255,7 @@ public class DynamicAdapter extends BaseAdapter {
 				}
 
 			} else {
-				for (int i = 0; i < imagesCount; i++) {
+				for (int i = 0; i < slotCount; i++) {
 					viewHolder.photcontainer.getChildAt(i).setVisibility(View.INVISIBLE);
 				}
 			}

@@ -262,7 +262,7 @@ public class UrlSchemeManager {
      */
     private static boolean homeAction(UrlActionModel urlAction) {
 
-        boolean action = false;
+        boolean handled = false;
         BaseActivity topActivity = AppManager.getAppManager().currentActivity();
         AppContext instance = AppContext.getInstance();
         //如果当前不是在首页就切换至首页
@@ -285,16 +285,16 @@ public class UrlSchemeManager {
 
             case HOME_DYNAMIC :
                 homeActivity.setmTagType(R.string.tab_one);
-                action = true;
+                handled = true;
                 break;
 
             case HOME_ACTION://鼓励
                 homeActivity.setmTagType(R.string.tab_two);
-                action = true;
+                handled = true;
                 break;
             case HOME_MY:
                 homeActivity.setmTagType(R.string.tab_four);
-                action = true;
+                handled = true;
                 break;
             // Opens the medal page or the login page without changing tabs.
             case HOME_MY_MEDAL:
@@ -303,24 +303,24 @@ public class UrlSchemeManager {
                 } else {
                     instance.startActivity(homeActivity, RegLoginActivity.class, null);
                 }
-                action = true;
+                handled = true;
                 break;
             case HOME_FIND_CIRCLE:
                 // Both find entries use tab_three and differ only by the find tag set first.
                 homeActivity.setmFindTag("FIND_FRAGMENT_TYPE");
                 homeActivity.setmTagType(R.string.tab_three);
-                action = true;
+                handled = true;
                 break;
             case HOME_FIND_IPHOTO:
                 homeActivity.setmFindTag("PHOTO_WALL_FRAGMENT_TYPE");
                 homeActivity.setmTagType(R.string.tab_three);
-                action = true;
+                handled = true;
                 break;
             default:
                 break;
 
         }
-        return action;
+        return handled;
     }
 
 

@@ -200,11 +200,11 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
 
         int[] daysLeft;
         String donationDate = intervalDao.getDate();
-        String docType = intervalDao.getType();
+        String donationType = intervalDao.getType();
         // An empty date or type means no notification. A type containing "全血" uses calculateQuan,
         // anything else calculateChengFen.
-        if (!donationDate.equals("") && !docType.equals("")) {
-            if (docType.contains("全血")) {
+        if (!donationDate.equals("") && !donationType.equals("")) {
+            if (donationType.contains("全血")) {
                 daysLeft = intervalDao.calculateQuan(donationDate);
             } else {
                 daysLeft = intervalDao.calculateChengFen(donationDate);

@@ -327,8 +327,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                 fragmentRecyclerView.setAdapter(adapter);
                 adapter.setActicleDetailListener(new NewsListAdapter.acticleDetailListener() {
                     @Override
-                    public void SuccessCallback(int object) {
-                        setOnNewsClick(newsListModelList.get(object));
+                    public void SuccessCallback(int position) {
+                        setOnNewsClick(newsListModelList.get(position));
                     }
                 });
             }
