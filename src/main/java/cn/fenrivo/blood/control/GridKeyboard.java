@@ -91,10 +91,10 @@ public class GridKeyboard extends LinearLayout{
     }
 
     /**
-     * Key callbacks. getNumber receives a single digit from 0 to 9, despite the parameter name.
+     * Key callbacks. getNumber receives a single digit from 0 to 9.
      */
     public interface IEnterNumListener{
-        public void getNumber(int numberString);
+        public void getNumber(int digit);
         public void deleteNum();
     }
 }
