@@ -77,8 +77,7 @@ public abstract class DataRecyclerViewAdapter<T, K extends DataViewHolder> exten
 
     @Override protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         int itemViewLayout = getItemViewLayout(viewType);
-        // The cast is unchecked and holds only if createBaseViewHolder builds an instance of K.
-        return (K) createBaseViewHolder(parent, itemViewLayout);
+        return createBaseViewHolder(parent, itemViewLayout);
     }
 
     protected int getItemPositon(RecyclerView.ViewHolder holder){
