@@ -465,7 +465,7 @@ public class BaiduMapUtils {
             return "http://api.map.baidu.com/direction?origin=latlng:";
         }
         // The coordinates are written latitude first, followed by the display name after "|name:".
-        String mWebUrl = "http://api.map.baidu.com/direction?" + "origin=latlng:"
+        return "http://api.map.baidu.com/direction?" + "origin=latlng:"
                 + mStartLatlng.latitude + "," + mStartLatlng.longitude + "|name:"
                 + mBeginAddress + "&destination=latlng:"
                 + mEndLatlng.latitude + "," + mEndLatlng.longitude + "|name:"
@@ -474,6 +474,5 @@ public class BaiduMapUtils {
                 + "origin_region=" + startCityName
                 + "&destination_region="+ endCityName
                 + "&output=html";
-        return mWebUrl;
     }
 }

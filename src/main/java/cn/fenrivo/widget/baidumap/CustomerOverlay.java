@@ -102,8 +102,7 @@ public class CustomerOverlay extends OverlayManager {
 		if (customer == null) {
 			return null;
 		} else {
-			Overlay overlay = addToMapModel(getMarkerOptions(customer));
-			return overlay;
+			return addToMapModel(getMarkerOptions(customer));
 		}
 	}
 
@@ -258,7 +257,6 @@ public class CustomerOverlay extends OverlayManager {
 	 * contains it.
 	 */
 	public Overlay getOverlay(StationPointModel model) {
-		Overlay overlay;
 		Object nextTag;
 		Object key = null;
 		Iterator<Object> it = stationListMap.keySet().iterator();
@@ -273,8 +271,7 @@ public class CustomerOverlay extends OverlayManager {
 				// Depends on the overlays under a key being kept in the same order as that key's
 				// station list.
 				int index = pointModelListList.indexOf(model);
-				overlay = (objectListMap.get(key).get(index));
-				return overlay;
+				return objectListMap.get(key).get(index);
 			}
 		}
 		// 地图上没有此marker
@@ -329,10 +326,8 @@ public class CustomerOverlay extends OverlayManager {
 		// Stations without a position get no marker.
 		if (latLng == null)
 			return null;
-		MarkerOptions overlay = new MarkerOptions().position(latLng).icon(markerIcon).title(place.getPointName())
+		return new MarkerOptions().position(latLng).icon(markerIcon).title(place.getPointName())
 				.extraInfo(extrainfo).animateType(MarkerOptions.MarkerAnimateType.grow).period(40).perspective(true);
-
-		return overlay;
 	}
 
 	/**

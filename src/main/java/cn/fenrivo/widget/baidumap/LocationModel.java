@@ -37,8 +37,7 @@ public class LocationModel {
 	 * NullPointerException if either boxed value is unset.
 	 */
 	public String getLatlngString() {
-		String s = latitude.doubleValue() + "," + longitude.doubleValue();
-		return s;
+		return latitude.doubleValue() + "," + longitude.doubleValue();
 	}
 
 	/**

@@ -37,8 +37,7 @@ public class StationPlace implements Serializable {
 
 	public LatLng getLatLng() {
 		String[] location = pointLocation.split(",");
-		LatLng latLng = new LatLng(Double.parseDouble(location[1]), Double.parseDouble(location[0]));
-		return latLng;
+		return new LatLng(Double.parseDouble(location[1]), Double.parseDouble(location[0]));
 	}
 
 }
