@@ -41,8 +41,7 @@ public class FormImageSpinner extends BaseFormImageItem {
     public String getViewInfo() {
         // Null when the spinner has no adapter or no items. The cast holds because initSpinner
         // supplies Strings.
-        String selectitem = (String) spinner.getSelectedItem();
-        return selectitem;
+        return (String) spinner.getSelectedItem();
     }
 
     @Override

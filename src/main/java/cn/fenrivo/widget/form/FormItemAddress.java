@@ -37,9 +37,8 @@ public class FormItemAddress extends BaseFormItem{
             public void OnActivityResult(int requestCode, int resultCode, Intent data) {
                 if (data != null && data.getExtras() != null){
                     Bundle bundle = data.getExtras();
-                    String str = bundle.getString("str");
 
-                    address = str;
+                    address = bundle.getString("str");
                     tv.setText(address);
 
                 }

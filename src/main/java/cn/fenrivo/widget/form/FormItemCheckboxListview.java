@@ -48,8 +48,7 @@ public class FormItemCheckboxListview extends BaseFormItem {
             valueList.add(value);
         }
         Gson gson = new Gson();
-        String s = gson.toJson(valueList);
-        return s;
+        return gson.toJson(valueList);
     }
 
     public void initCheckBoxItem(LinkedHashMap<Integer, String> listData) {
