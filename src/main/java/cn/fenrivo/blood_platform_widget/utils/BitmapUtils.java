@@ -16,7 +16,6 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Lossless formats such as PNG ignore photoQuality. The bitmap is not recycled here.
         decodeFile.compress(format, photoQuality, baos);
-        byte[] bites = baos.toByteArray();
-        return bites;
+        return baos.toByteArray();
     }
 }

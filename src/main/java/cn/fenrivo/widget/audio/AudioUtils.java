@@ -120,8 +120,7 @@ public class AudioUtils{
      * deletes the file. On 23 and above it does nothing.
      */
     public void textAudioRecord(){
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if(currentapiVersion < 23) {
+        if(Build.VERSION.SDK_INT < 23) {
 
             new Thread(new Runnable() {
                 @Override
@@ -301,8 +300,7 @@ public class AudioUtils{
     }
 
     public String getRecordBase64File(){
-        String fileString = FileUtils.encodeBase64File(getAudioPath());
-        return fileString;
+        return FileUtils.encodeBase64File(getAudioPath());
     }
 
 

@@ -12,7 +12,6 @@ import com.welvavik.lib.oknet.help.OkHttpDeploy;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
-import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -76,10 +75,8 @@ public class OkRequest {
             // on the request is sent with both values.
             if (headers != null) {
                 Request.Builder newBuilder = request.newBuilder();
-                Set<String> strings = headers.keySet();
-                for (String key : strings) {
-                    String var = headers.get(key);
-                    newBuilder.addHeader(key, var);
+                for (String key : headers.keySet()) {
+                    newBuilder.addHeader(key, headers.get(key));
                 }
                 request = newBuilder.build();
             }
