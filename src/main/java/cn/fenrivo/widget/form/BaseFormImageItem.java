@@ -60,9 +60,9 @@ public abstract class BaseFormImageItem extends LinearLayout {
         this.isRequired = required;
 
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (required) this.form_image_star.setVisibility(0);
+        if (required) this.form_image_star.setVisibility(View.VISIBLE);
         else {
-            this.form_image_star.setVisibility(8);
+            this.form_image_star.setVisibility(View.GONE);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseFormImageItem extends LinearLayout {
 
     protected void setGoneVisible(View view) {
         // Shows the hidden area and appends the view. Repeated calls keep appending.
-        this.ll_gone.setVisibility(0);
+        this.ll_gone.setVisibility(View.VISIBLE);
         this.ll_gone.addView(view);
     }
 
