@@ -120,7 +120,7 @@ public class AudioUtils{
      * deletes the file. On 23 and above it does nothing.
      */
     public void textAudioRecord(){
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
             new Thread(new Runnable() {
                 @Override
