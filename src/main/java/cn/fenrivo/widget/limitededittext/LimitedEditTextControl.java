@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.fenrivo.widget.utils.ToastUtils;
 
@@ -121,7 +122,7 @@ public class LimitedEditTextControl extends LinearLayout {
     public boolean isValid() {
         String text = getText().trim();
         if (text.length() > mMaxLength) {
-            ToastUtils.showToast(getContext(), "最多输入" + mMaxLength + "个字", 0);
+            ToastUtils.showToast(getContext(), "最多输入" + mMaxLength + "个字", Toast.LENGTH_SHORT);
             return false;
         }
         return true;

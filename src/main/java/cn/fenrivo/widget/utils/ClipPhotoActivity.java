@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class ClipPhotoActivity extends Activity {
             intent.setType("image/*");
         }
         if (intent.resolveActivity(getPackageManager()) == null) {
-            ToastUtils.showToast(this, "没有可用的相机或相册", 0);
+            ToastUtils.showToast(this, "没有可用的相机或相册", Toast.LENGTH_SHORT);
             finish();
             return;
         }

@@ -3,6 +3,7 @@ package cn.fenrivo.widget.utils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.umeng.socialize.media.UMImage;
 
@@ -25,7 +26,7 @@ public class UMengUtils {
         try {
             activity.startActivity(Intent.createChooser(intent, "分享到"));
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showToast(activity, "没有可用的分享应用", 0);
+            ToastUtils.showToast(activity, "没有可用的分享应用", Toast.LENGTH_SHORT);
         }
     }
 }
