@@ -34,10 +34,10 @@ public abstract class BaseFormImageItem extends LinearLayout {
         this.mContext = context;
         this.res = getResources();
 
-        LayoutInflater view = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With attach true the layout's children join this view, and the lookups below search
         // inside them.
-        this.view = view.inflate(R.layout.control_form_image_item, this, true);
+        this.view = inflater.inflate(R.layout.control_form_image_item, this, true);
         this.baseView = ((LinearLayout) this.view.findViewById(R.id.form_image_ll));
         this.form_image = ((ImageView) this.view.findViewById(R.id.form_image));
         this.form_image_star = ((TextView) this.view.findViewById(R.id.form_image_star));

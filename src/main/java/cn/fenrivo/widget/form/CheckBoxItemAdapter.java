@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public class CheckBoxItemAdapter extends BaseAdapter {
-	private String                    inflater        = "layout_inflater";
+	private String                    inflaterService = "layout_inflater";
 	private LayoutInflater            layoutInflater;
 	/**
 	 * Insertion order matters: row n shows the n-th key.
@@ -32,7 +32,7 @@ public class CheckBoxItemAdapter extends BaseAdapter {
 	public CheckBoxItemAdapter(Context context, LinkedHashMap<Integer, String> _checkboxList) {
 		this.mcontext = context;
 		this.checkboxList = _checkboxList;
-		layoutInflater = (LayoutInflater) mcontext.getSystemService(inflater);
+		layoutInflater = (LayoutInflater) mcontext.getSystemService(inflaterService);
 	}
 
 	@Override
