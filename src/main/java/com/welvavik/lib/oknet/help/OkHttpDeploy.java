@@ -75,11 +75,11 @@ public class OkHttpDeploy {
      * 构建获取Request请求
      *
      * @param httpUrl      请求地址
-     * @param day          提交信息字符
+     * @param data         提交信息字符
      * @param listener     上传进度监听
      * @param requestType  请求类型
      */
-    public static Request initRequest(URI httpUrl, byte[] day, UploadProgressListener listener, RequestType requestType) {
+    public static Request initRequest(URI httpUrl, byte[] data, UploadProgressListener listener, RequestType requestType) {
 
         Request.Builder requestBuilder = new Request.Builder();
 
@@ -100,28 +100,28 @@ public class OkHttpDeploy {
 
         OkHttpRequestBody body = null;
         // A body exists only when data is given. With null data, body stays null.
-        if (day != null) {
-            RequestBody requestBody = RequestBody.create(JSON, day);
+        if (data != null) {
+            RequestBody requestBody = RequestBody.create(JSON, data);
             body = new OkHttpRequestBody(requestBody).setmListener(listener);
         }
 
         switch (requestType) {
             case POST:
                 // POST and PUT require data. Null data throws before the builder is touched.
-                if (day == null) {
+                if (data == null) {
                     throw new RuntimeException("POST request post data is not null");
                 }
                 requestBuilder.post(body);
                 break;
             case PUT:
-                if (day == null) {
+                if (data == null) {
                     throw new RuntimeException("PUT request post data is not null");
                 }
                 requestBuilder.put(body);
                 break;
             // DELETE is sent with a body only when data is given.
             case DELETE:
-                if (day == null) {
+                if (data == null) {
                     requestBuilder.delete();
                 } else {
                     requestBuilder.delete(body);
