@@ -81,10 +81,10 @@ public class StringUtils {
         //如果大于4位数字
         if ((data < 0 ? dataStr.length() - 1 : dataStr.length()) > 4) {
             //得到最后四位数字
-            String add = dataStr.subSequence(dataStr.length() - 4, dataStr.length()).toString();
-            String fastDisposableSplit = dataStr.substring(0, dataStr.length() - 4);
-            char[] end = add.toCharArray();
-            dataStr = fastDisposableSplit + "." + end[0];
+            String lastFourDigits = dataStr.subSequence(dataStr.length() - 4, dataStr.length()).toString();
+            String tenThousands = dataStr.substring(0, dataStr.length() - 4);
+            char[] end = lastFourDigits.toCharArray();
+            dataStr = tenThousands + "." + end[0];
         }
         return dataStr;
     }
