@@ -104,7 +104,7 @@ public class AudioUtils{
                 if(onAudioListener != null) {
                    onAudioListener.startRecorder();
                 }
-                mythread();                                 //开启计时线程
+                startTimerThread();                          //开启计时线程
             } catch (Exception e) {
                 RECODE_STATE = RECORD_NO;
                 LogUtils.i("系统录音器被占用");
@@ -307,7 +307,7 @@ public class AudioUtils{
 
 
     //多线程 控制 倒计时和音量
-    private void mythread() {
+    private void startTimerThread() {
         recordThread = new Thread(new ImgThread());
         recordThread.start();
 
