@@ -128,7 +128,7 @@ public class DownSpinnerPopupWindow extends PopupWindow {
 	public void dismiss() {
 		// The touch layer is hidden before the window is dismissed. It is shown again only by
 		// showAsDropDown, not by showAtLocation.
-		hideFrameTwo();
+		hideTouchLayer();
 		super.dismiss();
 	}
 
@@ -140,17 +140,17 @@ public class DownSpinnerPopupWindow extends PopupWindow {
 
 	@Override
 	public void showAsDropDown(View anchor, int xoff, int yoff) {
-		showFrameTwo();
+		showTouchLayer();
 		super.showAsDropDown(anchor, xoff, yoff);
 	}
 
-	private void showFrameTwo() {
+	private void showTouchLayer() {
 		if (gone_layout.getVisibility() == View.GONE) {
 			gone_layout.setVisibility(View.VISIBLE);
 		}
 	}
 
-	private void hideFrameTwo() {
+	private void hideTouchLayer() {
 		if (gone_layout.getVisibility() == View.VISIBLE) {
 			gone_layout.setVisibility(View.GONE);
 		}
