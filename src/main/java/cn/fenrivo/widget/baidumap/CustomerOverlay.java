@@ -260,17 +260,17 @@ public class CustomerOverlay extends OverlayManager {
 		Object nextTag;
 		Object key = null;
 		Iterator<Object> it = stationListMap.keySet().iterator();
-		List<StationPointModel> pointModelListList;
+		List<StationPointModel> stationList;
 
 		while (it.hasNext()) {
 
 			nextTag = it.next();
-			pointModelListList = stationListMap.get(nextTag);
-			if (pointModelListList.contains(model)) {
+			stationList = stationListMap.get(nextTag);
+			if (stationList.contains(model)) {
 				key = nextTag;
 				// Depends on the overlays under a key being kept in the same order as that key's
 				// station list.
-				int index = pointModelListList.indexOf(model);
+				int index = stationList.indexOf(model);
 				return objectListMap.get(key).get(index);
 			}
 		}
