@@ -236,14 +236,14 @@ public class PublishedPhotosLayout extends LinearLayout implements AdapterView.O
     public class GridAdapter extends BaseAdapter {
         private int selectedPosition = -1;
         private boolean shape;
-        private LayoutInflater listContainer;
+        private LayoutInflater cellInflater;
         public class ViewHolder {
             public ImageView image;
             public Button bt;
         }
 
         public GridAdapter(Context context) {
-            listContainer = LayoutInflater.from(context);
+            cellInflater = LayoutInflater.from(context);
         }
         public boolean isShape() {
             return shape;
@@ -285,7 +285,7 @@ public class PublishedPhotosLayout extends LinearLayout implements AdapterView.O
             ViewHolder holder = null;
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = listContainer.inflate(R.layout.image_select_for_gridview, null);
+                convertView = cellInflater.inflate(R.layout.image_select_for_gridview, null);
                 holder.image = (ImageView) convertView.findViewById(R.id.item_grida_image);
                 holder.bt = (Button) convertView.findViewById(R.id.item_grida_bt);
                 convertView.setTag(holder);
