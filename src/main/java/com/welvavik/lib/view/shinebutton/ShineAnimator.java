@@ -20,11 +20,11 @@ public class ShineAnimator extends ValueAnimator {
         setInterpolator(new EasingInterpolator(Ease.QUART_OUT));
     }
 
-    ShineAnimator(long duration, float max_value, long average_duration) {
+    ShineAnimator(long duration, float max_value, long startDelay) {
         setFloatValues(1f, max_value);
         setDuration(duration);
         // The third argument sets the start delay.
-        setStartDelay(average_duration);
+        setStartDelay(startDelay);
         setInterpolator(new EasingInterpolator(Ease.QUART_OUT));
     }
 
