@@ -11,11 +11,11 @@ public class BitmapUtils {
      *
      * @param photoQuality 0 -- 100
      */
-    public static byte[] Bitmap2Bytes(Bitmap decodeFile, Bitmap.CompressFormat  format, int photoQuality) {
-        if (decodeFile == null) return null;
+    public static byte[] Bitmap2Bytes(Bitmap bitmap, Bitmap.CompressFormat  format, int photoQuality) {
+        if (bitmap == null) return null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Lossless formats such as PNG ignore photoQuality. The bitmap is not recycled here.
-        decodeFile.compress(format, photoQuality, baos);
+        bitmap.compress(format, photoQuality, baos);
         return baos.toByteArray();
     }
 }
