@@ -50,8 +50,8 @@ public class RecyclerViewNotifyUtils {
         this.footerText = footerText;
     }
 
-    public void notifyByPageFlag(String pageFlag, List listData, List listData2) {
-        notifyByPageFlag(pageFlag, listData, listData2, null);
+    public void notifyByPageFlag(String pageFlag, List listData, List newItems) {
+        notifyByPageFlag(pageFlag, listData, newItems, null);
     }
 
     /**
@@ -63,10 +63,10 @@ public class RecyclerViewNotifyUtils {
     }
 
     /**
-     * listData is the list behind the inner adapter and is changed in place; listData2 holds the
+     * listData is the list behind the inner adapter and is changed in place; newItems holds the
      * newly loaded items. Flags that do not start with "page_" are ignored.
      */
-    public void notifyByPageFlag(String pageFlag, List listData, List listData2, View emptyView) {
+    public void notifyByPageFlag(String pageFlag, List listData, List newItems, View emptyView) {
         if (pageFlag == null || !pageFlag.startsWith("page_")) {
             return;
         }
@@ -84,9 +84,9 @@ public class RecyclerViewNotifyUtils {
         switch (pageFlag) {
             case "page_success_nomore":
                 int nomoreStart = adapter.getItemCount() - adapter.getFooterViewsCount();
-                listData.addAll(listData2);
+                listData.addAll(newItems);
                 // The notified position sits just ahead of the footer rows.
-                adapter.notifyItemRangeInserted(nomoreStart, listData2.size());
+                adapter.notifyItemRangeInserted(nomoreStart, newItems.size());
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.TheEnd, footerText, null);
                 break;
             case "page_success_first":
@@ -99,12 +99,12 @@ public class RecyclerViewNotifyUtils {
                 if (adapter.getInnerAdapter().getItemCount() > 0) {
                     // The diff reads both the old and the new list, so it must be computed before
                     // listData is cleared.
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallBack(listData, listData2), true);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallBack(listData, newItems), true);
                     listData.clear();
-                    listData.addAll(listData2);
+                    listData.addAll(newItems);
                     diffResult.dispatchUpdatesTo(adapter.getInnerAdapter());
                 } else {
-                    listData.addAll(listData2);
+                    listData.addAll(newItems);
                     adapter.notifyDataSetChanged();
                 }
 
@@ -118,12 +118,12 @@ public class RecyclerViewNotifyUtils {
                 }
 
                 if (adapter.getInnerAdapter().getItemCount() > 0) {
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallBack(listData, listData2), true);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallBack(listData, newItems), true);
                     listData.clear();
-                    listData.addAll(listData2);
+                    listData.addAll(newItems);
                     diffResult.dispatchUpdatesTo(adapter.getInnerAdapter());
                 } else {
-                    listData.addAll(listData2);
+                    listData.addAll(newItems);
                     adapter.notifyDataSetChanged();
                 }
 
@@ -131,8 +131,8 @@ public class RecyclerViewNotifyUtils {
                 break;
             case "page_success":
                 int successStart = adapter.getItemCount() - adapter.getFooterViewsCount();
-                listData.addAll(listData2);
-                adapter.notifyItemRangeInserted(successStart, listData2.size());
+                listData.addAll(newItems);
+                adapter.notifyItemRangeInserted(successStart, newItems.size());
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.Normal, null, null);
                 break;
             // The data is left as it is. The footer switches to the network error state, and
@@ -158,8 +158,8 @@ public class RecyclerViewNotifyUtils {
                 break;
             // New items are put at the front of the list.
             case "page_success_header":
-                listData.addAll(0, listData2);
-                adapter.notifyItemRangeInserted(0, listData2.size());
+                listData.addAll(0, newItems);
+                adapter.notifyItemRangeInserted(0, newItems.size());
                 adapter.notifyDataSetChanged();
                 RecyclerViewStateUtils.setFooterViewState(activity, recyclerView, HeaderAndFooterRecyclerViewAdapter.State.Normal, null, null);
                 break;
@@ -173,7 +173,7 @@ public class RecyclerViewNotifyUtils {
      * the footer state. setFooterView must be called first, because every handled flag
      * dereferences footerView.
      */
-    public void notifyByTimeStamp(String pageFlag, List listData, List listData2) {
+    public void notifyByTimeStamp(String pageFlag, List listData, List newItems) {
         if (pageFlag == null || !pageFlag.startsWith("page_")) {
             return;
         }
@@ -195,20 +195,20 @@ public class RecyclerViewNotifyUtils {
                 footerView.setVisibility(View.GONE);
                 break;
             case "page_success_first":
-                listData.addAll(listData2);
+                listData.addAll(newItems);
                 if (innerAdapter.getItemCount() > 0) {
-                    adapter.notifyItemRangeInserted(listSize, listData2.size());
-                    adapter.notifyItemRangeChanged(listSize, listData2.size());
+                    adapter.notifyItemRangeInserted(listSize, newItems.size());
+                    adapter.notifyItemRangeChanged(listSize, newItems.size());
                 } else {
                     adapter.notifyDataSetChanged();
                 }
                 footerView.setVisibility(View.VISIBLE);
                 break;
             case "page_success_first_and_last":
-                listData.addAll(listData2);
+                listData.addAll(newItems);
                 if (innerAdapter.getItemCount() > 0) {
-                    adapter.notifyItemRangeInserted(listSize, listData2.size());
-                    adapter.notifyItemRangeChanged(listSize, listData2.size());
+                    adapter.notifyItemRangeInserted(listSize, newItems.size());
+                    adapter.notifyItemRangeChanged(listSize, newItems.size());
                 } else {
                     adapter.notifyDataSetChanged();
                 }
