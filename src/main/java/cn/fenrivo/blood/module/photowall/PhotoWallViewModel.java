@@ -241,7 +241,7 @@ public class PhotoWallViewModel extends BaseViewModel {
      */
     public void addLikeClick(View view, PhotoWallModel photoWallModel) {
         UMengStatistics.addEventCount(gContext, "find_aly_dz");
-        BaseActivity baseActivity = (BaseActivity) AppManager.getAppManager().currentActivity();
+        BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
         boolean isLogin = appContext.isLogin(baseActivity);
         // A user who is not logged in is sent to login, and the like is not sent.
         if (!isLogin) {
@@ -378,7 +378,7 @@ public class PhotoWallViewModel extends BaseViewModel {
 
                     PhotoWallDetailViewModel viewModel = (PhotoWallDetailViewModel) ViewModelManager.getViewModelManager().getViewModel(PhotoWallDetailViewModel.class.getName());
                     AppManager appManager = AppManager.getAppManager();
-                    BaseActivity baseActivity = (BaseActivity) appManager.currentActivity();
+                    BaseActivity baseActivity = appManager.currentActivity();
                     boolean isDetailActivity = baseActivity instanceof PhotoWallDetailActivity;
                     // The detail pager is refreshed only when its view model exists and the detail
                     // screen is in front, so new pages also appear there.

@@ -117,8 +117,8 @@ public class ActionFragment extends BaseFragment {
         // Three columns lay out the six tiles as two rows.
         gridViewRecycle.setLayoutManager(new GridLayoutManager(getContext(), 3));
         GridItemDecoration mGridItemDecoration = new GridItemDecoration();
-        mGridItemDecoration.setHorizontalSpacing((int) DeviceUtils.dip2Dimension(R.dimen.vertical_1px, gContext));
-        mGridItemDecoration.setVerticalSpacing((int) DeviceUtils.dip2Dimension(R.dimen.vertical_1px, gContext));
+        mGridItemDecoration.setHorizontalSpacing(DeviceUtils.dip2Dimension(R.dimen.vertical_1px, gContext));
+        mGridItemDecoration.setVerticalSpacing(DeviceUtils.dip2Dimension(R.dimen.vertical_1px, gContext));
         gridViewRecycle.addItemDecoration(mGridItemDecoration);
         gridViewRecycle.setAdapter(mActionFragmentGridViewAdapter);
         // Reads appStates.accessTokenModel, so a token model must exist before the view is built.
