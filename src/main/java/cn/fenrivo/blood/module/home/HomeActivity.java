@@ -309,8 +309,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
           setHomeTab(R.string.tab_three, "", "");
           mFindClickTime = System.currentTimeMillis();
         } else {
-          long tmpTime = System.currentTimeMillis();
-          if (tmpTime - mFindClickTime <= 1000L) {
+          if (System.currentTimeMillis() - mFindClickTime <= 1000L) {
             transferFragmentMessage(res.getString(R.string.tab_three), "COMMUNICATION_CIRCLE_FRAGMENT_REFRESH", "");
           }
           mFindClickTime = System.currentTimeMillis();
@@ -533,8 +532,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
       for (Fragment fragment : fragmentList) {
         if (fragment instanceof BaseFragment) {
           BaseFragment baseFragment = (BaseFragment) fragment;
-          boolean equals = baseFragment.getTag().equals(tagStrId);
-          if (equals) {
+          if (baseFragment.getTag().equals(tagStrId)) {
             baseFragment.onActivityForResult(code, data);
           }
         }

@@ -211,8 +211,7 @@ public class FindFragment extends BaseFragment {
 
 	public int getHaderHight() {
 		// This reads 0 until the header has been measured.
-		int measuredHeight = mFragmentFindDatabinding.headerBgLl.getMeasuredHeight();
-		return measuredHeight;
+		return mFragmentFindDatabinding.headerBgLl.getMeasuredHeight();
 	}
 
 

@@ -232,8 +232,7 @@ public class SearchViewModel extends BaseViewModel {
             // A term is prepended only when it differs from the newest entry. Older copies are
             // kept, so ["a","b"] plus "b" becomes ["b","a","b"].
             if (result != null && !result.isEmpty()) {
-                String tempResult = result.get(0);
-                if (!tempResult.equals(data)) {
+                if (!result.get(0).equals(data)) {
                     result.add(0, data);
                 }
             } else {

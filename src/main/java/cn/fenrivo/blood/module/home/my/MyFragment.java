@@ -146,8 +146,7 @@ public class MyFragment extends BaseFragment {
             homeTabModel.setTabIsShow(false);
             homeTabModel.setDataForSource("JPUSH_DATA_TYPE");
             homeTabModel.setTabData("");
-            String str = JSON.toJSONString(homeTabModel);
-            homeActivity.setTabMessageTip(R.string.tab_four, str);
+            homeActivity.setTabMessageTip(R.string.tab_four, JSON.toJSONString(homeTabModel));
         }
 
         boolean isLogin = appContext.isLogin(getActivity());

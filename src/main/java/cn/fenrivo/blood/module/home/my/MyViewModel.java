@@ -495,8 +495,7 @@ public class MyViewModel extends BaseViewModel {
                         // omit it. A signed response without it throws JSONException after mIsSing
                         // was already set, leaving the old text.
                         int keepDays = jsonObject.getInt("keepDays");
-                        String showText = String.valueOf(keepDays);
-                        mMyDataBinding.signText.setText("已签到" + showText + "天");
+                        mMyDataBinding.signText.setText("已签到" + String.valueOf(keepDays) + "天");
                     } else {
                         mMyDataBinding.signText.setText("签到");
                     }
@@ -541,8 +540,7 @@ public class MyViewModel extends BaseViewModel {
                         JSONObject jsonObject = new JSONObject(result);
                         mIsSing.set(true);
                         int keepDays = jsonObject.getInt("keepDays");
-                        String showText = String.valueOf(keepDays);
-                        mMyDataBinding.signText.setText("已签到" + showText + "天");
+                        mMyDataBinding.signText.setText("已签到" + String.valueOf(keepDays) + "天");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -144,8 +144,7 @@ public class MyFavoriteActivity extends BaseActivity {
                             JSONObject jsonObject=new JSONObject(result);
                             // A missing or non-boolean "result" throws JSONException, which is
                             // caught below and shown as a failure.
-                            boolean s=jsonObject.getBoolean("result");
-                            if (s){
+                            if (jsonObject.getBoolean("result")){
                                 ToastUtils.showToast("删除成功");
                                 //刷新页面请求新的数据
                                 mNewsViewModel.getMyFavoriteArticleList(mHomeRecyclerViewAdapter,true);

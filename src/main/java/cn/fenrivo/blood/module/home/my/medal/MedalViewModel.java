@@ -73,8 +73,7 @@ public class MedalViewModel extends BaseViewModel {
                             // "3" beside an 11-item grid.
                             int getCount = 0;
                             for (MedalModel medalModel : mItems) {
-                                boolean get = medalModel.isGet();
-                                if (get) {
+                                if (medalModel.isGet()) {
                                     getCount++;
                                 }
                             }
@@ -123,8 +122,7 @@ public class MedalViewModel extends BaseViewModel {
                         }
                         int getCount = 0;
                         for (MedalModel medalModel : mItems) {
-                            boolean get = medalModel.isGet();
-                            if (get) {
+                            if (medalModel.isGet()) {
                                 getCount++;
                             }
                         }
