@@ -219,8 +219,7 @@ public class PhotoWallDetailViewModel extends BaseViewModel implements IactionLi
                         });
                         mPhotoWallModels.addData(photoWallModelBasisListData);
                         PhotoWallDetailViewModel photoWallDetailViewModel = (PhotoWallDetailViewModel) ViewModelManager.getViewModelManager().getViewModel(PhotoWallDetailViewModel.class.getName());
-                        AppManager shanManager = AppManager.getAppManager();
-                        BaseActivity baseActivity = shanManager.currentActivity();
+                        BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
                         boolean instanceof_ = baseActivity instanceof PhotoWallDetailActivity;
                         // The pager is refreshed only while a detail view model is registered and
                         // the detail screen is the current activity.

@@ -194,8 +194,7 @@ public class SettingActivity extends BaseActivity {
                             HomeTabModel binding = new HomeTabModel();
                             binding.setTabIsShow(false);
                             binding.setDataForSource("JPUSH_DATA_TYPE");
-                            String s = JSON.toJSONString(binding);
-                            homeActivity.setTabMessageTip(R.string.tab_three, s);
+                            homeActivity.setTabMessageTip(R.string.tab_three, JSON.toJSONString(binding));
                             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_three), "COMMUNICATION_CIRCLE_JPUSH_MESSAGE", "-1");
                             // Clears the saved circle message list and resets its new-message
                             // count to 0.
