@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.module.common.CommentViewModel;
@@ -38,10 +39,10 @@ public class PhotoWallAdapter extends DataRecyclerViewAdapter<PhotoWallModel, Da
     // A failure while setting any variable is printed and not rethrown.
     try {
       // generated binding variable ids: item, view model, view tag, comment view model
-      mBinding.setVariable(70, item);
-      mBinding.setVariable(115, mModel);
-      mBinding.setVariable(117, "VIEW_TYPE_PHOTO_WALL_HOME");
-      mBinding.setVariable(29, new CommentViewModel(mContext));
+      mBinding.setVariable(BR.item, item);
+      mBinding.setVariable(BR.viewModel, mModel);
+      mBinding.setVariable(BR.viewTag, "VIEW_TYPE_PHOTO_WALL_HOME");
+      mBinding.setVariable(BR.commontViewModel, new CommentViewModel(mContext));
     } catch (Throwable throwable) {
       throwable.printStackTrace();
     }

@@ -4,6 +4,8 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 /**
@@ -182,7 +184,7 @@ public class PhotoWallBaseModel extends BasisItemData {
     this.likeTimes = likeTimes;
 
     // generated binding id of likeTimes
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.likeTimes);
   }
 
   public long getCommentCount() {
@@ -192,7 +194,7 @@ public class PhotoWallBaseModel extends BasisItemData {
   public void setCommentCount(long commentCount) {
     this.commentCount = commentCount;
     // generated binding id of commentCount
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.commentCount);
   }
 
   public long getShareCount() {
@@ -202,7 +204,7 @@ public class PhotoWallBaseModel extends BasisItemData {
   public void setShareCount(long shareCount) {
     this.shareCount = shareCount;
     // generated binding id of shareCount
-    notifyPropertyChanged(99);
+    notifyPropertyChanged(BR.shareCount);
   }
 
   /**
@@ -220,7 +222,7 @@ public class PhotoWallBaseModel extends BasisItemData {
     this.isLike = isLike;
 
     // generated binding id of isLike
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.isLike);
   }
 
   /**

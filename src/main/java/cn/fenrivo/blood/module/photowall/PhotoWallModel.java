@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.model.AddLikedUserModel;
 
 import com.welvavik.lib.data.BasisItemData;
@@ -215,7 +216,7 @@ public class PhotoWallModel extends BasisItemData {
         this.likeTimes = likeTimes;
         // Only this setter and the comment, share and like-flag setters notify bound views.
         // Changing the other @Bindable fields does not refresh views.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.likeTimes);
     }
 
     public long getCommentCount() {
@@ -224,7 +225,7 @@ public class PhotoWallModel extends BasisItemData {
 
     public void setCommentCount(long commentCount) {
         this.commentCount = commentCount;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     public long getShareCount() {
@@ -233,7 +234,7 @@ public class PhotoWallModel extends BasisItemData {
 
     public void setShareCount(long shareCount) {
         this.shareCount = shareCount;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.shareCount);
     }
 
     public boolean getIsLike() {
@@ -247,7 +248,7 @@ public class PhotoWallModel extends BasisItemData {
     public void setIsLike(boolean isLike) {
         this.isLike = isLike;
 
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isLike);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.viewmodel.FragmentServiceViewModel;
 
@@ -51,9 +52,9 @@ public class ActionFragmentGridViewAdapter extends DataRecyclerViewAdapter<UIMod
         // passed is the layout position at bind time.
         try {
             // generated binding variable ids: item model, view model, position
-            b.setVariable(70, item);
-            b.setVariable(115, mServiceViewModel);
-            b.setVariable(56, helper.getLayoutPosition());
+            b.setVariable(BR.item, item);
+            b.setVariable(BR.viewModel, mServiceViewModel);
+            b.setVariable(BR.index, helper.getLayoutPosition());
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -7,6 +7,8 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.graphics.drawable.Drawable;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 /**
@@ -41,7 +43,7 @@ public class UIModel extends BasisItemData {
         this.contentText = contentText;
         // The argument is the data-binding field id. Bound views refresh only when it matches the
         // id they observe for contentText.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.contentText);
     }
 
     public int getTextLight() {

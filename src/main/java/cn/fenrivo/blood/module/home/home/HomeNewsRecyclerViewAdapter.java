@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.NewsModel;
 import cn.fenrivo.blood.viewmodel.NewsViewModel;
@@ -75,9 +76,9 @@ public class HomeNewsRecyclerViewAdapter extends DataRecyclerViewAdapter<NewsMod
 		// A failure in setVariable is only printed, so the item can be left partly bound.
 		try {
 			// 按绑定变量 id 传入条目、视图模型与显示开关
-			bind.setVariable(70, item);
-			bind.setVariable(115, mNewsViewModel);
-			bind.setVariable(66, mIsShow);
+			bind.setVariable(BR.item, item);
+			bind.setVariable(BR.viewModel, mNewsViewModel);
+			bind.setVariable(BR.isShow, mIsShow);
 
 		} catch (Throwable throwable) {
 			throwable.printStackTrace();

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 
+import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.model.UIHomeEntranceModel;
 
@@ -47,9 +48,9 @@ public class MyRecycleViewAdapter extends DataRecyclerViewAdapter<UIHomeEntrance
         // binds.
         try {
             // data binding variable ids of the item layout
-            viewDataBinding.setVariable(70,item);
-            viewDataBinding.setVariable(115,mMyViewModel);
-            viewDataBinding.setVariable(56,getItemPositon(helper));
+            viewDataBinding.setVariable(BR.item,item);
+            viewDataBinding.setVariable(BR.viewModel,mMyViewModel);
+            viewDataBinding.setVariable(BR.index,getItemPositon(helper));
         }catch (Throwable e) {
             e.printStackTrace();
         }

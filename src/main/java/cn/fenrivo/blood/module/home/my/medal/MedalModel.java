@@ -3,6 +3,8 @@ package cn.fenrivo.blood.module.home.my.medal;
 import android.annotation.SuppressLint;
 import android.databinding.Bindable;
 
+import cn.fenrivo.blood.BR;
+
 import com.welvavik.lib.data.BasisItemData;
 
 /**
@@ -139,7 +141,7 @@ public class MedalModel extends BasisItemData {
         this.read = read;
         // Raises a data-binding change notification so views bound to this model refresh when the
         // medal is marked read, for example right after its details popup opens.
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.read);
     }
 
     public String getShareUrl() {
