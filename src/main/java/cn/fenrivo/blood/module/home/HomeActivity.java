@@ -38,6 +38,8 @@ import cn.fenrivo.blood.enumtype.AppUpdateStateType;
 import cn.fenrivo.blood.fragment.BaseFragment;
 import cn.fenrivo.blood.listener.IAppActiveListener;
 import cn.fenrivo.blood.model.MessageNotificationModel;
+import cn.fenrivo.blood.model.base.CodeWithPermissionRequest;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.circle.CommunicationCircleViewModel;
 import cn.fenrivo.blood.module.common.CommonPopupWindow;
 import cn.fenrivo.blood.module.home.action.ActionFragment;
@@ -430,7 +432,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
   public void updateApp(View view) {
     String networkType = DeviceUtils.getNetworkType(gContext);
     if ("WIFI".equals(networkType)) {
-      getPermission(() -> downLoadApk(), 81, P_StrorageGroup);
+      getPermission(() -> downLoadApk(), CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE, P_StrorageGroup);
     } else {
       if (null != mUpgradeDialog) {
         mUpgradeDialog.show();
@@ -448,7 +450,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
         }, new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            getPermission(() -> downLoadApk(), 81, P_StrorageGroup);
+            getPermission(() -> downLoadApk(), CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE, P_StrorageGroup);
           }
         });
       }
@@ -470,11 +472,11 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (verifyPermissions(grantResults)) {
-      if (requestCode == 82) {
+      if (requestCode == CodeWithPermissionRequest.REQUEST_BAIDU_LOCATION) {
         mBaiduMapUtils.openLocation();
-      } else if (requestCode == 81) {
+      } else if (requestCode == CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE) {
         downLoadApk();
-      } else if (requestCode == 85) {
+      } else if (requestCode == CodeWithPermissionRequest.REQUEST_READ_PHONE_STATE) {
         appStates.driverIMEI = DriverUtils.getImeiStr(gContext);
       }
     }
@@ -624,7 +626,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
         }, 2000L);
       }
     });
-    getPermission(() -> mBaiduMapUtils.openLocation(), 82, P_LocationGroup);
+    getPermission(() -> mBaiduMapUtils.openLocation(), CodeWithPermissionRequest.REQUEST_BAIDU_LOCATION, P_LocationGroup);
   }
 
   @Override
@@ -682,7 +684,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
             transferFragmentMessage(res.getString(R.string.tab_three), requestCode + "", circleMessage);
           }
           break;
-        case 4100:
+        case CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_MAIN:
           String locationCity = data.getStringExtra("location");
           if (!StringUtils.isEmpty(locationCity)) {
             // The view model is looked up again in case the shared instance has changed since
@@ -696,7 +698,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
             transferFragmentMessage(res.getString(R.string.tab_three), "REFRESH_CITY_DATA", "");
           }
           break;
-        case 4112:
+        case CodeWithStartActivityForResult.REQUEST_CIRCLE_POST:
           transferFragmentMessage(res.getString(R.string.tab_three), "4112", "");
           break;
       }

@@ -14,6 +14,7 @@ import cn.fenrivo.blood.FragmentActionDataBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.ChooseCityActivity;
 import cn.fenrivo.blood.fragment.BaseFragment;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.action.BloodDonationReminderCache;
 import cn.fenrivo.blood.viewmodel.FragmentServiceViewModel;
 import cn.fenrivo.blood.viewmodel.ImageLinkViewModel;
@@ -153,7 +154,7 @@ public class ActionFragment extends BaseFragment {
         mHeaderBarViewModel.setOnClickListener(new HeaderBarViewModel.HeaderClickListener() {
             @Override
             public void leftClickListener(View v) {
-                startActivityForResult(ChooseCityActivity.class, 4100, null);
+                startActivityForResult(ChooseCityActivity.class, CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_MAIN, null);
             }
 
             @Override

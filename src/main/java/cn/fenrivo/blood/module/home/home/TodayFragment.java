@@ -18,6 +18,7 @@ import cn.fenrivo.blood.activity.ChooseCityActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.common.UMengStatistics;
 import cn.fenrivo.blood.fragment.BaseFragment;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.photowall.PhotoWallViewModel;
 import cn.fenrivo.blood.viewmodel.ImageLinkViewModel;
@@ -210,7 +211,7 @@ public class TodayFragment extends BaseFragment {
             @Override
             public void leftClickListener(View view) {
                 // The chosen city comes back through onActivityForResult.
-                startActivityForResult(ChooseCityActivity.class, 4100, null);
+                startActivityForResult(ChooseCityActivity.class, CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_MAIN, null);
                 UMengStatistics.addEventCount(gContext, "home_dw"); // UM统计
             }
 
