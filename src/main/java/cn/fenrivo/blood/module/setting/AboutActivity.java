@@ -17,6 +17,7 @@ import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.control.OperationLineLayout;
 import cn.fenrivo.blood.enumtype.AppUpdateStateType;
+import cn.fenrivo.blood.model.base.CodeWithPermissionRequest;
 import cn.fenrivo.blood.module.common.CommonPopupWindow;
 import cn.fenrivo.blood.module.main.GuidanceActivity;
 import cn.fenrivo.blood.service.UpdateService;
@@ -159,7 +160,7 @@ public class AboutActivity extends BaseActivity implements
             public void hasPermission() {
                 downLoadApk();
             }
-        }, 81, P_StrorageGroup);
+        }, CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE, P_StrorageGroup);
 
     }
 
@@ -170,7 +171,7 @@ public class AboutActivity extends BaseActivity implements
         // dialog open.
         if (verifyPermissions(grantResults)) {
             switch (requestCode) {
-                case 81:
+                case CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE:
                     downLoadApk();
                     break;
             }

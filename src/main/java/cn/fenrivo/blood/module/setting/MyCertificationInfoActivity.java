@@ -11,6 +11,7 @@ import cn.fenrivo.blood.activity.SaveEditInfoActivity;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.databinding.ActivityMyCertificationInfoBinding;
 import cn.fenrivo.blood.enumtype.EnumUserSex;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.viewmodel.BloodApproveViewModel;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
 import cn.fenrivo.blood.viewmodel.base.DictsViewModel;
@@ -90,17 +91,17 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             // These request codes match the ones the click handlers pass: 4101 sex, 4103 blood
             // type, 4104 nation, 4105 education, 4106 work, 4107 residence. Sex goes through
             // EnumUserSex.getSex; the other fields are sent as the picked text.
-            if (requestCode == 4101) {
+            if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_SEX) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userSex", EnumUserSex.getSex(resultText)).buide();
-            } else if (requestCode == 4104) {
+            } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_NATION) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userNation", resultText).buide();
-            } else if (requestCode == 4106) {
+            } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_JOB) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userWork", resultText).buide();
-            } else if (requestCode == 4105) {
+            } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_EDUCATION) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userEducation", resultText).buide();
-            } else if (requestCode == 4107) {
+            } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LIVE) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userResidence", resultText).buide();
-            } else if (requestCode == 4103) {
+            } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_BLOOD_TYPE) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userBloodType", resultText).buide();
             } else if (requestCode == 3) {
                 // Codes 3 and 4 build no query; the model is read again from the login data
@@ -127,7 +128,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
         } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
-            bundle.putInt("STATE", 4);
+            bundle.putInt("STATE", SaveEditInfoActivity.updateUserName);
             // STATE 4 and request code 4 go together; onActivityResult reloads the user from login
             // when code 4 comes back.
             startActivityForResult(SaveEditInfoActivity.class, 4, bundle);
@@ -143,7 +144,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
         } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
-            bundle.putInt("STATE", 3);
+            bundle.putInt("STATE", SaveEditInfoActivity.updateUserIdcard);
             // STATE 3 pairs with request code 3, which onActivityResult handles by reloading the
             // user from login.
             startActivityForResult(SaveEditInfoActivity.class, 3, bundle);
@@ -164,7 +165,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             // The cast requires getBloodTypeList to return an ArrayList, because
             // putStringArrayList accepts only that type.
             bun.putStringArrayList("flag_select_list", (ArrayList<String>) dictsViewModel.userDictModel.getBloodTypeList());
-            startActivityForResult(EditInfoActivity.class, 4103, bun);
+            startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_BLOOD_TYPE, bun);
         }
     }
 
@@ -180,7 +181,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
         // null check on userDictModel.
         Collections.addAll(sexList, userSexArr);
         bun.putStringArrayList("flag_select_list", sexList);
-        startActivityForResult(EditInfoActivity.class, 4101, bun);
+        startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_SEX, bun);
     }
 
     /**
@@ -194,7 +195,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             bun.putString("flag_title_text", "民族");
             bun.putString("flag_select_default_text", viewModel.obsUserModel.get().userNation);
             bun.putStringArrayList("flag_select_list", (ArrayList<String>) dictsViewModel.userDictModel.getNationList());
-            startActivityForResult(EditInfoActivity.class, 4104, bun);
+            startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_NATION, bun);
         }
     }
 
@@ -209,7 +210,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             bun.putString("flag_title_text", "职业");
             bun.putString("flag_select_default_text", viewModel.obsUserModel.get().userWork);
             bun.putStringArrayList("flag_select_list", (ArrayList<String>) dictsViewModel.userDictModel.getJobList());
-            startActivityForResult(EditInfoActivity.class, 4106, bun);
+            startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_JOB, bun);
         }
     }
 
@@ -224,7 +225,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             bun.putString("flag_title_text", "文化程度");
             bun.putString("flag_select_default_text", viewModel.obsUserModel.get().userEducation);
             bun.putStringArrayList("flag_select_list", (ArrayList<String>) dictsViewModel.userDictModel.getEducationList());
-            startActivityForResult(EditInfoActivity.class, 4105, bun);
+            startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_EDUCATION, bun);
         }
     }
 
@@ -239,7 +240,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
             bun.putString("flag_title_text", "居住情况");
             bun.putString("flag_select_default_text", viewModel.obsUserModel.get().userResidence);
             bun.putStringArrayList("flag_select_list", (ArrayList<String>) dictsViewModel.userDictModel.getLivingConditionList());
-            startActivityForResult(EditInfoActivity.class, 4107, bun);
+            startActivityForResult(EditInfoActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LIVE, bun);
         }
     }
 

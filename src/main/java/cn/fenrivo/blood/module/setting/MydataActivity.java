@@ -19,6 +19,7 @@ import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
 import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.common.UMengStatistics;
+import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.viewmodel.BloodApproveViewModel;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
@@ -187,9 +188,9 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
             String resultText = data == null ? null : data.getStringExtra("flag_result_select_text");
             if (!StringUtils.isEmpty(resultText)) {
                 JSONObject queryJsonObject = null;
-                if (requestCode == 4102) {
+                if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LABLE) {
                     queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userLabel", resultText).buide();
-                } else if (requestCode == 4103) {
+                } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_BLOOD_TYPE) {
                     queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userBloodType", resultText).buide();
                 }
                 // This runs for any non-empty result text. A request code other than 4102 or 4103
@@ -226,7 +227,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
      */
     public void userAliasOnclick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", 1);
+        bundle.putInt("STATE", SaveEditInfoActivity.updateUserAlias);
         startActivityForResult(SaveEditInfoActivity.class, 1, bundle);
     }
 
@@ -263,7 +264,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
             viewModel.getLable();
             ToastUtils.showToast(gContext, "个性标签正在加载，请稍后！", 0);
         } else {
-            startActivityForResult(UserLableSelectActivity.class, 4102, null);
+            startActivityForResult(UserLableSelectActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LABLE, null);
         }
     }
 
@@ -323,7 +324,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
 
     public void userMailOnclick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("STATE", 2);
+        bundle.putInt("STATE", SaveEditInfoActivity.updateUserEmail);
         // This is started without a result, so nothing is reloaded here when the mail editor
         // closes.
         appContext.startActivity(gContext, SaveEditInfoActivity.class, bundle);
