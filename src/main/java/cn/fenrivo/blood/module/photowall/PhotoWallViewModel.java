@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.AdapterHomeHotAlyImageBinding;
 import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
@@ -162,7 +163,7 @@ public class PhotoWallViewModel extends BaseViewModel {
         // rest animate every time they appear.
         mPhotoWallAdapter.setNotDoAnimationCount(3);
         mPhotoWallAdapter.isFirstOnly(false);
-        mPhotoWallAdapter.openLoadAnimation(1);
+        mPhotoWallAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         LoadMoreView loadMoreView = new DataLoadMoreView();
         mPhotoWallAdapter.setLoadMoreView(loadMoreView);
         mPhotoWallAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -264,7 +265,7 @@ public class PhotoWallViewModel extends BaseViewModel {
                         // header.
                         appStates.currentSign = HeaderUtils.getHeader("BEHAVIOR_SIGNATURE", headers);
                         if (appStates.currentSign != null) {
-                            mPiViewModel.addPowerAndIntegralBySign(() -> ToastUtils.showToast(gContext, mPiViewModel.tips, 1));
+                            mPiViewModel.addPowerAndIntegralBySign(() -> ToastUtils.showToast(gContext, mPiViewModel.tips, Toast.LENGTH_LONG));
 
                         }
                         // The clicked view must contain R.id.add_like_image; the button stays
@@ -288,7 +289,7 @@ public class PhotoWallViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel resultModelstr) {
-                    ToastUtils.showToast(gContext, "您以前已经点过赞了！", 1);
+                    ToastUtils.showToast(gContext, "您以前已经点过赞了！", Toast.LENGTH_LONG);
                     // Any failure is treated as "already liked", so the item is marked liked and
                     // later taps return early.
                     photoWallModel.setIsLike(true);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityAboutBinding;
 import cn.fenrivo.blood.DialogAppUpdateBinding;
@@ -206,7 +207,7 @@ public class AboutActivity extends BaseActivity implements
                     //提示升级
                     showUpdateDialog();
                 } else {
-                    ToastUtils.showToast(gContext, "已经是最新版本了！", 0);
+                    ToastUtils.showToast(gContext, "已经是最新版本了！", Toast.LENGTH_SHORT);
                 }
                 break;
             case "get_appabout_seccess":
@@ -223,7 +224,7 @@ public class AboutActivity extends BaseActivity implements
     public void failCallback(String result) {
         // A failed update check is shown to the user as being on the latest version.
         if ("get_update_info_fail".equals(result)) {
-            ToastUtils.showToast(gContext, "已经是最新版本了！", 0);
+            ToastUtils.showToast(gContext, "已经是最新版本了！", Toast.LENGTH_SHORT);
         }
     }
 

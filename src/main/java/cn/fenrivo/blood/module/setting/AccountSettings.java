@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.AccountSettingsBinding;
 import cn.fenrivo.blood.R;
@@ -112,7 +113,7 @@ public class AccountSettings extends BaseActivity implements IactionListener<Obj
                 // opens the binding list.
                 mUserViewModel.userModel.wechatBinding = true;
                 mUserViewModel.saveUserModel();
-                ToastUtils.showToast(gContext,"绑定成功",0);
+                ToastUtils.showToast(gContext,"绑定成功",Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -120,7 +121,7 @@ public class AccountSettings extends BaseActivity implements IactionListener<Obj
     @Override
     public void failCallback(String result) {
         if ("binding_wechat_fail".equals(result)){
-            ToastUtils.showToast(gContext,"绑定失败",0);
+            ToastUtils.showToast(gContext,"绑定失败",Toast.LENGTH_SHORT);
         }
     }
 }

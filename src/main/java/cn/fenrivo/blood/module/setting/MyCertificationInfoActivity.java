@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.EditInfoActivity;
@@ -125,7 +126,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
         // arrived, the editor opens only when editing is allowed (not for a donor).
         if (isEditOfUserNameAndIdcard == null) {
             bloodViewModel.getIsDonor();
-            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
+            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", Toast.LENGTH_LONG);
         } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
             bundle.putInt("STATE", SaveEditInfoActivity.updateUserName);
@@ -141,7 +142,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
     public void userIDcardOnclick(View v) {
         if (isEditOfUserNameAndIdcard == null) {
             bloodViewModel.getIsDonor();
-            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
+            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", Toast.LENGTH_LONG);
         } else if (isEditOfUserNameAndIdcard) {
             Bundle bundle = new Bundle();
             bundle.putInt("STATE", SaveEditInfoActivity.updateUserIdcard);
@@ -157,7 +158,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
     public synchronized void userBloodTypeOnclick(View v) {
         if (isEditOfUserNameAndIdcard == null) {
             bloodViewModel.getIsDonor();
-            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", 1);
+            ToastUtils.showToast(gContext, "正在获取数据，请稍后！", Toast.LENGTH_LONG);
         } else if (dictsViewModel.userDictModel != null) {
             Bundle bun = new Bundle();
             bun.putString("flag_title_text", "血型");
@@ -189,7 +190,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
      */
     public void userNationEditClick(View view) {
         if (dictsViewModel.userDictModel == null) {
-            ToastUtils.showToast(gContext, "选项数据获取异常！", 1);
+            ToastUtils.showToast(gContext, "选项数据获取异常！", Toast.LENGTH_LONG);
         } else {
             Bundle bun = new Bundle();
             bun.putString("flag_title_text", "民族");
@@ -204,7 +205,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
      */
     public void userWorkEditClick(View view) {
         if (dictsViewModel.userDictModel == null) {
-            ToastUtils.showToast(gContext, "选项数据获取异常！", 1);
+            ToastUtils.showToast(gContext, "选项数据获取异常！", Toast.LENGTH_LONG);
         } else {
             Bundle bun = new Bundle();
             bun.putString("flag_title_text", "职业");
@@ -219,7 +220,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
      */
     public void userEducationEditClick(View view) {
         if (dictsViewModel.userDictModel == null) {
-            ToastUtils.showToast(gContext, "选项数据获取异常！", 1);
+            ToastUtils.showToast(gContext, "选项数据获取异常！", Toast.LENGTH_LONG);
         } else {
             Bundle bun = new Bundle();
             bun.putString("flag_title_text", "文化程度");
@@ -234,7 +235,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
      */
     public void userResidenceEditClick(View view) {
         if (dictsViewModel.userDictModel == null) {
-            ToastUtils.showToast(gContext, "选项数据获取异常！", 1);
+            ToastUtils.showToast(gContext, "选项数据获取异常！", Toast.LENGTH_LONG);
         } else {
             Bundle bun = new Bundle();
             bun.putString("flag_title_text", "居住情况");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.ActivityMyDataBinding;
 import cn.fenrivo.blood.R;
@@ -215,7 +216,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
                         byte[] byteHeadPicture = FileUtils.getBuffer(path);
                         viewModel.savePhoto(byteHeadPicture);
                     } else {
-                        ToastUtils.showToast(gContext, "照片可能被损坏,无法识别!", 0);
+                        ToastUtils.showToast(gContext, "照片可能被损坏,无法识别!", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -262,7 +263,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
         // the selector stays closed.
         if (ObjectUtils.isEmpty(viewModel.tagList)) {
             viewModel.getLable();
-            ToastUtils.showToast(gContext, "个性标签正在加载，请稍后！", 0);
+            ToastUtils.showToast(gContext, "个性标签正在加载，请稍后！", Toast.LENGTH_SHORT);
         } else {
             startActivityForResult(UserLableSelectActivity.class, CodeWithStartActivityForResult.REQUEST_EDIT_INFO_LABLE, null);
         }
@@ -279,7 +280,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
                 // opens the binding list instead of logging in again.
                 viewModel.userModel.wechatBinding = true;
                 viewModel.saveUserModel();
-                ToastUtils.showToast(gContext, "绑定成功", 0);
+                ToastUtils.showToast(gContext, "绑定成功", Toast.LENGTH_SHORT);
                 break;
             case "get_user_dict_option_success":
                 break;
@@ -290,7 +291,7 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
     public void failCallback(String result) {
         if ("is_not_donor".equals(result)) {
         } else if ("binding_wechat_fail".equals(result)) {
-            ToastUtils.showToast(gContext, "绑定失败", 0);
+            ToastUtils.showToast(gContext, "绑定失败", Toast.LENGTH_SHORT);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import cn.fenrivo.blood.FragmentTodayHomeHeaderLayout;
 import cn.fenrivo.blood.HomeFragmentDataBinding;
@@ -163,7 +164,7 @@ public class HomeFragment extends BaseFragment {
         mHomeRecyclerViewAdapter.addHeaderView(mFragmentTodayHomeHeaderLayout.getRoot());
         DataLoadMoreView dataLoadMoreView = new DataLoadMoreView();
         mHomeRecyclerViewAdapter.setLoadMoreView(dataLoadMoreView);
-        mHomeRecyclerViewAdapter.openLoadAnimation(1);
+        mHomeRecyclerViewAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mHomeRecyclerViewAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -207,7 +208,7 @@ public class HomeFragment extends BaseFragment {
                 mHomeFragmentDataBinding.idRefreshLy.setTag(R.id.home_refresh_TopicHotList_id, true);
                 mHomeFragmentDataBinding.idRefreshLy.setTag(R.id.home_refresh_HomeAdsImageLink_id, true);
             } else {
-                ToastUtils.showToast(gContext, "更新数据中，请稍后刷新", 0);
+                ToastUtils.showToast(gContext, "更新数据中，请稍后刷新", Toast.LENGTH_SHORT);
                 return;
             }
             if (mHomeRecyclerViewAdapter != null && mNewsViewModel != null) {
