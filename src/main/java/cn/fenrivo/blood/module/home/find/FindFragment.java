@@ -6,6 +6,7 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,17 +86,15 @@ public class FindFragment extends BaseFragment {
 		mTabLayout.setupWithViewPager(mFragmentFindVp);
 
 		TabLayout.Tab today_home = mTabLayout.getTabAt(0);
-		// The gravity values are raw Gravity flags: 3 is LEFT, 17 is CENTER_HORIZONTAL plus
-		// CENTER_VERTICAL, and 5 is RIGHT. Tab 0 starts in the dark colour and the others start
-		// grey.
-		View today_homeTextView = getTabItem("交流圈", 3, R.color.grey_33393e);
+		// Tab 0 starts in the dark colour and the others start grey.
+		View today_homeTextView = getTabItem("交流圈", Gravity.LEFT, R.color.grey_33393e);
 		today_home.setCustomView(today_homeTextView);
 
 		TabLayout.Tab today_dynamic = mTabLayout.getTabAt(1);
-		View today_dynamicTextView = getTabItem("爱留影", 17, R.color.grey_adb2b7);
+		View today_dynamicTextView = getTabItem("爱留影", Gravity.CENTER, R.color.grey_adb2b7);
 		today_dynamic.setCustomView(today_dynamicTextView);
 		TabLayout.Tab today_doing = mTabLayout.getTabAt(2);
-		View today_doingTextView = getTabItem("活动", 5, R.color.grey_adb2b7);
+		View today_doingTextView = getTabItem("活动", Gravity.RIGHT, R.color.grey_adb2b7);
 		today_doing.setCustomView(today_doingTextView);
 
 		mFragmentFindVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -145,7 +145,7 @@ public class MessageNotificationListActivity extends BaseActivity {
 
             mNotificationMessageAdapter.addData(userIntervalMessageList);
             // This runs after every load for a logged-in user, even when no messages were found.
-            NotificationUtils.cancelNotification(this, 1);
+            NotificationUtils.cancelNotification(this, NotificationUtils.INTERVAL_NOTIFICATION_ID);
 
         }
     }
