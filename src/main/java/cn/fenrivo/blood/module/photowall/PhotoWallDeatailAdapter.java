@@ -60,13 +60,13 @@ public class PhotoWallDeatailAdapter extends PagerAdapter {
     // list is paged. For -2, the hot list is paged directly. Any other type leaves mListData null.
     switch (mType) {
 
-      case -1:
+      case PhotoWallDetailActivity.FROM_PHOTO_WALL:
         mPhotoWallDetailViewModel.getmPhotoWallModels()
             .addData(mPhotoWallViewModel.getmPhotoWallModels());
         mListData = mPhotoWallDetailViewModel.getmPhotoWallModels().resultList;
         break;
 
-      case -2:
+      case PhotoWallDetailActivity.FROM_HOME:
         mListData = mPhotoWallViewModel.mPhotoWallHotList;
         break;
 
@@ -127,7 +127,7 @@ public class PhotoWallDeatailAdapter extends PagerAdapter {
       @Override public void onClick(View view) {
         Bundle bun = new Bundle();
         // 调用自己的图片浏览器
-        bun.putInt("STATE", 0);
+        bun.putInt("STATE", ImageShowActivity.STATE_NOT_MESSAGE_TEXT);
         ArrayList<LoadPhotoModel> loadPhotoModelArrayList = new ArrayList<>();
         LoadPhotoModel loadPhotoModel = new LoadPhotoModel();
         loadPhotoModel.setLink(photoWallModel.getPhotoPath());
@@ -203,7 +203,7 @@ public class PhotoWallDeatailAdapter extends PagerAdapter {
     container.addView(commentLayout.getRoot());
 
     switch (mType) {
-      case -1:
+      case PhotoWallDetailActivity.FROM_PHOTO_WALL:
         // Building the second-to-last page requests more entries. With 10 entries, that happens
         // when page index 8 is built.
         if (position == (mListData.size() - 2)) {
