@@ -410,14 +410,14 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
     // from being shown on an activity that has closed during the wait.
     AppContext.handler.postDelayed(() -> {
       if (!isDestroyed()) {
-        String intValue = AppDBInfo.getCacheDB().getStrValue(APP_UPDATE_TIPS_TYPE, APP_UPDATE_TIPS_KEY);
-        if (TextUtils.isEmpty(intValue)) { //为空时直接弹出
+        String closeTimeText = AppDBInfo.getCacheDB().getStrValue(APP_UPDATE_TIPS_TYPE, APP_UPDATE_TIPS_KEY);
+        if (TextUtils.isEmpty(closeTimeText)) { //为空时直接弹出
           mUpdatePopwindow.showPopupWindow();
         } else { //不为空时,检查上次关闭时间是否超过24小时
           try {
-            Long strTime = Long.decode(intValue);
+            Long closeTime = Long.decode(closeTimeText);
             long currentTime = System.currentTimeMillis();
-            long result = currentTime - strTime;
+            long result = currentTime - closeTime;
             if (result > 24 * 60 * 60 * 1000) { //间隔超过24小时
               mUpdatePopwindow.showPopupWindow();
             }

@@ -197,14 +197,14 @@ public class ActionFragment extends BaseFragment {
             model.imageDrawable.set(model.getImageLight());
             model.setContentText("");
         } else {
-            double aui = calculationDate(bloodDonationReminderCache.getSetSingleUpTime(), bloodDonationReminderCache.getBloodSingleDonationDate());
-            double aui2 = calculationDate(bloodDonationReminderCache.getSetWholeUpTime(), bloodDonationReminderCache.getBloodWholeDonationDate());
-            if (aui < 0 && aui2 < 0) {
+            double singleDaysLeft = calculationDate(bloodDonationReminderCache.getSetSingleUpTime(), bloodDonationReminderCache.getBloodSingleDonationDate());
+            double wholeDaysLeft = calculationDate(bloodDonationReminderCache.getSetWholeUpTime(), bloodDonationReminderCache.getBloodWholeDonationDate());
+            if (singleDaysLeft < 0 && wholeDaysLeft < 0) {
                 model.imageDrawable.set(model.getImageLight());
                 model.setContentText("");
             } else {
                 //两者取最小值
-                double min = (aui > aui2 ? (aui2<0?aui:aui2) : (aui<0?aui2:aui));
+                double min = (singleDaysLeft > wholeDaysLeft ? (wholeDaysLeft<0?singleDaysLeft:wholeDaysLeft) : (singleDaysLeft<0?wholeDaysLeft:singleDaysLeft));
                 // 0 means a donation date has already passed.
                 if (min <= 0) {
                     model.imageDrawable.set(model.getImageGray());
@@ -223,20 +223,20 @@ public class ActionFragment extends BaseFragment {
         // 得到毫秒数
         double currentTime = System.currentTimeMillis();
         // 86,400,000 milliseconds per day.
-        double dayTen = (60 * 60 * 24) * 1000;
-        double singleLast = (bloodDonationTime - currentTime) / dayTen;
+        double dayMillis = (60 * 60 * 24) * 1000;
+        double daysLeft = (bloodDonationTime - currentTime) / dayMillis;
         // A partial day counts as a full one: 1.2 days gives 2.
-        singleLast = Math.ceil(singleLast);
+        daysLeft = Math.ceil(daysLeft);
         // -1 means either time is unset (not above 0), and 0 means the date has passed. A date
         // exactly now rounds to 0 and is raised to 1, so a future date never shows 0.
         if ((!(setUpTime > 0)) || (!(bloodDonationTime > 0))) {
-            singleLast = -1;
+            daysLeft = -1;
         } else if ((bloodDonationTime - currentTime) < 0) {
-            singleLast = 0;
-        } else if (singleLast == 0) {
-            singleLast = 1;
+            daysLeft = 0;
+        } else if (daysLeft == 0) {
+            daysLeft = 1;
         }
-        return singleLast;
+        return daysLeft;
     }
 
 }

@@ -98,8 +98,8 @@ public class DoingListFragment extends BaseFragment {
             if (!TextUtils.isEmpty(city)) {
                 // The city is sent Base64-encoded with NO_WRAP, so there are no line breaks, e.g.
                 // "ab" becomes "YWI=". getBytes uses the platform default charset.
-                String string = Base64.encodeToString(city.getBytes(), Base64.NO_WRAP);
-                mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, true, string, mFragmentTodayDoingBinding.idRefreshLy);
+                String encodedCity = Base64.encodeToString(city.getBytes(), Base64.NO_WRAP);
+                mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, true, encodedCity, mFragmentTodayDoingBinding.idRefreshLy);
             } else {
                 mFragmentTodayDoingBinding.idRefreshLy.setRefreshing(false);
             }
@@ -127,8 +127,8 @@ public class DoingListFragment extends BaseFragment {
                 if (mDataType.equals(ALL_DATA)) {
                     mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, false, "", mFragmentTodayDoingBinding.idRefreshLy);
                 } else if (mDataType.equals(LOCATION_DATA)) {
-                    String string = Base64.encodeToString(appStates.accessTokenModel.city.getBytes(), Base64.NO_WRAP);
-                    mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, false, string, mFragmentTodayDoingBinding.idRefreshLy);
+                    String encodedCity = Base64.encodeToString(appStates.accessTokenModel.city.getBytes(), Base64.NO_WRAP);
+                    mImageLinkViewModel.getActivitysImageLink(mDoingRecycleViewAdapter, false, encodedCity, mFragmentTodayDoingBinding.idRefreshLy);
                 }
             }
         }, todayDoingRecycler);

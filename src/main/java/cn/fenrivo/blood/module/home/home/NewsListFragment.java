@@ -198,8 +198,8 @@ public class NewsListFragment extends BaseFragment {
                         firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                        int[] lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
-                        staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(lastPositions);
+                        int[] firstPositions = new int[staggeredGridLayoutManager.getSpanCount()];
+                        staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(firstPositions);
                     }
                     LogUtils.e("addOnScrollListener onScrollStateChanged firstPosition:" + firstPosition);
                 }

@@ -179,10 +179,10 @@ public class MyViewModel extends BaseViewModel {
             AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", DB_IS_SHOW_TASK_VERSION_TIPS_KEY,
                     currentTimeMillis + "");
         } else {
-            Long intValue = new Long(strValue);
-            if (intValue > 0) {
+            Long lastShownTime = new Long(strValue);
+            if (lastShownTime > 0) {
 
-                boolean outOfOneDay = DateUitls.outOfOneDay(intValue);
+                boolean outOfOneDay = DateUitls.outOfOneDay(lastShownTime);
                 if (outOfOneDay) {
                     AppDBInfo.getCoreDB().setStrValue("APP_IS_NEW_MESSAGE_TYPE", DB_IS_SHOW_TASK_VERSION_TIPS_KEY,
                             currentTimeMillis + "");

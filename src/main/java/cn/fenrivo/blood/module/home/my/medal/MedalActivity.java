@@ -144,8 +144,8 @@ public class MedalActivity extends BaseActivity {
         RecyclerView mRecyclerView = mMedalBinding.recyclerView;
         mRecyclerView.setNestedScrollingEnabled(false);
         // Three medals per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
         // This screen uses the inner grid adapter directly, with MedalModel items.
         mMedalActivityAdapter = new MedalActivityAdapter.MedalActivityGridAdapter(new ArrayList<MedalModel>());
         mMedalActivityAdapter.addHeaderView(mMedalHeaderBinding.getRoot());

@@ -166,12 +166,12 @@ public class MedalViewModel extends BaseViewModel {
      * 如何获得事件
      */
     public void howToGetClick(MedalModel item) {
-        String string = item.getBadgeActionRule();
+        String actionRule = item.getBadgeActionRule();
         // Medals without an action rule show no popup.
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(actionRule)) {
             CommonPopupWindowViewModel commonPopupWindowViewModel = new CommonPopupWindowViewModel(gContext);
             commonPopupWindowViewModel.mTileString.set("如何获得勋章?");
-            commonPopupWindowViewModel.mContentString.set(string);
+            commonPopupWindowViewModel.mContentString.set(actionRule);
             commonPopupWindowViewModel.mPaddingBottom.set(DeviceUtils.dip2Dimension(R.dimen.vertical_10dp, gContext));
             commonPopupWindowViewModel.mPaddingLeft.set(DeviceUtils.dip2Dimension(R.dimen.vertical_15dp, gContext));
             commonPopupWindowViewModel.mPaddingRight.set(DeviceUtils.dip2Dimension(R.dimen.vertical_15dp, gContext));
