@@ -220,10 +220,10 @@ public class PhotoWallDetailViewModel extends BaseViewModel implements IactionLi
                         mPhotoWallModels.addData(photoWallModelBasisListData);
                         PhotoWallDetailViewModel photoWallDetailViewModel = (PhotoWallDetailViewModel) ViewModelManager.getViewModelManager().getViewModel(PhotoWallDetailViewModel.class.getName());
                         BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
-                        boolean instanceof_ = baseActivity instanceof PhotoWallDetailActivity;
+                        boolean isDetailActivity = baseActivity instanceof PhotoWallDetailActivity;
                         // The pager is refreshed only while a detail view model is registered and
                         // the detail screen is the current activity.
-                        if (photoWallDetailViewModel != null && instanceof_) {
+                        if (photoWallDetailViewModel != null && isDetailActivity) {
                             photoWallDetailViewModel.refreshPagerAdapter();
                         }
                     }

@@ -43,7 +43,7 @@ public class PictureFrameViewModel extends BaseViewModel {
 
         if (mUserViewModel != null && mPictureFrameBinding != null) {
             // The grid's adapter must be a PictureFrameGridAdapter, or this cast throws.
-            PictureFrameGridAdapter pfg = (PictureFrameGridAdapter) mPictureFrameBinding.gridViewRecycle.getAdapter();
+            PictureFrameGridAdapter frameAdapter = (PictureFrameGridAdapter) mPictureFrameBinding.gridViewRecycle.getAdapter();
 
             JSONObject jsonObject = new JSONObject();
             if (medalModel.isSelect()) {
@@ -68,14 +68,14 @@ public class PictureFrameViewModel extends BaseViewModel {
 
             // Items with the tapped id take its new state and all others are cleared, so only
             // frames with that id can stay selected.
-            for (MedalModel model : pfg.getData()) {
+            for (MedalModel model : frameAdapter.getData()) {
                 if (medalModel.getId() == model.getId()) {
                     model.setSelect(medalModel.isSelect());
                 } else {
                     model.setSelect(false);
                 }
             }
-            pfg.notifyDataSetChanged();
+            frameAdapter.notifyDataSetChanged();
             // The local selection has already changed before the update is sent, and nothing here
             // reverts it.
             mUserViewModel.updateUserInfo(jsonObject);

@@ -191,10 +191,10 @@ public class SettingActivity extends BaseActivity {
                             HomeActivity homeActivity = AppManager.getAppManager().getActivity(HomeActivity.class);
                             // The tab-three tip model is hidden, tagged with the JPUSH data
                             // source, and serialised with fastjson.
-                            HomeTabModel binding = new HomeTabModel();
-                            binding.setTabIsShow(false);
-                            binding.setDataForSource("JPUSH_DATA_TYPE");
-                            homeActivity.setTabMessageTip(R.string.tab_three, JSON.toJSONString(binding));
+                            HomeTabModel homeTabModel = new HomeTabModel();
+                            homeTabModel.setTabIsShow(false);
+                            homeTabModel.setDataForSource("JPUSH_DATA_TYPE");
+                            homeActivity.setTabMessageTip(R.string.tab_three, JSON.toJSONString(homeTabModel));
                             homeActivity.transferFragmentMessage(homeActivity.getString(R.string.tab_three), "COMMUNICATION_CIRCLE_JPUSH_MESSAGE", "-1");
                             // Clears the saved circle message list and resets its new-message
                             // count to 0.
