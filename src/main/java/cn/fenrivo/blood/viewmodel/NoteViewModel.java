@@ -18,6 +18,7 @@ import cn.fenrivo.blood.model.ListPagesModel;
 import cn.fenrivo.blood.model.NoteModel;
 import cn.fenrivo.blood.model.NotesQuestionsModel;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.model.base.ApiExceptionCode;
 import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.blood.module.common.CommonPopupWindow;
 import cn.fenrivo.blood.module.common.CommonPopupWindowViewModel;
@@ -250,9 +251,9 @@ public class NoteViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel resultModel) {
-                    // Only 40911 is reported here, as an already available note. Other failure
-                    // codes produce no callback.
-                    if (resultModel.code == 40911) {
+                    // Only NOTES_EXIST_CAN_PRINT is reported here, as an already available note.
+                    // Other failure codes produce no callback.
+                    if (resultModel.code == ApiExceptionCode.NOTES_EXIST_CAN_PRINT) {
                         iactionListener.failCallback(HAS_AVAILABLE_NOTE);
                     }
                 }
@@ -291,11 +292,11 @@ public class NoteViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel resultModel) {
-                    if (resultModel.code == 40911) {
+                    if (resultModel.code == ApiExceptionCode.NOTES_EXIST_CAN_PRINT) {
                         iactionListener.failCallback(HAS_AVAILABLE_NOTE);
                     } else {
-                        // Codes other than 40911 get the default handling and then a generic
-                        // create failure.
+                        // Codes other than NOTES_EXIST_CAN_PRINT get the default handling and then a
+                        // generic create failure.
                         super.onFailureResult(resultModel);
                         iactionListener.failCallback(POST_NOTE_CREATE_CARD_FAIL);
                     }

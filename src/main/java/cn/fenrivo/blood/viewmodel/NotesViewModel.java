@@ -18,6 +18,7 @@ import cn.fenrivo.blood.model.ListPagesModel;
 import cn.fenrivo.blood.model.NotesModel;
 import cn.fenrivo.blood.model.NotesQuestionsModel;
 import cn.fenrivo.blood.model.UserModel;
+import cn.fenrivo.blood.model.base.ApiExceptionCode;
 import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 import cn.fenrivo.widget.utils.DataUtils;
@@ -231,7 +232,7 @@ public class NotesViewModel extends BaseViewModel {
 
 
     /**
-     * Status 1 is sent only when getCardDetail set hasActivate to true. Only failure code 40911
+     * Status 1 is sent only when getCardDetail set hasActivate to true. Only failure code NOTES_EXIST_CAN_PRINT
      * reaches the listener; other failures give no callback here.
      */
     public void createNoteCard() {
@@ -255,7 +256,7 @@ public class NotesViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailureResult(HttpResultModel model) {
-                    if (model.code == 40911) {
+                    if (model.code == ApiExceptionCode.NOTES_EXIST_CAN_PRINT) {
                         iactionListener.failCallback(Create_Card_Fail_Has_Available_Notes);
                     }
                 }
@@ -299,7 +300,7 @@ public class NotesViewModel extends BaseViewModel {
      * @param code 打印码，属于输入参数
      */
     public void printNoteCard(String code) {
-        // Prints the card at print_current_index. A bad code (4003) goes to the listener; any
+        // Prints the card at print_current_index. A bad code (INVALIDPRINTCODE) goes to the listener; any
         // other failure shows the server message as a toast.
         notesDao.printNoteCard(oNotesList.get(print_current_index).getId().intValue(), code, new
                 ApiHttpResponseHandler(gContext) {
@@ -312,7 +313,7 @@ public class NotesViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailureResult(HttpResultModel httpResultModel) {
-                        if (httpResultModel.code == 4003) {//如果code错误
+                        if (httpResultModel.code == ApiExceptionCode.INVALIDPRINTCODE) {//如果code错误
                             if (iactionListener != null)
                                 iactionListener.failCallback(Print_Card_Fail);
                         } else {

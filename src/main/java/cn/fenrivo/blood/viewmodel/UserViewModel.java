@@ -33,6 +33,7 @@ import cn.fenrivo.blood.model.UserCreditModel;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.model.UserShowModel;
 import cn.fenrivo.blood.model.WechatBindingModel;
+import cn.fenrivo.blood.model.base.ApiExceptionCode;
 import cn.fenrivo.blood.module.home.my.UserLevelModel;
 import cn.fenrivo.blood.module.setting.MydataActivity;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
@@ -286,7 +287,7 @@ public class UserViewModel extends BaseViewModel {
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
                 super.onFailureResult(httpResultModel);
-                if (httpResultModel != null && httpResultModel.code == 4001) {
+                if (httpResultModel != null && httpResultModel.code == ApiExceptionCode.INVALIDPASSERROR) {
                     // 密码错误4001
                     int errorTimes = sameDay ? (int) spUtils.get(gContext, "pwd_error_times", 0) : 0;
 

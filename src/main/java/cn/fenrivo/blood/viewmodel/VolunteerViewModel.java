@@ -18,6 +18,7 @@ import cn.fenrivo.blood.model.VolApplyInfoModel;
 import cn.fenrivo.blood.model.VolApplyResultModel;
 import cn.fenrivo.blood.model.VolInfoModel;
 import cn.fenrivo.blood.model.VolWorktimeModel;
+import cn.fenrivo.blood.model.base.ApiExceptionCode;
 import cn.fenrivo.blood.model.base.RegexModel;
 import cn.fenrivo.blood.viewmodel.base.BaseViewModel;
 
@@ -287,9 +288,9 @@ public class VolunteerViewModel extends BaseViewModel {
 
             @Override
             public void onFailureResult(HttpResultModel httpResultModel) {
-                // Code 4094 is handled like a successful verification; every other code goes to
-                // the base failure handling.
-                if (httpResultModel.code == 4094) {
+                // ISVOLUNTEERNOTAPPROVE is handled like a successful verification; every other code
+                // goes to the base failure handling.
+                if (httpResultModel.code == ApiExceptionCode.ISVOLUNTEERNOTAPPROVE) {
                     if (iactionListener != null) {
                         volunteerState.set(Is_Volunteer);
                         iactionListener.successCallback(Approve_Success);
