@@ -37,7 +37,8 @@ import java.util.List;
 
 /**
  * Appointment form screen. It owns the AppointmentViewModel that the identity edit screen reuses
- * through getViewModel. The date and time screens are started with request codes 4115 and 4116.
+ * through getViewModel. The date and time screens are started with request codes
+ * REQUEST_APPOINTMENT_EDIT__SELECT_DATE and REQUEST_APPOINTMENT_EDIT__SELECT_TIME.
  */
 public class AppointmentInfoEditActivity extends BaseActivity implements IactionListener<String> {
 

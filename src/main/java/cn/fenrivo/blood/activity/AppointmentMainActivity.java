@@ -703,7 +703,7 @@ public class AppointmentMainActivity extends BaseActivity implements IactionList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // 4108 pairs with startActivityForResult in rightClickListener. The new city is stored
+        // REQUEST_CHOOSE_CITY_APPOINTMENT_MAIN pairs with startActivityForResult in rightClickListener. The new city is stored
         // before switchCity, because the "switchCitySuccess" callback and the non-contracted
         // branch of initData read newCity.
         if (requestCode == CodeWithStartActivityForResult.REQUEST_CHOOSE_CITY_APPOINTMENT_MAIN && resultCode == RESULT_OK && !StringUtils.isEmpty(data.getStringExtra("location")))

@@ -150,7 +150,7 @@ public class AppointmentSelectDateActivity extends BaseActivity implements Iacti
         Bundle bundle = new Bundle();
         bundle.putInt(STATE_APPOINTMENT_POINT_ID_INT, pointId);
         bundle.putString("BLOOD_STATION_DETAIL_CITY", mCity);
-        // 0x1014 must match the request code checked in onActivityResult.
+        // The same request code is checked in onActivityResult.
         startActivityForResult(AppointmentSelectTimeActivity.class, CodeWithStartActivityForResult.REQUEST_APPOINTMENT_EDIT__SELECT_TIME, bundle);
 
     }

@@ -534,7 +534,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
      * @param v
      */
     public void toSearchActivity(View v) {
-        // Search opens only when stations are loaded. Request code 4110 is matched in
+        // Search opens only when stations are loaded. REQUEST_BLOOD_MAP_BAIDU_SEARCH is matched in
         // onActivityResult.
         if (bloodMapViewModel.placeList.size() > 0) {
             startActivityForResult(BaiduMapSearchActivity.class, CodeWithStartActivityForResult.REQUEST_BLOOD_MAP_BAIDU_SEARCH, null);
@@ -791,7 +791,7 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result from the search screen (4110) is handled. The chosen station is
+        // Only a successful result from the search screen is handled. The chosen station is
         // marked at zoom level 13.
         if (requestCode == CodeWithStartActivityForResult.REQUEST_BLOOD_MAP_BAIDU_SEARCH && resultCode == RESULT_OK) {
             final StationPointModel resultStationPoint = (StationPointModel) data.getSerializableExtra("ResultStation");

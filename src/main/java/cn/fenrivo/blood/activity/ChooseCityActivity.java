@@ -289,7 +289,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
     private void selectCity(String city) {
         Intent intent = new Intent();
         // Every "市" character is removed, so "北京市" becomes "北京". Names picked from the filtered
-        // list at 306 are returned unchanged.
+        // list in filterData are returned unchanged.
         intent.putExtra("location", city.replaceAll("市", ""));
         setResult(RESULT_OK, intent);
         onBackPressed();

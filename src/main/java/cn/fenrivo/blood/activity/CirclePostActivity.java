@@ -731,8 +731,8 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
      */
     private void setResult(String toastStr) {
         ToastUtils.showToast(gContext, toastStr, Toast.LENGTH_SHORT);
-        // Marks the result OK for the caller that started this screen with request code 4112, then
-        // closes it.
+        // Marks the result OK for the caller that started this screen with REQUEST_CIRCLE_POST,
+        // then closes it.
         setResult(RESULT_OK);
         onBackPressed();
     }

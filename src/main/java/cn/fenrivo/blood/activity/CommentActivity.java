@@ -61,8 +61,8 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 		bun.putString(POST_URL, URLs.POST_NEWS_COMMENT);
 		bun.putLong(POST_RESOURCE_ID, newsId);
 		bun.putInt(POST_COMMENT_MAX_COUNT, CommentsViewModel.COMMENT_MAX_COUNT_NEWS);
-		// Request code 4099 marks a news comment, and 100 below marks an appointment comment, so
-		// the caller can tell the two results apart.
+		// REQUEST_COMMENTS_NEWS_DETAIL marks a news comment, and APPOINTMENT_POST_ADD_COMMENT_CODE
+		// below marks an appointment comment, so the caller can tell the two results apart.
 		activity.startActivityForResult(CommentActivity.class, CodeWithStartActivityForResult.REQUEST_COMMENTS_NEWS_DETAIL,bun);
 	}
 	/**

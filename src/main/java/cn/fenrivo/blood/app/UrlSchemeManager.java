@@ -134,7 +134,7 @@ public class UrlSchemeManager {
         }
 
         AppContext instance = AppContext.getInstance();
-        // An appUrl with no case here leaves actionName null, and line 225 returns false.
+        // An appUrl with no case here leaves actionName null, and the empty check below returns false.
         switch (urlAction.getAppUrl()) {
             case HOME:
                 return false;

@@ -368,7 +368,6 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of 0 is RESULT_CANCELED.
         if (requestCode == 101 && resultCode == RESULT_CANCELED) {
             this.setCurrentItem(2);
         }
@@ -429,7 +428,6 @@ public class AppointmentActivity extends BaseHeaderViewPagerActivity {
         if (verifyPermissions(grantResults)) {
             locationUtils.openLocation();
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
             ToastUtils.showToast(gContext, "未开启定位服务", Toast.LENGTH_SHORT);
         }
     }

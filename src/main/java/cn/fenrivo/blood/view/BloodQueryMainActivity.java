@@ -108,7 +108,7 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
 
 
             }
-            // Code 202 hands the view model to the detail screen through shared transport data. It
+            // GET_POSITION_DETAIL_SUCCESS hands the view model to the detail screen through shared transport data. It
             // is checked separately from the code above, so both branches run if the two codes are
             // equal.
             if (((Integer)o).intValue() == BloodQueryViewModel.GET_POSITION_DETAIL_SUCCESS) {

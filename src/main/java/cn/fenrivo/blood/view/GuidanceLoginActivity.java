@@ -39,7 +39,6 @@ public class GuidanceLoginActivity extends BaseActivity {
             }
             appStates.locationCity = spUtils.getString(gContext, "location");
             Bundle bun = new Bundle();
-            // LoginActivity receives STATE 101 in its bundle.
             bun.putInt("STATE", LoginActivity.isFromGuidanceLogin);
             appContext.startActivity(gContext, LoginActivity.class, bun);
             appManager.finishActivity(GuidanceLoginActivity.class);

@@ -40,8 +40,7 @@ public class VerticalPointView extends View{
 
     private void init(AttributeSet attrs) {
         if (attrs != null) {
-            // Indices 0 to 5 must match the order of entries in R.styleable.VerticalPointView. The
-            // field defaults are raw pixels.
+            // The field defaults are raw pixels.
             TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.VerticalPointView);
             line_width = (int) array.getDimension(R.styleable.VerticalPointView_line_width, line_width);
             line_color = array.getColor(R.styleable.VerticalPointView_line_color, line_color);

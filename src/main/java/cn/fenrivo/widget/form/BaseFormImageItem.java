@@ -59,7 +59,6 @@ public abstract class BaseFormImageItem extends LinearLayout {
     public void setRequired(boolean required) {
         this.isRequired = required;
 
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (required) this.form_image_star.setVisibility(View.VISIBLE);
         else {
             this.form_image_star.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class CommunicationCircleListActivity extends BaseActivity {
     }
 
     /**
-     * Also used by swipe refresh and request code 4112, so it must be safe to call again.
+     * Also used by swipe refresh and REQUEST_CIRCLE_POST, so it must be safe to call again.
      */
     private void initData() {
         if (mCircleListId > 0) {

@@ -118,7 +118,7 @@ public class CommunicationCircleListViewModel extends CommunicationCircleViewMod
 
     /**
      * The analytics event is counted before the login check, so taps while logged out are counted
-     * too. Only the owner of the page viewed can open label selection, with request code 4102.
+     * too. Only the owner of the page viewed can open label selection, with REQUEST_EDIT_INFO_LABLE.
      */
     public void onUserExplainClick(View view) {
         String eventTag = "me_wdzy_gxqm";

@@ -154,7 +154,7 @@ public class AboutActivity extends BaseActivity implements
     }
 
     public void updateApp(View view) {
-        // Request code 81 must match the case in onRequestPermissionsResult. When permission is
+        // REQUEST_DOWNLOAD_STRORAGE must match the case in onRequestPermissionsResult. When permission is
         // already granted, hasPermission starts the download directly.
         getPermission(new OnResultActivity.PermissionCallback() {
             @Override

@@ -89,8 +89,7 @@ public class MyCertificationInfoActivity extends BaseActivity implements Iaction
         if (resultCode == RESULT_OK) {
             String resultText = data.getStringExtra("flag_result_select_text");
             JSONObject queryJsonObject = null;
-            // These request codes match the ones the click handlers pass: 4101 sex, 4103 blood
-            // type, 4104 nation, 4105 education, 4106 work, 4107 residence. Sex goes through
+            // These request codes match the ones the click handlers pass. Sex goes through
             // EnumUserSex.getSex; the other fields are sent as the picked text.
             if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_SEX) {
                 queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userSex", EnumUserSex.getSex(resultText)).buide();

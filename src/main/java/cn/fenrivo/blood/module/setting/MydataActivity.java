@@ -194,8 +194,8 @@ public class MydataActivity extends BaseActivity implements IactionListener<Stri
                 } else if (requestCode == CodeWithStartActivityForResult.REQUEST_EDIT_INFO_BLOOD_TYPE) {
                     queryJsonObject = new DataUtils.JSONObjectBuider().putElement("userBloodType", resultText).buide();
                 }
-                // This runs for any non-empty result text. A request code other than 4102 or 4103
-                // leaves the query null.
+                // This runs for any non-empty result text. A request code other than the label's or
+                // the blood type's leaves the query null.
                 viewModel.updateUserInfo(queryJsonObject);
             }
             // Code 1 comes back from the nickname editor in userAliasOnclick; the model is
