@@ -106,7 +106,7 @@ public class AddressActivity extends BaseActivity implements IactionListener<Str
 
             @Override
             public void rightClickListener(View v) {
-                if(!DoubleClickUtils.isFastDoubleClick())return;
+                if(!DoubleClickUtils.isClickAllowed())return;
 
                 // The street detail is appended only when it is non-empty. An empty detail yields
                 // just "province,city,district", with no trailing comma.

@@ -145,7 +145,7 @@ public class AppointmentReceiptDetailActivity extends BaseActivity implements Ia
     }
 
     public synchronized void onStatusButtonClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             String selectCity = appStates.accessTokenModel.city;
             String appointmentCity = currentDetailModel.getCity();
 

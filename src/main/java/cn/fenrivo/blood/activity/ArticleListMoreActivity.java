@@ -70,7 +70,7 @@ public class ArticleListMoreActivity extends BaseActivity implements IactionList
     }
 
     public void itemClick(View v) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             int index = (int) v.getTag();
             NewsModel model = null;
             // 2 图集，其余为普通文章

@@ -56,7 +56,7 @@ public class BindingCellPhoneActivity extends BaseActivity implements IactionLis
      * @param view
      */
     public synchronized void loginWithVerifyClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             viewModel.loginWithVerify();
         }
     }
@@ -67,7 +67,7 @@ public class BindingCellPhoneActivity extends BaseActivity implements IactionLis
      * @param view
      */
     public synchronized void sendVerifyClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // A code is requested only when the current phone number has passed the check.
             if (checkViewModel.obsIsUserPhoneChecked.get()) {
                 viewModel.sendVerifyCode();

@@ -580,8 +580,8 @@ public class BloodMapActivity extends BaseActivity implements IactionListener,
      * 跳转到单个点位详情页面
      */
     public void gotoBloodStationDetailActivity(View view) {
-        // The detail page opens only when isFastDoubleClick returns true.
-        if (!DoubleClickUtils.isFastDoubleClick()) {
+        // The detail page opens only when isClickAllowed returns true.
+        if (!DoubleClickUtils.isClickAllowed()) {
             return;
         }
 

@@ -137,8 +137,8 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
     }
 
     public synchronized void toLocation(View view) {
-        // The location request is made only when isFastDoubleClick() returns true.
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        // The location request is made only when isClickAllowed() returns true.
+        if (DoubleClickUtils.isClickAllowed()) {
             baiduMapUtils.getLocation();
         }
     }
@@ -174,7 +174,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
     public void selectLocationCity(View v) {
         // The shown location text must be non-empty, but the city returned is
         // appStates.locationCity, not that text.
-        if (!StringUtils.isEmpty(baiduViewModel.obsLocation.get()) && DoubleClickUtils.isFastDoubleClick()) {
+        if (!StringUtils.isEmpty(baiduViewModel.obsLocation.get()) && DoubleClickUtils.isClickAllowed()) {
             selectCity(appStates.locationCity);
         }
     }
@@ -272,7 +272,7 @@ public class ChooseCityActivity extends BaseActivity implements IactionListener<
     }
 
     public void itemGridClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             ChooseCityModel chooseCityModel = (ChooseCityModel) view.getTag();
             // Color 2 is checked before the certified flag, so a city with both gets the
             // not-opened message.

@@ -330,7 +330,7 @@ public class CirclePostActivity extends BaseActivity implements IactionListener<
 
         // Results that arrive while the worker is still converting images are dropped.
         if (isTransform) return;
-        if (!DoubleClickUtils.isFastDoubleClick()) {
+        if (!DoubleClickUtils.isClickAllowed()) {
             return;
         }
 

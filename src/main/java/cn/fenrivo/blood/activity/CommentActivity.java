@@ -203,8 +203,8 @@ public class CommentActivity extends BaseActivity implements IactionListener<Str
 	 * 顶部点击发布点击
 	 */
 	public synchronized void sendCommentClick(View view){
-		// Posting goes ahead only when DoubleClickUtils.isFastDoubleClick() returns true.
-		if(DoubleClickUtils.isFastDoubleClick()){
+		// Posting goes ahead only when DoubleClickUtils.isClickAllowed() returns true.
+		if(DoubleClickUtils.isClickAllowed()){
 			if(postUrl!=null && postResourceId!=null){//链接和id均不是空
 				// Only the two URLs set by the start helpers are handled; any other URL does
 				// nothing.

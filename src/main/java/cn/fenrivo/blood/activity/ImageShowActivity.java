@@ -167,7 +167,7 @@ public class ImageShowActivity extends BaseActivity {
 
                             @Override
                             public void rightClickListener(View v) {
-                                if (DoubleClickUtils.isFastDoubleClick()) {
+                                if (DoubleClickUtils.isClickAllowed()) {
                                     // Deleting the only image returns an empty list and closes the
                                     // screen, so no empty pager is left.
                                     if (imgsUrlList.size() == 1) {
@@ -236,9 +236,9 @@ public class ImageShowActivity extends BaseActivity {
         if (imgsUrlList != null && imgsUrlList.size() > 0) {
             if (IS_FROM_NEWS_PHOTO_DETAIL.equals(activityState)) {//新闻图片详情
                 image_pager.setAdapter(new ImagePagerAdapter(gContext, imgsUrlList, view -> {
-                    // In album mode a tap toggles caption visibility, gated by isFastDoubleClick.
+                    // In album mode a tap toggles caption visibility, gated by isClickAllowed.
                     // In the other modes a tap closes the viewer.
-                    if (DoubleClickUtils.isFastDoubleClick()) {
+                    if (DoubleClickUtils.isClickAllowed()) {
                         isShowText = !isShowText;
                         imageshow_sv.setVisibility(isShowText ? View.VISIBLE : View.GONE);
                     }

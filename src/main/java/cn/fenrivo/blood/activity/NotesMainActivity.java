@@ -379,8 +379,8 @@ public class NotesMainActivity extends BaseActivity implements IactionListener {
     public synchronized void inputNumber(View v) {
         // The tag must be an Integer row index. It is stored even when the keyboard is not opened.
         viewModel.print_current_index = (int) v.getTag();
-        // The keyboard opens only when isFastDoubleClick returns true.
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        // The keyboard opens only when isClickAllowed returns true.
+        if (DoubleClickUtils.isClickAllowed()) {
             if (v instanceof GridTextviewFour) {
                 textviewFour = (GridTextviewFour) v;
                 textviewFour.setInputInit(inputListener);

@@ -128,8 +128,8 @@ public class PhoneVerifyActivity extends BaseActivity implements IactionListener
 
                     @Override
                     public void rightClickListener(View v) {
-                        // Submits only when isFastDoubleClick returns true.
-                        if (DoubleClickUtils.isFastDoubleClick()) {
+                        // Submits only when isClickAllowed returns true.
+                        if (DoubleClickUtils.isClickAllowed()) {
                             viewModel.certificate(userViewModel);
                         }
 

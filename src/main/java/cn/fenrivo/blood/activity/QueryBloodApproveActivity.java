@@ -127,15 +127,15 @@ public class QueryBloodApproveActivity extends BaseActivity implements IactionLi
     }
 
     public void sendVerifyClick(View v) {
-        // A code is requested only when isFastDoubleClick returns true and the phone number has
+        // A code is requested only when isClickAllowed returns true and the phone number has
         // passed its check.
-        if (DoubleClickUtils.isFastDoubleClick() && checkViewModel.obsIsUserPhoneChecked.get()) {
+        if (DoubleClickUtils.isClickAllowed() && checkViewModel.obsIsUserPhoneChecked.get()) {
             userViewModel.sendVerifyCode();
         }
     }
 
     public void onCertificateBtnClick(View v) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             viewModel.certificate(userViewModel);
         }
     }

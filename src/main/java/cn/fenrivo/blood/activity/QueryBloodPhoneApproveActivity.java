@@ -92,7 +92,7 @@ public class QueryBloodPhoneApproveActivity extends BaseActivity implements Iact
     }
 
     public void onVerifyBtnClick(View v) {
-        if (!DoubleClickUtils.isFastDoubleClick()) {
+        if (!DoubleClickUtils.isClickAllowed()) {
             return;
         }
         // 表示验证过

@@ -121,8 +121,8 @@ public class QueryBloodSerialApproveActivity extends BaseActivity implements Iac
 
                     @Override
                     public void rightClickListener(View v) {
-                        // The request goes out only when isFastDoubleClick() returns true.
-                        if(DoubleClickUtils.isFastDoubleClick()){
+                        // The request goes out only when isClickAllowed() returns true.
+                        if(DoubleClickUtils.isClickAllowed()){
                             viewModel.certificateBySerial(userViewModel);
                         }
                     }

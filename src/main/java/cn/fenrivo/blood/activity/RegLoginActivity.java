@@ -147,9 +147,9 @@ public class RegLoginActivity extends BaseActivity implements IactionListener<St
      * 发送验证码
      */
     public synchronized void sendVerifyClick(View view) {
-        // The code is sent only when isFastDoubleClick returns true and the phone number has
+        // The code is sent only when isClickAllowed returns true and the phone number has
         // passed checkPhone.
-        if (DoubleClickUtils.isFastDoubleClick() && checkViewModel.obsIsUserPhoneChecked.get()) {
+        if (DoubleClickUtils.isClickAllowed() && checkViewModel.obsIsUserPhoneChecked.get()) {
             userViewModel.sendVerifyCode();
 
         }
@@ -200,7 +200,7 @@ public class RegLoginActivity extends BaseActivity implements IactionListener<St
      */
     public synchronized void loginClick(View view) {
         UMengStatistics.addEventCount(gContext, "me_login_dl");
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             //登录
             userViewModel.loginWithPwd();
         }
@@ -210,7 +210,7 @@ public class RegLoginActivity extends BaseActivity implements IactionListener<St
      * 通过短信登录
      */
     public synchronized void loginWithVerifyClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             userViewModel.loginWithVerify();
         }
     }
@@ -229,7 +229,7 @@ public class RegLoginActivity extends BaseActivity implements IactionListener<St
      */
     public void weixinLogin(View v) {
         UMengStatistics.addEventCount(gContext, "me_login_wechat");
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // With no network, the notice is shown and no platform login is started.
             if (!appContext.isNetworkConnected()) {
                 appContext.displayNotConnectedNetwork();

@@ -87,7 +87,7 @@ public class ReportActivity extends BaseActivity implements IactionListener {
     }
 
     public synchronized void submit(View v) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // Nothing is sent until a report type has been picked; the toast asks the user to
             // choose one.
             if (viewModel.selectReportModel == null) {

@@ -89,7 +89,7 @@ public class ResetPasswordActivity extends BaseActivity implements IactionListen
     }
 
     public void updatePasswordClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             userViewModel.resetPwd();
         }
 

@@ -93,7 +93,7 @@ public class SaveEditInfoActivity extends BaseActivity implements IactionListene
 
             @Override
             public void rightClickListener(View view) {
-                if (DoubleClickUtils.isFastDoubleClick()) {
+                if (DoubleClickUtils.isClickAllowed()) {
                     JSONObject queryJsonObject = null;
                     int sex = 0;
                     String str;

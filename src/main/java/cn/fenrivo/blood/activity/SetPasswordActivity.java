@@ -125,7 +125,7 @@ public class SetPasswordActivity extends BaseActivity implements IactionListener
      */
     public void setPwdClick(View view) {
         UMengStatistics.addEventCount(gContext, "me_login_szmmwc");
-        if (DoubleClickUtils.isFastDoubleClick())
+        if (DoubleClickUtils.isClickAllowed())
             userViewModel.setPwd();
     }
 

@@ -142,7 +142,7 @@ public class TicketMainActivity extends BaseViewPagerActivity implements Iaction
 
     //纪念券点击
     public synchronized void usedTicketClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // The row's tag must hold its TicketModel. A missing tag makes getType below throw.
             selectTicket = (TicketModel) view.getTag();
             viewModel.obsCurrentTicketDetail.set(selectTicket);

@@ -64,7 +64,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IactionList
      */
     public synchronized void sendVerifyClick(View view) {
         // A code is sent only after the new number has passed the phone check.
-        if (DoubleClickUtils.isFastDoubleClick() && checkViewModel.obsIsUserPhoneNewChecked.get()) {
+        if (DoubleClickUtils.isClickAllowed() && checkViewModel.obsIsUserPhoneNewChecked.get()) {
             viewModel.sendVerifyCode();
         }
     }
@@ -73,7 +73,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IactionList
      * 更新手机号
      */
     public synchronized void updateUserCellphoneClick(View v) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // A new number equal to the old one is rejected with a toast, and no request is sent.
             if (viewModel.obsUserPhoneNew.get().equals(viewModel.obsUserPhone.get())) {
                 ToastUtils.showToast(gContext, "原手机号与新手机号相同！", Toast.LENGTH_LONG);

@@ -72,7 +72,7 @@ public class VerifyLoginActivity extends BaseActivity implements IactionListener
     }
 
     public synchronized void weixinLogin(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // Without a network connection the platform login is not started; a notice is shown
             // instead.
             if (!appContext.isNetworkConnected())
@@ -136,13 +136,13 @@ public class VerifyLoginActivity extends BaseActivity implements IactionListener
     }
 
     public synchronized void loginWithVerifyClick(final View view) {
-        if (DoubleClickUtils.isFastDoubleClick())
+        if (DoubleClickUtils.isClickAllowed())
             userViewModel.loginWithVerify();
     }
 
     public synchronized void sendVerifyClick(final View view) {
         // A code is requested only when the phone number passed checkPhone.
-        if (DoubleClickUtils.isFastDoubleClick())
+        if (DoubleClickUtils.isClickAllowed())
             if (checkViewModel.obsIsUserPhoneChecked.get())
                 userViewModel.sendVerifyCode();
     }

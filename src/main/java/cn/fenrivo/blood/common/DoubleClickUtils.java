@@ -10,7 +10,7 @@ public class DoubleClickUtils {
     /**
      * @return 短时间内连续点击返回false
      */
-    public static boolean isFastDoubleClick() {
+    public static boolean isClickAllowed() {
         long time = System.currentTimeMillis();
         if (lastClickTime == 0 || time - lastClickTime > 1000) {
             lastClickTime = time;

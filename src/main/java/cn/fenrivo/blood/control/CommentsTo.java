@@ -70,9 +70,9 @@ public class CommentsTo extends LinearLayout {
             comments_to_ll.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The dialog path runs only when DoubleClickUtils.isFastDoubleClick returns
+                    // The dialog path runs only when DoubleClickUtils.isClickAllowed returns
                     // true.
-                    if(DoubleClickUtils.isFastDoubleClick()){
+                    if(DoubleClickUtils.isClickAllowed()){
                         if(appContext.isLogin(mContext)){
 
                             if(loginAccessToken==null){

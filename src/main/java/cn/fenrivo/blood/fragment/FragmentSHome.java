@@ -374,8 +374,8 @@ public class FragmentSHome extends BaseFragment implements IactionListener<Objec
                     activityButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The action runs only when isFastDoubleClick returns true.
-                            if (DoubleClickUtils.isFastDoubleClick()) {
+                            // The action runs only when isClickAllowed returns true.
+                            if (DoubleClickUtils.isClickAllowed()) {
                                 if (appContext.isLogin(getContext())) {
                                     // An "inner" link opens in the app with the user agent and
                                     // share texts. Any other type is handed to the system as an

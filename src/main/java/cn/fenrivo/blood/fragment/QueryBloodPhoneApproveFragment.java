@@ -103,18 +103,18 @@ public class QueryBloodPhoneApproveFragment extends BaseFragment implements Iact
     }
 
     /**
-     * Sends a code only when isFastDoubleClick() returns true and the phone number has already
+     * Sends a code only when isClickAllowed() returns true and the phone number has already
      * passed its check.
      */
     public void onVerifyBtnClick(View view) {
-        if(DoubleClickUtils.isFastDoubleClick()) {
+        if(DoubleClickUtils.isClickAllowed()) {
             if(checkViewModel.obsIsUserPhoneChecked.get()) userViewModel.sendVerifyCode();
         }
     }
 
     public void approveClick(View view) {
         UMengStatistics.addEventCount(gContext,"action_xjcx_sjhcx_cx");
-        if(DoubleClickUtils.isFastDoubleClick()) viewModel.certificate2(userViewModel);
+        if(DoubleClickUtils.isClickAllowed()) viewModel.certificate2(userViewModel);
     }
 
     public void showFaq(View view) {

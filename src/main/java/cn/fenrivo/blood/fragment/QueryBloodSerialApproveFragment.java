@@ -102,8 +102,8 @@ public class QueryBloodSerialApproveFragment extends BaseFragment implements Iac
 
     public void approveClick(View view) {
         UMengStatistics.addEventCount(gContext,"action_xjcx_xxmcx_cx");
-        // Certifies only when isFastDoubleClick() returns true.
-        if(DoubleClickUtils.isFastDoubleClick()) viewModel.certificateBySerial2(userViewModel);
+        // Certifies only when isClickAllowed() returns true.
+        if(DoubleClickUtils.isClickAllowed()) viewModel.certificateBySerial2(userViewModel);
     }
 
     public void showFaq(View view) {

@@ -56,7 +56,7 @@ public class ActivitysSquareMain extends BaseActivity implements IactionListener
     }
 
     public void itemClick(View v){
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             // The tag must hold an Integer index into obsActivityList. A null tag throws on
             // unboxing, and any other type fails the cast.
             int index = (int) v.getTag();

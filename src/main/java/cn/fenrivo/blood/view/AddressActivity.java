@@ -123,7 +123,7 @@ public class AddressActivity extends BaseActivity implements IactionListener {
             @Override
             public void rightClickListener(View v) {
                 // 更新用户地址
-                if (DoubleClickUtils.isFastDoubleClick())
+                if (DoubleClickUtils.isClickAllowed())
                     userViewModel.updateAddress();
             }
         });

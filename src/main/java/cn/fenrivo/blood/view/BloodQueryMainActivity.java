@@ -154,9 +154,9 @@ public class BloodQueryMainActivity extends BaseActivity implements IactionListe
 
 
     public void onBloodDetailClick(View v){
-        // Proceeds only when isFastDoubleClick returns true; the view tag carries the item
+        // Proceeds only when isClickAllowed returns true; the view tag carries the item
         // position.
-        if(DoubleClickUtils.isFastDoubleClick()){
+        if(DoubleClickUtils.isClickAllowed()){
             Integer position = (Integer) v.getTag();
             bloodQueryViewModel.getBloodQueryDetailForSeries(position);
         }

@@ -27,9 +27,9 @@ public class GuidanceLoginActivity extends BaseActivity {
         spUtils= new SPUtils(gContext, SPUtils.CACHE_ACCESSTOKEN_INFO);
     }
     public void loginOnclick(View view){
-        // Continues only when isFastDoubleClick returns true, and the same gate guards
+        // Continues only when isClickAllowed returns true, and the same gate guards
         // mainOnclick.
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             String accessTokenModel = spUtils.getString(gContext, "accesstokenModel");
             // The token is stored as JSON. AppStates is updated only when parsing gives a
             // non-null model, so a missing entry keeps the current token.
@@ -46,7 +46,7 @@ public class GuidanceLoginActivity extends BaseActivity {
 
     }
     public void mainOnclick(View view){
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             appContext.startActivity(gContext,MainActivity.class, null);
             appManager.finishActivity(GuidanceLoginActivity.class);
         }

@@ -365,9 +365,9 @@ public class NotesMainActivity extends BaseActivity implements IactionListener {
         // The tag must be an Integer position in the step-5 list. It is stored even when the
         // keyboard is not opened below.
         viewModel.print_current_index = (Integer) v.getTag();
-        // The keyboard opens only when DoubleClickUtils.isFastDoubleClick() returns true and the
+        // The keyboard opens only when DoubleClickUtils.isClickAllowed() returns true and the
         // view is a GridTextviewFour.
-        if (DoubleClickUtils.isFastDoubleClick() && v instanceof GridTextviewFour) {
+        if (DoubleClickUtils.isClickAllowed() && v instanceof GridTextviewFour) {
             textviewFour = (GridTextviewFour) v;
             textviewFour.setInputInit(inputListener);
             keyBoardPopupWindow.showAtLocation(textviewFour, Gravity.BOTTOM, 0, 0);

@@ -40,7 +40,7 @@ public class SaveEditInfoActivity extends BaseActivity implements IactionListene
             @Override
             public void rightClickListener(View v) {
                 String value = getIntent().getExtras().getString("Dataitem");
-                if (DoubleClickUtils.isFastDoubleClick()) {
+                if (DoubleClickUtils.isClickAllowed()) {
                     if (value.equals("昵称")) {
                         userViewModel.updateAlias();
                         LogUtils.i("");

@@ -88,7 +88,7 @@ public class SaveEditSingleInfoSelectActivity extends BaseActivity implements Ia
 
             @Override
             public void rightClickListener(View v) {
-                if (DoubleClickUtils.isFastDoubleClick()) {
+                if (DoubleClickUtils.isClickAllowed()) {
                     if (selectdata.key.equals("")) {
                         ToastUtils.showToast(gContext, "请选择性别", Toast.LENGTH_SHORT);
                     } else {

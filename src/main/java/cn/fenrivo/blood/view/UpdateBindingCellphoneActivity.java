@@ -58,8 +58,8 @@ public class UpdateBindingCellphoneActivity extends BaseActivity implements Iact
     }
 
     public void submit(View view) {
-        // submitVerify runs only when isFastDoubleClick() returns true.
-        if (DoubleClickUtils.isFastDoubleClick())   userViewModel.submitVerify();
+        // submitVerify runs only when isClickAllowed() returns true.
+        if (DoubleClickUtils.isClickAllowed())   userViewModel.submitVerify();
     }
 
     @Override

@@ -209,11 +209,11 @@ public class BloodScoreViewModel extends BaseViewModel {
     }
 
     /**
-     * Sharing runs only when isFastDoubleClick() returns true. gContext must be an Activity, and
+     * Sharing runs only when isClickAllowed() returns true. gContext must be an Activity, and
      * obsShareUrl must already be set by getBloodShareLink(), or get() returns null.
      */
     public void toShare() {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             ShareModel shareModel = new ShareModel();
             shareModel.shareTitle = userViewModel.userModel.userAlias + "在过去" + obsYearCount.get() + "年里，共献血救人" + obsDonationCount.get() + "次！";
             shareModel.shareContent = "快来看看我的献血足迹";

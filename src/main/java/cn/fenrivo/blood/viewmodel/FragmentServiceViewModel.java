@@ -113,9 +113,9 @@ public class FragmentServiceViewModel extends BaseViewModel {
         }
         else {
 
-            // The menu continues only when isFastDoubleClick returns true. When it returns false,
+            // The menu continues only when isClickAllowed returns true. When it returns false,
             // the click is dropped before any statistics event is counted.
-            if (!DoubleClickUtils.isFastDoubleClick()  )return;
+            if (!DoubleClickUtils.isClickAllowed()  )return;
             BaseActivity currentActivity = AppManager.getAppManager().currentActivity();
             if (position == 0) {
                 UMengStatistics.addEventCount(gContext,"action_zztb");

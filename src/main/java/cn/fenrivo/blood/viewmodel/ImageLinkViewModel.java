@@ -466,8 +466,8 @@ public class ImageLinkViewModel extends BaseViewModel {
 
 
     public void itemClick(View v,DoingModel mDoingModel ) {
-        // The item opens only when isFastDoubleClick() returns true and a model is given.
-        if (DoubleClickUtils.isFastDoubleClick()&&mDoingModel!=null){
+        // The item opens only when isClickAllowed() returns true and a model is given.
+        if (DoubleClickUtils.isClickAllowed()&&mDoingModel!=null){
             // 启动webview
             if (!StringUtils.isEmpty(mDoingModel.getUrl())){
                 if (OpenWebviewType.INNER == OpenWebviewType.getOpenWebviewType(mDoingModel.getUrlType())) {

@@ -91,7 +91,7 @@ public class ServiceNomalQuestionViewModel extends BaseViewModel {
     }
 
     public void itemClick(View v, NomalQuestion.QuestionModel model){
-        if (DoubleClickUtils.isFastDoubleClick()){
+        if (DoubleClickUtils.isClickAllowed()){
             WebViewActivity.StateConfigModel configModel = new WebViewActivity.StateConfigModel();
             configModel.isLoadHtmlBody = true;
             // The detail text is placed into AppConfig.HTML_FORMAT and shown as an HTML body, not

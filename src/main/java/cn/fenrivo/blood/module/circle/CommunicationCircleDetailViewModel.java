@@ -268,7 +268,7 @@ public class CommunicationCircleDetailViewModel extends CommunicationCircleViewM
 
     // 评论
     public void postCommentClick(View view) {
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             String edText = mCircleDetailActivityDetailBinding.idCommentEd.getText().toString();
             boolean isLogin = appContext.isLogin(gContext);
             if (!isLogin) {

@@ -128,8 +128,8 @@ public class GuidanceActivity extends BaseActivity {
      */
     public void mainOnclick(View view) {
         UMengStatistics.addEventCount(gContext, "guide_exper");
-        // toMain runs only when isFastDoubleClick returns true.
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        // toMain runs only when isClickAllowed returns true.
+        if (DoubleClickUtils.isClickAllowed()) {
             toMain();
         }
     }
@@ -139,7 +139,7 @@ public class GuidanceActivity extends BaseActivity {
      */
     public void toLogin(View view) {
         UMengStatistics.addEventCount(gContext, "guide_login");
-        if (DoubleClickUtils.isFastDoubleClick()) {
+        if (DoubleClickUtils.isClickAllowed()) {
             if (appContext.isLogin(gContext)) {
                 toMain();
             } else {

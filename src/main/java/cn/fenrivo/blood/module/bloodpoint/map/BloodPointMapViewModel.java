@@ -107,8 +107,8 @@ public class BloodPointMapViewModel extends BaseViewModel<BloodPointMapEven> {
     }
 
     public void onStationPointClick(final StationPointModel stationPointModel){
-        // Proceeds only when isFastDoubleClick returns true.
-        if(DoubleClickUtils.isFastDoubleClick()){
+        // Proceeds only when isClickAllowed returns true.
+        if(DoubleClickUtils.isClickAllowed()){
             if (stationPointModel!=null){
                 final BloodStationPointModel bloodStationPointModel= stationPointModel.getBloodStationPointModel();
                 if(bloodStationPointModel!=null){

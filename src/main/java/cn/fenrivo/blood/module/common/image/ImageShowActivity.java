@@ -227,9 +227,9 @@ public class ImageShowActivity extends BaseActivity {
 
                                 @Override
                                 public void rightClickListener(View view) {
-                                    // Deletion runs only when DoubleClickUtils.isFastDoubleClick()
+                                    // Deletion runs only when DoubleClickUtils.isClickAllowed()
                                     // returns true; otherwise the tap does nothing.
-                                    if(DoubleClickUtils.isFastDoubleClick()){//是否快速双击
+                                    if(DoubleClickUtils.isClickAllowed()){//是否快速双击
                                         // With one photo left, a delete empties the list, returns
                                         // that empty list as the result and closes the screen, so
                                         // the pager never holds zero pages.
