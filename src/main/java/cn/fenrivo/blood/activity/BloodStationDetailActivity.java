@@ -768,9 +768,9 @@ public class BloodStationDetailActivity extends BaseActivity implements IactionL
                         if (!TextUtils.isEmpty(responseString)) {
                             AccessTokenModel accessTokenModel = JSON.parseObject(responseString, AccessTokenModel.class);
                             stateIsHasAuthorityOfCity.set(ObjectUtils.contains(accessTokenModel.modules, AuthorityType.APPOINTMENT.getKey()));
-                            // getDetailStr decides from the authority flag whether the second
+                            // canAppoint decides from the authority flag whether the second
                             // button is shown.
-                            boolean canAppoint = viewModel.bloodPointDetailModel.getDetailStr(stateIsHasAuthorityOfCity.get());
+                            boolean canAppoint = viewModel.bloodPointDetailModel.canAppoint(stateIsHasAuthorityOfCity.get());
                             if (canAppoint) {
                                 binding.gotoBtn2.setVisibility(View.VISIBLE);
                             } else {

@@ -108,7 +108,7 @@ public class BloodPointDetailModel extends BasisItemData implements Serializable
      * 查看状态详情
      * @param stateIsHasAuthorityOfCity 该血站是否是用户所在城市的血站
      */
-    public boolean getDetailStr(boolean stateIsHasAuthorityOfCity) {
+    public boolean canAppoint(boolean stateIsHasAuthorityOfCity) {
 
         return  stateIsHasAuthorityOfCity && status==0 && appointmentStatus;
     }

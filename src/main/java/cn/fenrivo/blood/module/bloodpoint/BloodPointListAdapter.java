@@ -71,9 +71,9 @@ public class BloodPointListAdapter extends DataRecyclerViewAdapter<BloodPointDet
             bloodPointListItemBinding.getRoot().setOnClickListener(mOnClickListener);
 
         // The current authority flag decides whether the appointment label shows.
-        boolean detailStrStyle = item.getDetailStr(mAccessTokenViewModel.obsHasCurrentAuthority.get());
+        boolean canAppoint = item.canAppoint(mAccessTokenViewModel.obsHasCurrentAuthority.get());
 
-        if (detailStrStyle) {
+        if (canAppoint) {
             bloodPointListItemBinding.appointmentText.setVisibility(View.VISIBLE);
         } else {
             bloodPointListItemBinding.appointmentText.setVisibility(View.GONE);
