@@ -144,8 +144,8 @@ public class BloodAmountViewPager extends LinearLayout implements BloodAmountVie
 
         String fullbloodstatus=curdetail.getAllBloodAmountStatus();
         String platestatus=curdetail.getPlateleBloodAmountStatus();
-        allbloodphoto.setText(BloodStationDetailModel.getBloodType(fullbloodstatus));
-        plateletphoto.setText(BloodStationDetailModel.getBloodType(platestatus));
+        allbloodphoto.setText(BloodStationDetailModel.getAmountStatusText(fullbloodstatus));
+        plateletphoto.setText(BloodStationDetailModel.getAmountStatusText(platestatus));
         allbloodphoto.setBackgroundResource(ArrayUtils.getArrayValue(drawableList,Integer.parseInt(fullbloodstatus)));
         plateletphoto.setBackgroundResource(ArrayUtils.getArrayValue(drawableList,Integer.parseInt(platestatus)));
     }

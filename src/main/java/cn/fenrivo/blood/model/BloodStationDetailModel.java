@@ -52,7 +52,7 @@ public class BloodStationDetailModel {
      * Only the last character matters: "0" gives 偏少, "1" gives 正常, "2" gives 偏多, and anything else
      * gives "". Example: "A2" gives 偏多.
      */
-    public static String getBloodType(String AmountStatus) {
+    public static String getAmountStatusText(String AmountStatus) {
         if (AmountStatus == null) return "";
         return AmountStatus.endsWith("0") ? "偏少" : (AmountStatus.endsWith("1") ? "正常" : (AmountStatus.endsWith("2") ? "偏多" : ""));
     }
