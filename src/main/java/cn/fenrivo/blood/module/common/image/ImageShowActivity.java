@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -25,6 +24,7 @@ import cn.fenrivo.blood.common.ObjectUtils;
 import cn.fenrivo.blood.common.OkHttpDownLoadUtils;
 import cn.fenrivo.blood.model.LoadPhotoModel;
 import cn.fenrivo.blood.model.NewsModel;
+import cn.fenrivo.blood.model.base.CodeWithPermissionRequest;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.utils.DataUtils;
 import cn.fenrivo.widget.utils.LogUtils;
@@ -423,7 +423,7 @@ public class ImageShowActivity extends BaseActivity {
                                             okHttpDownLoadUtils.downLoad(loadPhotoModel.getCacheImageUrl(), System.currentTimeMillis() + ".png");
                                         }
                                     }
-                                }, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, P_StrorageGroup);
+                                }, CodeWithPermissionRequest.REQUEST_DOWNLOAD_STRORAGE, P_StrorageGroup);
                             }
                         }
                     }).setCancelable(true);
