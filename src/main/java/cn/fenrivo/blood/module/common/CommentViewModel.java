@@ -115,7 +115,7 @@ public class CommentViewModel extends BaseViewModel {
         BaseActivity baseActivity = AppManager.getAppManager().currentActivity();
         switch (tag) {
             case "VIEW_TYPE_PHOTO_WALL_HOME":
-                PhotoWallDetailActivity.startPhotoWallDetailActivity(baseActivity, photoWallModel.getmPosition(), -1, true); //带回复功能
+                PhotoWallDetailActivity.startPhotoWallDetailActivity(baseActivity, photoWallModel.getmPosition(), PhotoWallDetailActivity.FROM_PHOTO_WALL, true); //带回复功能
                 break;
             case "VIEW_TYPE_PHOTO_WALL_DEATAIL":
                 // Clearing the reply target makes the next post a top-level comment on the photo.
