@@ -171,6 +171,7 @@ public class BloodSquareActivityTest extends ServedTest {
         Calendar when = Calendar.getInstance();
         when.add(Calendar.MONTH, months);
         when.add(Calendar.DATE, days);
+        when.set(Calendar.HOUR_OF_DAY, 15);   // an afternoon, whatever the hour is now
         ((TimePickerView) f.get(form)).setDate(when);
         tap(onTop("确定"));
     }
