@@ -10,6 +10,7 @@ import cn.fenrivo.blood.ActivityScanRichBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.base.CodeWithStartActivityForResult;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import cn.fenrivo.widget.utils.ToastUtils;
@@ -58,10 +59,19 @@ public class ScanRichActivity extends BaseActivity {
                 ToastUtils.showToast(mContext,R.string.network_not_connected_not_openweb, Toast.LENGTH_LONG);
             }
         }else if(result.startsWith("cn.fenrivo")){
-            //直接跳转
+            //直接跳转：只开本应用登记的页面，开了安全码时先验证安全码
             try {
                 Class<?> clazz = Class.forName(result);
-                appContext.startActivity(gContext,clazz,null);
+                if (getPackageManager().resolveActivity(new Intent(gContext, clazz), 0) == null) {
+                    return;
+                }
+                if (new UserDao(gContext).getSafeKeyState()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(SelfInfoLockActivity.TARGET_ACTIVITY, result);
+                    appContext.startActivity(gContext, SelfInfoLockActivity.class, bundle);
+                } else {
+                    appContext.startActivity(gContext,clazz,null);
+                }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -17,6 +17,7 @@ import cn.fenrivo.blood.app.AppConfig;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.activity.base.OnResultActivity;
+import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import cn.fenrivo.widget.utils.LogUtils;
 import cn.fenrivo.widget.utils.ToastUtils;
@@ -116,8 +117,19 @@ public class ScanRichActivity extends BaseActivity{
     private void openActivity(String result){
         try {
             Class<?> clazz = Class.forName(result);
+            // only a page the app declares opens, behind the safe key when that is on
+            if (getPackageManager().resolveActivity(new Intent(mContext, clazz), 0) == null) {
+                openContain(result);
+                return;
+            }
             AppManager.getAppManager().finishActivity();
-            appContext.startActivity(mContext, clazz, null);
+            if (new UserDao().getSafeKeyState(mContext)) {
+                Bundle bundle = new Bundle();
+                bundle.putString("TARGET_ACTIVITY", result);
+                appContext.startActivity(mContext, SelfInfoLockActivity.class, bundle);
+            } else {
+                appContext.startActivity(mContext, clazz, null);
+            }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             openContain(result);

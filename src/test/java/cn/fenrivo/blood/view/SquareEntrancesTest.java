@@ -2,10 +2,12 @@ package cn.fenrivo.blood.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -36,7 +38,10 @@ import java.util.List;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.BloodSquareActivity;
 import cn.fenrivo.blood.activity.ScanRichActivity;
+import cn.fenrivo.blood.activity.SelfInfoLockActivity;
 import cn.fenrivo.blood.activity.VolunteerActivity;
+import cn.fenrivo.blood.app.AppConfig;
+import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.widget.scanner.CaptureQrcodeEANActivity;
 import host.PhoneBook;
 import host.ServedTest;
@@ -127,6 +132,24 @@ public class SquareEntrancesTest extends ServedTest {
         assertEquals(VolunteerActivity.class.getName(), scan.obsResultText.get());
         passTime(1100);
         startedNow(VolunteerActivity.class);
+    }
+
+    /** With the safe key on, a scanned page of the app opens behind the key; a scanned name of no page opens nothing. */
+    @Test
+    public void aScannedPageWaitsForTheSafeKeyAndANameOfNoPageOpensNothing() throws Exception {
+        login("13800138000");
+        new UserDao(app).saveUserSelfKey("1234");
+        new UserDao(app).saveSafeKeyState(true);
+        ScanRichActivity scan = open(new Intent(app, ScanRichActivity.class));
+        Intent scanning = startedNow(CaptureQrcodeEANActivity.class);
+        shadowOf(scan).receiveResult(scanning, Activity.RESULT_OK, new Intent().putExtra(CaptureQrcodeEANActivity.RESULT_KEY, AppConfig.class.getName()));
+        passTime(1100);
+        assertNull(nextStarted());
+
+        shadowOf(scan).receiveResult(scanning, Activity.RESULT_OK, new Intent().putExtra(CaptureQrcodeEANActivity.RESULT_KEY, VolunteerActivity.class.getName()));
+        passTime(1100);
+        Intent lock = startedNow(SelfInfoLockActivity.class);
+        assertEquals(VolunteerActivity.class.getName(), lock.getStringExtra(SelfInfoLockActivity.TARGET_ACTIVITY));
     }
 
     /** A preview frame (NV21) of the camera: a QR code of text, black on white, or only white. */
