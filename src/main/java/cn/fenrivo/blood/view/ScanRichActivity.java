@@ -57,7 +57,7 @@ public class ScanRichActivity extends BaseActivity{
             public void OnActivityResult(int requestCode, int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
                     Bundle bundle = data.getExtras();
-                    String scanResult = bundle.getString("resultString");
+                    String scanResult = bundle.getString(CaptureQrcodeEANActivity.RESULT_KEY);
                     checkData(scanResult);
                 }else{
                     AppManager.getAppManager().finishActivity();
