@@ -65,9 +65,10 @@ public class Mp3AudioRecorder extends AbstractAudioRecorder{
             }
             Log.d("rawPath",rawPath);
             Log.d("mp3Path",mp3Path);
-            // Runs chmod 777 as a separate process; failures are only logged.
-            runCommand("chmod 777 " + rawPath);
-            runCommand("chmod 777 " + mp3Path);
+            // Runs chmod 600 as a separate process, so only the app reads and writes the
+            // recording; failures are only logged.
+            runCommand("chmod 600 " + rawPath);
+            runCommand("chmod 600 " + mp3Path);
         }catch (Exception e){
             e.printStackTrace();
         }

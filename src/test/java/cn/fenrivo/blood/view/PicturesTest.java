@@ -263,6 +263,29 @@ public class PicturesTest extends ServedTest {
         });
     }
 
+    /** The voice note's files are the app's alone: no other app or user may read or change them. */
+    @Test
+    public void theVoiceNotesFilesAreKeptFromOtherApps() throws Exception {
+        login("13700000004");
+        CameraActivity camera = open(new Intent(app, CameraActivity.class));
+        tap(camera.findViewById(R.id.rly_camera));
+        Intent galleryAsked = startedNow(GalleryActivity.class);
+        GalleryActivity gallery = open(galleryAsked);
+        ((GridView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).performItemClick(null, 0, 0);
+        Intent shot = nextStarted();
+        Gallery.jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        shadowOf(gallery).receiveResult(shot, Activity.RESULT_OK, null);
+        served(() -> returnTo(camera, galleryAsked, gallery));
+
+        record(camera, 1500);
+        File voice = new File(android.os.Environment.getExternalStorageDirectory(), "blood/voice");
+        for (String name : new String[]{"ailiuying.raw", "ailiuying.mp3"}) {
+            java.util.Set<java.nio.file.attribute.PosixFilePermission> mode = java.nio.file.Files.getPosixFilePermissions(new File(voice, name).toPath());
+            assertTrue(name + " " + java.nio.file.attribute.PosixFilePermissions.toString(mode), java.util.Collections.disjoint(mode,
+                    Arrays.asList(java.nio.file.attribute.PosixFilePermission.OTHERS_READ, java.nio.file.attribute.PosixFilePermission.OTHERS_WRITE)));
+        }
+    }
+
     @Test
     public void withoutAPhotoNothingIsRecordedOrUploadedAndAGuestIsSentToLogin() throws Exception {
         CameraActivity guest = open(new Intent(app, CameraActivity.class));
