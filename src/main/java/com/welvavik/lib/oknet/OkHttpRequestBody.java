@@ -49,10 +49,9 @@ public class OkHttpRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The counting sink wraps the sink from the first call and is reused on later calls.
-        if (mBufferedSink == null) {
-            mBufferedSink = Okio.buffer(write(sink));
-        }
+        // The counting sink wraps the sink of this call: a retry or follow-up writes the body anew
+        // to its own request, counted from 0.
+        mBufferedSink = Okio.buffer(write(sink));
 
         mRequestBody.writeTo(mBufferedSink);
         // Flushing makes buffered bytes reach the underlying sink, and get counted, before writeTo

@@ -133,6 +133,29 @@ public class HttpUtilsTest extends ServedTest {
         assertTrue(sent.isEmpty());
     }
 
+    /** A server that timed out on a post (408) is sent it again, with its body, and its answer comes back. */
+    @Test
+    public void aPostTheServerTimedOutOnIsSentAgainWithItsBody() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        server.createContext("/v2/slow", x -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = x.getRequestBody()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) body.write(b, 0, n);
+            }
+            bodies.add(body.toString("UTF-8"));
+            byte[] out = "{\"status\":200,\"data\":\"again\"}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(bodies.size() == 1 ? 408 : 200, bodies.size() == 1 ? -1 : out.length);
+            try (OutputStream o = x.getResponseBody()) {
+                if (bodies.size() > 1) o.write(out);
+            }
+        });
+        HttpUtils.post(new JSONObject(), new JSONObject().put("x", 1), url + "/v2/slow", handler());
+        waitUntil(() -> answers.size() == 1);
+        assertEquals(Arrays.asList("{\"x\":1}", "{\"x\":1}"), bodies);
+        assertEquals("200 {\"status\":200,\"data\":\"again\"}", answers.get(0));
+    }
+
     private Sent find(String method) {
         for (Sent s : sent) {
             if (s.method.equals(method)) {
