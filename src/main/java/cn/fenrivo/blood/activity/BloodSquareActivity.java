@@ -25,6 +25,7 @@ import cn.fenrivo.blood.dao.NewActivityDao;
 import cn.fenrivo.blood.fragment.BloodSquarNewActivity;
 import cn.fenrivo.blood.fragment.BloodSquareMyActivity;
 import cn.fenrivo.blood.model.BloodSquarePhotoResultModel;
+import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.PhotoListModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.blood.viewmodel.base.ImageBindAdapter;
@@ -117,6 +118,16 @@ public class BloodSquareActivity extends BaseActivity {
                         initView();
                     }
                 });
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                super.onFailureResult(httpResultModel);
+                // Without the photos the header stays empty, but the tabs and the location request
+                // still follow.
+                if (isRunning) {
+                    initView();
+                }
             }
         });
     }

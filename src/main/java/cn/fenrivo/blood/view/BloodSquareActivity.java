@@ -23,6 +23,7 @@ import cn.fenrivo.blood.dao.NewActivityDao;
 import cn.fenrivo.blood.fragment.BloodSquarNewActivity;
 import cn.fenrivo.blood.fragment.BloodSquareMyActivity;
 import cn.fenrivo.blood.model.BloodSquarePhotoResultModel;
+import cn.fenrivo.blood.model.HttpResultModel;
 import cn.fenrivo.blood.model.PhotoListModel;
 import cn.fenrivo.blood.viewmodel.base.HeaderBarViewModel;
 import cn.fenrivo.widget.baidumap.BaiduMapUtils;
@@ -89,8 +90,8 @@ public class BloodSquareActivity extends BaseActivity   {
         mListFragment.add(new BloodSquarNewActivity());
         mListFragment.add(new BloodSquareMyActivity());
 
-        // The header and the tabs are built only after this request succeeds; until then the
-        // loading dialog stays up and the pager has no adapter.
+        // The header is built only after this request succeeds; the tabs, which dismiss the
+        // loading dialog, after it succeeds or fails. Until then the pager has no adapter.
         activityDao.getPhotoDaoData(accesstoken, new ApiHttpResponseHandler(gContext) {
             @Override
             public void onSuccessEvent(int statusCode, Header[] headers, final String result) {
@@ -116,6 +117,16 @@ public class BloodSquareActivity extends BaseActivity   {
                     }
                 });
 
+            }
+
+            @Override
+            public void onFailureResult(HttpResultModel httpResultModel) {
+                super.onFailureResult(httpResultModel);
+                // Without the photos the header stays empty, but the tabs and the location request
+                // still follow.
+                if (isRunning) {
+                    initView();
+                }
             }
 
         });

@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.view.SSNotesReadmeActivity;
 import cn.fenrivo.blood.view.BloodSquareDetailActivity;
 import host.ServedTest;
@@ -78,6 +79,15 @@ public class BloodSquareActivityTest extends ServedTest {
         assertTrue("the square's list shows its like", texts(row(listed, 0)).contains("1"));
         BloodSquareDetailActivity other = openRow(listed, 1);
         assertTrue("the other activity keeps its own comments", texts(other).contains("评论(0)"));
+    }
+
+    /** The square's photos not served (their request answered with an error), the tabs still list the activities. */
+    @Test
+    public void theTabsListTheActivitiesWithoutThePhotos() throws Exception {
+        login("13933334444");
+        URLs.SQUARE_ACTIVITY_PHOTOS = backend.url() + "/v2/stations/bloodactivityphotos";
+        BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
+        assertTrue(texts(row(tab(square, 0), 0)).contains("周末一起去人民广场献血"));
     }
 
     /** An activity's picture, tapped, shows full screen, loaded from the server as in the detail. */
