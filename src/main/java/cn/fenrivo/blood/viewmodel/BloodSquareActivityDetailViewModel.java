@@ -165,8 +165,10 @@ public class BloodSquareActivityDetailViewModel extends BaseViewModel {
         aggregatorViewModel.getAggregatorDetail(activityModel.get().aggregatorModel, activityDetailUrl, new AggregatorViewModel.IAggregatorListener() {
             @Override
             public void onSuccess(Object o) {
-                // The page resets only on success, so a failed refresh leaves paging where it was.
+                // The page and the gate reset only on success, so a failed refresh leaves paging
+                // where it was.
                 commentPageNum = 1;
+                isCanloadComments = true;
                 if (iactionListener != null)
                     iactionListener.successCallback(activityModel.get().aggregatorModel);
             }
@@ -176,8 +178,8 @@ public class BloodSquareActivityDetailViewModel extends BaseViewModel {
     public void getPageComments() {
 
         if (isCanloadComments) {
-            // Only a successful page, or aggregator details arriving after getActivityDetail,
-            // reopens this gate.
+            // Only a successful page, or aggregator details arriving after getActivityDetail or a
+            // refresh, reopens this gate.
             isCanloadComments = false;
 
             aggregatorViewModel.getPageComments(activityModel.get().aggregatorModel, commentPageNum, commentPageSize, activityDetailUrl, new AggregatorViewModel.IAggregatorListener() {

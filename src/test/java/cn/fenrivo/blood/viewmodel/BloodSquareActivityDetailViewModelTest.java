@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.fenrivo.blood.model.base.URLs;
 import host.ServedTest;
 
 public class BloodSquareActivityDetailViewModelTest extends ServedTest {
@@ -47,6 +48,25 @@ public class BloodSquareActivityDetailViewModelTest extends ServedTest {
         assertTrue("the server's reason is shown", ShadowToast.showedToast("活动已结束"));
         assertFalse(detail.oIsJoined.get());
         assertEquals(5, detail.activityModel.get().getParticipateSum());
+    }
+
+    /** A page of comments lost to a network error stops no paging: after a refresh the next page is asked for. */
+    @Test
+    public void commentPagesLoadAgainAfterAFailedPage() throws Exception {
+        login("13933334444");
+        BloodSquareActivityDetailViewModel detail = opened(1);
+        String comments = URLs.BLOOD_COMMENTS;
+        URLs.BLOOD_COMMENTS = "http://127.0.0.1:1/resources/comments";   // nothing answers there
+        detail.getPageComments();
+        waitUntil(() -> ShadowToast.showedToast("网络错误!"));
+        assertTrue("the page was asked for and failed", ShadowToast.showedToast("网络错误!"));
+        URLs.BLOOD_COMMENTS = comments;
+        int asked = count("GET /resources/comments");
+        detail.refreshComments();
+        waitUntil(() -> backend.idleFor(1000));
+        detail.getPageComments();
+        waitUntil(() -> count("GET /resources/comments") > asked);
+        assertEquals(asked + 1, count("GET /resources/comments"));
     }
 
     /** The detail as its screen loads it, for the activity the square's list hands over. */
