@@ -652,7 +652,8 @@ public class WebViewActivity extends BaseActivity {
                         break;
                 }
             }
-            shareClick(null);
+            // 网页在它自己的线程上回调这里，分享面板要在主线程上弹出
+            runOnUiThread(() -> shareClick(null));
         }
     }
 

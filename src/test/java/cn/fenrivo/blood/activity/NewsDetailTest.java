@@ -2,6 +2,8 @@ package cn.fenrivo.blood.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +105,27 @@ public class NewsDetailTest extends ServedTest {
         ed.setText("   ");
         settle();
         assertFalse(send(comment).isEnabled());
+    }
+
+    @Test
+    public void theShareTextThePageHandsOverOpensTheShareBoard() throws Exception {
+        login("13700000004");
+        WebViewActivity web = article("血型");
+        WebViewActivity.InitWebHtml bridge = (WebViewActivity.InitWebHtml)
+                shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("initHtml");
+        String html = "<head>" + page(web) + "</head>";
+        Throwable[] failed = {null};
+        Thread engine = new Thread(() -> {   // the page calls the app back on the web engine's own thread
+            try {
+                bridge.shareSource(html);
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        }, "JavaBridge");
+        engine.start();
+        engine.join();
+        settle();
+        assertNull(String.valueOf(failed[0]), failed[0]);
+        assertNotNull("the share board", onTop("QQ"));
     }
 }
