@@ -773,7 +773,8 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            // 只有本应用内容服务器上的页面可以定位，其他网站的页面不给
+            callback.invoke(origin, Uri.parse(AppConfig.HOST_URL).getHost().equals(Uri.parse(origin).getHost()), false);
             LogUtils.e("WebViewClient WebChromeClient== > onGeolocationPermissionsShowPrompt");
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }

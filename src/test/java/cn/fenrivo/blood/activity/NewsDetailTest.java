@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -21,6 +24,8 @@ import org.junit.Test;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 
 import cn.fenrivo.blood.R;
@@ -127,5 +132,21 @@ public class NewsDetailTest extends ServedTest {
         settle();
         assertNull(String.valueOf(failed[0]), failed[0]);
         assertNotNull("the share board", onTop("QQ"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesMayLocateThePhone() throws Exception {
+        login("13700000003");
+        WebViewActivity web = article("血型");
+        WebView view = (WebView) web.findViewById(R.id.webview);
+        Uri page = Uri.parse(shadowOf(view).getLastLoadedUrl());
+        String own = page.getScheme() + "://" + page.getAuthority() + "/", other = "https://www.map.example/";
+        Map<String, Boolean> allowed = new HashMap<>();
+        GeolocationPermissions.Callback answer = (origin, allow, retain) -> allowed.put(origin, allow);
+        WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        chrome.onGeolocationPermissionsShowPrompt(own, answer);
+        chrome.onGeolocationPermissionsShowPrompt(other, answer);
+        assertTrue(allowed.get(own));
+        assertFalse("another site's page", allowed.get(other));
     }
 }
