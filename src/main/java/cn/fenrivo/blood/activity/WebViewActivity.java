@@ -110,6 +110,8 @@ public class WebViewActivity extends BaseActivity {
 
     private ActivityWebBinding binding;
     protected Bundle bundle;
+    // 打开着的网页页面数：下面的网页还开着时，关掉上面的不清 cookie
+    private static int openPages = 0;
 
 
     public static void starWebViewActivity(Context activity, StateConfigModel configModel) {
@@ -128,6 +130,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         isWebActivity = true;
         super.onCreate(savedInstanceState);
+        openPages++;
         initView();
         initState();
         if (configModel != null) {
@@ -297,8 +300,10 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         synchronized (this) {
-            CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.removeAllCookie();
+            if (--openPages == 0) {
+                CookieManager cookieManager = CookieManager.getInstance();
+                cookieManager.removeAllCookie();
+            }
             webview.destroy();
             webview = null;
             super.onDestroy();

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -28,7 +29,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import com.alibaba.fastjson.JSON;
+
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.app.AppConfig;
+import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.home.home.SearchActivity;
 import cn.fenrivo.blood.viewmodel.CommentsViewModel;
 import host.ServedTest;
@@ -148,5 +153,22 @@ public class NewsDetailTest extends ServedTest {
         chrome.onGeolocationPermissionsShowPrompt(other, answer);
         assertTrue(allowed.get(own));
         assertFalse("another site's page", allowed.get(other));
+    }
+
+    @Test
+    public void aPageOpenedOverAnotherLeavesItsTokenCookieWhenClosed() throws Exception {
+        login("13700000005");
+        HomeActivity home = open(new Intent(app, HomeActivity.class));
+        tap(shown(home, "我"));
+        tap(shown(home, "能量"));
+        WebViewActivity power = next(WebViewActivity.class);
+        String url = shadowOf((WebView) power.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(String.valueOf(CookieManager.getInstance().getCookie(url)).contains("accessToken="));
+        WebViewActivity.StateConfigModel rules = new WebViewActivity.StateConfigModel();   // a page over it, as its rules page
+        rules.url = AppConfig.HOST_URL + "/content/persons/getUserLevelDetail.html";
+        rules.hasToken = true;
+        open(new Intent(app, WebViewActivity.class).putExtra(WebViewActivity.StateConfigModelJSON, JSON.toJSONString(rules)));
+        back();
+        assertTrue("the power page keeps its cookie", String.valueOf(CookieManager.getInstance().getCookie(url)).contains("accessToken="));
     }
 }
