@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -201,13 +200,16 @@ public class TicketMainWebViewActivity extends BaseViewPagerActivity implements 
     }
 
     class MyWebViewClient extends WebViewClient {
-        //在这个方法里面修改请求头
+        //页面内的跳转带上请求头重新加载
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            // Returning null lets the WebView perform the request itself.
-            Map<String, String> _headerMap = request.getRequestHeaders();
-            _headerMap.put("accesstoken", appStates.accessTokenModel.accessToken);
-            return null;
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // Request headers reach the server only through loadUrl, so the page's own navigations
+            // are loaded again with the token; frames inside the page load as they are.
+            if (!request.isForMainFrame()) {
+                return false;
+            }
+            view.loadUrl(request.getUrl().toString(), headerMap);
+            return true;
         }
 
         @Override

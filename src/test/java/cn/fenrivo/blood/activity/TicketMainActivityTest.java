@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -102,6 +105,28 @@ public class TicketMainActivityTest extends ServedTest {
         String notUsed = page(tabs.get(0)), used = page(tabs.get(1));
         assertTrue(notUsed, notUsed.contains("献血纪念徽章") && notUsed.contains("积分纪念券"));
         assertTrue(used, used.contains("暂无纪念券"));
+    }
+
+    @Test
+    public void aPageTheWebListGoesOnToIsAskedWithTheToken() throws Exception {
+        login("13600000010");
+        inCity("上海");
+        TicketMainWebViewActivity tickets = open(new Intent(app, TicketMainWebViewActivity.class));
+        List<WebView> tabs = new ArrayList<>();
+        webViews(tickets.findViewById(cn.fenrivo.blood.R.id.base_activity_vp), tabs);
+        WebView web = tabs.get(0);
+        Uri next = Uri.parse(tickets.getViewModel().hasUsedWebUrl);
+        WebResourceRequest link = new WebResourceRequest() {   // the page's own navigation, as the web engine hands it over
+            public Uri getUrl() { return next; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(next.toString(), shadowOf(web).getLastLoadedUrl());
+        assertTrue(page(web).contains("暂无纪念券"));
     }
 
     private static void webViews(View v, List<WebView> found) {
