@@ -50,16 +50,21 @@ public class MyHonorApproveSuccessActivity extends BaseActivity {
         // Same "honor_medal_model" key as the other medal screens. Missing extras make bundle null
         // and this throws.
         model = (HonorMedalModel) bundle.getSerializable("honor_medal_model");
+        setHeaderBar();
 
         initActivity();
     }
 
 
     /**
-     * Reads model, so it only works after onCreate has loaded the extra.
+     * Reads model: BaseActivity's call comes before onCreate has loaded the extra and does nothing,
+     * and onCreate calls it again once the model is loaded.
      */
     @Override
     public void setHeaderBar() {
+        if (model == null) {
+            return;
+        }
         headerBarViewModel.setBarTitle(this.model.getBadgeName());
         headerBarViewModel.setBackColorResourceId(this.model.getApproveToBackgroundColor());
     }
