@@ -78,7 +78,7 @@ public class MyHonorApproveSuccessActivity extends BaseActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(MyHonorApproveSuccessActivity.this, null);
+                        Intent intent = new Intent(MyHonorApproveSuccessActivity.this, MyHonorActivity.class);
                         startActivity(intent);
                     }
                 });

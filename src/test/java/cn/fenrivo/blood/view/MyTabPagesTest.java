@@ -136,6 +136,18 @@ public class MyTabPagesTest extends ServedTest {
     }
 
     @Test
+    public void aMedalsSuccessCardLeadsBackToTheMedals() throws Exception {
+        login("13700000034");
+        MyHonorActivity honors = open(new Intent(app, MyHonorActivity.class));
+        MyHonorApproveSuccessActivity card = open(new Intent(app, MyHonorApproveSuccessActivity.class)
+                .putExtra("honor_medal_model", medal(honors, 0)));
+        assertEquals("恭喜您获得认证用户勋章一枚",
+                ((TextView) card.findViewById(R.id.my_honor_approve_success_textview_head)).getText().toString());
+        tap(card.findViewById(R.id.my_honor_approve_success_button));
+        started(MyHonorActivity.class);
+    }
+
+    @Test
     public void offlineTheMedalsAreNotAskedFor() throws Exception {
         login("13700000032");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
