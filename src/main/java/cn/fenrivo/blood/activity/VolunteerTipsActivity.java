@@ -44,6 +44,13 @@ public class VolunteerTipsActivity extends BaseActivity implements IactionListen
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        viewModel.setActionListener(this);
+    }
+
     private void initStates() {
         bun = getIntent().getExtras();
         if(bun != null){

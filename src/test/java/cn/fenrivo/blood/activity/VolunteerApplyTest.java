@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
+import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.viewmodel.VolunteerViewModel;
 import host.ServedTest;
 
@@ -97,6 +98,25 @@ public class VolunteerApplyTest extends ServedTest {
         tap(volunteerHome(), "志愿者申请");
         assertNotNull("the pending application is shown again, not the terms",
                 find(opened(VolunteerApplyResultActivity.class), "取消申请"));
+    }
+
+    /** A user who left the terms and the form unsent asks again on the tips and reads the terms again. */
+    @Test
+    public void theTipsOpenTheTermsAgainAfterTheUserLeftTheForm() throws Exception {
+        login("13800000008");
+        open(new Intent(app, HomeActivity.class));
+        Activity home = open(new Intent(app, VolunteerActivity.class));
+        VolunteerViewModel model = (VolunteerViewModel) AppContext.getInstance().getTransportData();
+        waitUntil(() -> model.volunteerState.get() == model.Not_Volunteer);
+        tap(find(shown(home), "志愿者签到"));
+        Activity tips = next(VolunteerTipsActivity.class);
+        tap(find(shown(tips), "立即申请"));
+        tap(find(shown(next(VolunteerApplyReadmeActivity.class)), "我已阅读并同意"));
+        next(VolunteerApplyFormActivity.class);
+        back();
+        back();
+        tap(find(shown(tips), "立即申请"));
+        assertNotNull(find(shown(next(VolunteerApplyReadmeActivity.class)), "我已阅读并同意"));
     }
 
     /** A registered volunteer certifies on the form (a wrong ID card is refused), is told so, and reads the service records. */
