@@ -38,6 +38,11 @@ public class VolunteerTipsActivity extends BaseActivity implements IactionListen
         initStates();
     }
 
+    @Override protected void onStart() {
+        super.onStart();
+        viewModel.setActionListener(this);
+    }
+
     private void initStates(){
         bun = getIntent().getExtras();
         if(bun != null){
