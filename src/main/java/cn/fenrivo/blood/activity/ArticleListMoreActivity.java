@@ -10,6 +10,7 @@ import cn.fenrivo.blood.ImageTopBinding;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.common.DoubleClickUtils;
+import cn.fenrivo.blood.databinding.AdapterNewsMoreBinding;
 import cn.fenrivo.blood.model.NewsModel;
 import cn.fenrivo.blood.viewmodel.NewsViewModel;
 import cn.fenrivo.blood.viewmodel.base.IactionListener;
@@ -72,7 +73,7 @@ public class ArticleListMoreActivity extends BaseActivity implements IactionList
     public void itemClick(View v) {
         if (DoubleClickUtils.isClickAllowed()) {
             int index = (int) v.getTag();
-            NewsModel model = null;
+            NewsModel model = ((AdapterNewsMoreBinding) DataBindingUtil.findBinding(v)).getItem();
             // 2 图集，其余为普通文章
             if (model.type == 2) {
                 appContext.setTransportData(model);

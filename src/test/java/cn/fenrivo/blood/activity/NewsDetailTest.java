@@ -33,6 +33,8 @@ import com.alibaba.fastjson.JSON;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppConfig;
+import cn.fenrivo.blood.databinding.AdapterNewsMoreBinding;
+import cn.fenrivo.blood.model.NewsModel;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.home.home.SearchActivity;
 import cn.fenrivo.blood.viewmodel.CommentsViewModel;
@@ -85,6 +87,23 @@ public class NewsDetailTest extends ServedTest {
         shadowOf(web).receiveResult(asked, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
         settle();
         assertTrue("the page is loaded again with the comment", page(web).contains("<b>献血者0001</b>：讲得很清楚"));
+    }
+
+    /** An article tapped in a section's list opens its page and counts the reading. */
+    @Test
+    public void anArticleTappedInASectionsListOpensItsPage() throws Exception {
+        login("13700000004");
+        ArticleListMoreActivity list = open(new Intent(app, ArticleListMoreActivity.class)
+                .putExtra(ArticleListMoreActivity.SECTION_NAME, "献血知识"));
+        NewsModel article = new NewsModel();
+        article.name = "献血前后注意什么";
+        article.shareLink = "http://localhost/content/news/1.html";
+        AdapterNewsMoreBinding row = AdapterNewsMoreBinding.inflate(list.getLayoutInflater());
+        row.setItem(article);
+        row.executePendingBindings();
+        tap(((ViewGroup) row.getRoot()).getChildAt(0));
+        assertTrue(started(WebViewActivity.class).getStringExtra(WebViewActivity.StateConfigModelJSON).contains(article.shareLink));
+        assertEquals(1, article.getHints());
     }
 
     @Test
