@@ -26,6 +26,9 @@ public class AppointmentSelectTimeActivity extends BaseActivity implements Iacti
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appointment_select_time);
         initState();
         initViewModel();
+        if (isFinishing()) {
+            return;
+        }
         initData();
     }
 
@@ -46,7 +49,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity implements Iacti
             mCity = bundle.getString("BLOOD_STATION_DETAIL_CITY");
         }
         // pointId stays 0 if the extra is absent. finish() does not return from onCreate, so
-        // initViewModel and initData still run after it.
+        // initViewModel still runs after it; onCreate stops before initData.
         if (!ObjectUtils.validateInt(pointId)) {
             ToastUtils.showToast(gContext, "当前献血点无效", Toast.LENGTH_SHORT);
             finish();
