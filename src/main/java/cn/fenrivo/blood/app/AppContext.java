@@ -353,6 +353,10 @@ public class AppContext extends Application {
         appActiveListeners.add(listener);
     }
 
+    public void removeOnAppActiveListener(IAppActiveListener listener) {
+        appActiveListeners.remove(listener);
+    }
+
     /**
      * Counts started pages: the app comes to the front when the first starts after none, and goes
      * to the back when the last stops.

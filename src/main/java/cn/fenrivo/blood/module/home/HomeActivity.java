@@ -91,6 +91,7 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
   private AccessTokenViewModel mAccessTokenViewModel;
   private ImageLinkViewModel mImageLinkViewModel;
   private CommunicationCircleViewModel mCircleViewMode;
+  private IAppActiveListener mAppActiveListener;
   private CommonPopupWindow mUpdatePopwindow;
   private BaiduMapUtils mBaiduMapUtils;
   private long mExitTime;
@@ -150,6 +151,12 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
   @Override
   protected void onRestart() {
     super.onRestart();
+  }
+
+  @Override
+  protected void onDestroy() {
+    appContext.removeOnAppActiveListener(mAppActiveListener);
+    super.onDestroy();
   }
 
   /**
@@ -246,8 +253,9 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
       mCircleViewMode = new CommunicationCircleViewModel(gContext);
     }
     mCircleViewMode.initRequestMessageData();
-    // The circle messages are requested again each time the app becomes active.
-    appContext.addOnAppActiveListener(new IAppActiveListener() {
+    // The circle messages are requested again each time the app becomes active, until onDestroy
+    // removes the listener.
+    mAppActiveListener = new IAppActiveListener() {
       @Override
       public void onActive() {
         mCircleViewMode.initRequestMessageData();
@@ -257,7 +265,8 @@ public class HomeActivity extends BaseActivity implements IactionListener<String
       public void onBack() {
 
       }
-    });
+    };
+    appContext.addOnAppActiveListener(mAppActiveListener);
 
     int unReadMessage = mCircleViewMode.initMessage();
     if (unReadMessage > 0) {

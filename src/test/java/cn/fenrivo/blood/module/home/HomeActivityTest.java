@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -80,6 +81,21 @@ public class HomeActivityTest extends ServedTest {
         assertNotNull("the name the backend gave the new user", onScreen(home, "献血者1414"));
         assertTrue(texts(home.findViewById(android.R.id.tabcontent)).contains("我的收藏"));
         assertEquals(View.GONE, home.findViewById(R.id.my_logged_out).getVisibility());
+    }
+
+    @Test
+    public void aHomeTurnedWhileSignedInAsksForNewCircleEssaysOnceWhenTheAppComesBack() throws Exception {
+        login("13600001415");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        home.recreate();   // the phone turned
+        settle();
+        home.pause().stop();   // the user goes to another app
+        settle();
+        int asked = count("GET /v2/circle/essays/new");
+        home.start().resume();   // and comes back
+        settle();
+        assertEquals(1, count("GET /v2/circle/essays/new") - asked);
     }
 
     /** Opens HomeActivity as the guide's "立即体验" does, then taps the tab with that label. */
