@@ -45,6 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
     private boolean mGotBloodRecord;
     private boolean mHasAppointment;
     private boolean mGotAppointment;
+    private PendingResult mPendingResult;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -67,6 +68,8 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
         switch (alarmType) {
             case NOTIFY_INTERVAL_WHOLE:
                 // The flags are reset before both requests, so the check waits for both answers.
+                // goAsync keeps the broadcast, and with it the process, alive until they come.
+                mPendingResult = goAsync();
                 mGotBloodRecord = false;
                 fragmentMyViewModel.getBloodAllRecord();
                 mGotAppointment = false;
@@ -234,6 +237,10 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
         if (mGotBloodRecord && mGotAppointment && !mHasAppointment) {
             checkDonationBeforeNotify();
         }
+        if (mGotBloodRecord && mGotAppointment && mPendingResult != null) {
+            mPendingResult.finish();
+            mPendingResult = null;
+        }
     }
 
     @Override
@@ -248,6 +255,10 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
         }
         if (mGotBloodRecord && mGotAppointment && !mHasAppointment) {
             checkDonationBeforeNotify();
+        }
+        if (mGotBloodRecord && mGotAppointment && mPendingResult != null) {
+            mPendingResult.finish();
+            mPendingResult = null;
         }
     }
 }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -24,7 +26,9 @@ import java.util.Date;
 import cn.fenrivo.blood.R;
 import com.bigkoo.pickerview.TimePickerView;
 import host.ServedTest;
+import cn.fenrivo.blood.broadcast.AlarmReceiver;
 import cn.fenrivo.blood.common.AlarmUtils;
+import cn.fenrivo.blood.dao.IntervalDao;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import com.welvavik.lib.db.AppDBInfo;
 
@@ -147,6 +151,24 @@ public class BloodDonationReminderActivityTest extends ServedTest {
         returnTo(reminders, setting, interval);
         assertNotNull("long past: due from tomorrow", shown(reminders, "1天"));
         assertNotNull("reminded at once, a day before", alarmBetween(picked, System.currentTimeMillis()));
+    }
+
+    @Test
+    public void theDailyIntervalCheckHoldsItsAlarmUntilTheRecordsAndAppointmentsHaveAnswered() throws Exception {
+        login("13700000009");
+        inCity("上海");
+        IntervalDao interval = new IntervalDao();   // as the my tab keeps the last donation
+        interval.saveDate("2026-01-02");
+        interval.saveType("全血");
+        long now = System.currentTimeMillis();
+        new AlarmUtils().setIntervalAlarm(app);
+        BroadcastReceiver receiver = shadowOf(app).getReceiversForIntent(new Intent(AlarmReceiver.ACTION_ALARM)).get(0);
+        shadowOf(alarms()).fireAlarm(alarmBetween(now, now + 2 * DAY));   // 8:00, the phone's clock gets there
+        answered();
+        assertTrue("the app is kept running for the answers", shadowOf(receiver).wentAsync());
+        ListenableFuture<?> done = shadowOf(shadowOf(receiver).getOriginalPendingResult()).getFuture();
+        waitUntil(done::isDone);
+        assertTrue("and let go once they came", done.isDone());
     }
 
     private AlarmManager alarms() {
