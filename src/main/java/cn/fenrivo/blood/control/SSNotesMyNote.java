@@ -2,7 +2,6 @@ package cn.fenrivo.blood.control;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.DateTimeUtils;
+import cn.fenrivo.blood.common.ImageLoaderLoadingListener;
 import cn.fenrivo.blood.common.ImageLoaderUtils;
 import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.view.CircleImageView;
@@ -72,12 +72,9 @@ public class SSNotesMyNote extends RelativeLayout{
             tv_hospital_number.setText(hospitalNum);
         }
         if(userModel != null && !"".equals(userModel.userPhoto)){
-            // Loads the bitmap synchronously on the calling thread. A null result leaves the
-            // current image in place.
-            Bitmap bitmap = imageUtils.LoadImageSync(userModel.userPhoto);
-            if(bitmap != null){
-                iv_my_photo.setImageBitmap(bitmap);
-            }
+            // Loads the bitmap off the calling thread and sets it once loaded. A failed load
+            // leaves the current image in place.
+            imageUtils.LoadImage(userModel.userPhoto, new ImageLoaderLoadingListener(iv_my_photo));
         }
         // The listener is set again on each call. Tapping the photo opens SSNotesFormActivity.
         iv_my_photo.setOnClickListener(new OnClickListener() {

@@ -1,31 +1,45 @@
 package cn.fenrivo.blood.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.common.DateTimeUtils;
 import cn.fenrivo.blood.control.SSNotesForm;
+import cn.fenrivo.blood.control.SSNotesMyNote;
 import cn.fenrivo.blood.dao.SSNotesDao;
+import cn.fenrivo.blood.model.UserModel;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.setting.SettingActivity;
 import cn.fenrivo.blood.viewmodel.UserViewModel;
@@ -138,6 +152,31 @@ public class SSNotesTest extends ServedTest {
         back();
         assertEquals(View.VISIBLE, begin.findViewById(R.id.activity_print_ll).getVisibility());
         assertTrue(text(begin, R.id.my_note_validity_date).startsWith("有效期至："));
+    }
+
+    @Test
+    public void theCardFetchesTheDonorsPhotoOffTheMainThreadAndShowsIt() throws Exception {
+        AtomicBoolean onMain = new AtomicBoolean();
+        BaseImageDownloader watched = new BaseImageDownloader(app) {
+            @Override
+            public InputStream getStream(String uri, Object extra) throws IOException {
+                if (Looper.myLooper() == Looper.getMainLooper()) onMain.set(true);
+                return super.getStream(uri, extra);
+            }
+        };
+        // the app's image loader, set up here before the app first uses it, its downloads watched
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(app).imageDownloader(watched).build());
+        SSNotesBeginActivity begin = open(new Intent(app, SSNotesBeginActivity.class));
+        UserModel donor = new UserModel();
+        donor.userName = "王磊";
+        donor.userPhoto = "/content/news/1.png";   // her photo, on the server
+        SSNotesMyNote card = new SSNotesMyNote(begin, null);
+        ImageView photo = (ImageView) card.findViewById(R.id.my_note_my_photo);
+        Drawable placeholder = photo.getDrawable();
+        card.initControl("上海市血液中心", "NO.010 000000001", donor, true);
+        waitUntil(() -> photo.getDrawable() != placeholder);
+        assertFalse("the screen does not wait for the network", onMain.get());
+        assertNotSame("her photo", placeholder, photo.getDrawable());
     }
 
     private static int step(NotesMainActivity notes) {
