@@ -70,6 +70,9 @@ public class BottomView extends View {
             @Override
             public void onAnimationEnd(Animation animation) {
                 isActive = false;
+                // The root is removed once the slide-out has played.
+                mParentView.removeView(mRootView);
+                isShowing = false;
             }
 
             @Override
@@ -163,8 +166,6 @@ public class BottomView extends View {
     public synchronized void dismiss(){
         if(isShowing && !isActive){
             mContentView.startAnimation(mOutAnimation);
-            mParentView.removeView(mRootView);
-            isShowing = false;
         }
     }
 
