@@ -145,7 +145,7 @@ public class FragmentMyViewModel extends BaseViewModel {
                 // Cleared so a failed fetch never leaves an older record visible.
                 bloodQueryModel = null;
                 if (iactionListener != null) {
-                    iactionListener.successCallback(GET_BLOOD_RECORD_FAIL);
+                    iactionListener.failCallback(GET_BLOOD_RECORD_FAIL);
                 }
             }
         });

@@ -29,6 +29,7 @@ import host.ServedTest;
 import cn.fenrivo.blood.broadcast.AlarmReceiver;
 import cn.fenrivo.blood.common.AlarmUtils;
 import cn.fenrivo.blood.dao.IntervalDao;
+import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import com.welvavik.lib.db.AppDBInfo;
 
@@ -155,6 +156,26 @@ public class BloodDonationReminderActivityTest extends ServedTest {
 
     @Test
     public void theDailyIntervalCheckHoldsItsAlarmUntilTheRecordsAndAppointmentsHaveAnswered() throws Exception {
+        ListenableFuture<?> done = intervalCheck();
+        waitUntil(done::isDone);
+        assertTrue("and let go once they came", done.isDone());
+    }
+
+    @Test
+    public void theDailyIntervalCheckLetsItsAlarmGoWhenTheRecordsCannotBeHad() throws Exception {
+        String records = URLs.GET_BLOOD_ALL_RECORD;
+        URLs.GET_BLOOD_ALL_RECORD = backend.url() + "/v2/stations/donors/none^isToken";   // answered 404
+        try {
+            ListenableFuture<?> done = intervalCheck();
+            waitUntil(done::isDone);
+            assertTrue("let go once both had answered", done.isDone());
+        } finally {
+            URLs.GET_BLOOD_ALL_RECORD = records;
+        }
+    }
+
+    /** The daily interval check's alarm rings for a signed-in donor; the future of its held broadcast. */
+    private ListenableFuture<?> intervalCheck() throws Exception {
         login("13700000009");
         inCity("上海");
         IntervalDao interval = new IntervalDao();   // as the my tab keeps the last donation
@@ -166,9 +187,7 @@ public class BloodDonationReminderActivityTest extends ServedTest {
         shadowOf(alarms()).fireAlarm(alarmBetween(now, now + 2 * DAY));   // 8:00, the phone's clock gets there
         answered();
         assertTrue("the app is kept running for the answers", shadowOf(receiver).wentAsync());
-        ListenableFuture<?> done = shadowOf(shadowOf(receiver).getOriginalPendingResult()).getFuture();
-        waitUntil(done::isDone);
-        assertTrue("and let go once they came", done.isDone());
+        return shadowOf(shadowOf(receiver).getOriginalPendingResult()).getFuture();
     }
 
     private AlarmManager alarms() {
