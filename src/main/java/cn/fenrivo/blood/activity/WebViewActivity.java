@@ -441,7 +441,7 @@ public class WebViewActivity extends BaseActivity {
         if (!AppContext.getInstance().isLogin(gContext)) {
             appContext.startActivity(gContext, RegLoginActivity.class, null);
         } else {
-            if (Boolean.valueOf(view.getTag().toString())) {
+            if (Boolean.valueOf(String.valueOf(view.getTag()))) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(configModel.newsId + "");
                 // 删除收藏

@@ -106,6 +106,15 @@ public class NewsDetailTest extends ServedTest {
         assertEquals(1, article.getHints());
     }
 
+    /** A guest reads an article and signs in over it: the star then keeps the article. */
+    @Test
+    public void anArticleOpenedAsAGuestIsKeptByTheStarAfterSigningIn() throws Exception {
+        WebViewActivity web = article("血型");
+        login("13700000006");
+        tap(web.findViewById(R.id.favorite_layout));
+        assertEquals("true", web.findViewById(R.id.favorite_layout).getTag());
+    }
+
     @Test
     public void aCommentIsSentOnlyWithinItsLength() throws Exception {
         login("13700000002");
