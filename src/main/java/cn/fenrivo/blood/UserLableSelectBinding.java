@@ -285,7 +285,7 @@ public class UserLableSelectBinding extends android.databinding.ViewDataBinding 
             // null when passed to the adapter.
             if ((dirtyFlags & 0x60L) != 0 && activity != null) {
                 // maximum label length of the activity
-                activityMaxTextCount = 30;
+                activityMaxTextCount = activity.MAX_TEXT_COUNT;
                 if (mAfterTextChanged == null) {
                     mAfterTextChanged = new cn.fenrivo.blood.UserLableSelectBinding.AfterTextChangedImpl();
                 }
