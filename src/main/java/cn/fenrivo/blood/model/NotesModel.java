@@ -7,6 +7,9 @@ import cn.fenrivo.blood.BR;
 import cn.fenrivo.blood.common.IdCardInfoUtils;
 import cn.fenrivo.blood.viewmodel.BindableString;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -56,7 +59,8 @@ public class NotesModel extends BaseObservable implements Serializable {
     private String address = "";
 
     /**
-     * Transient, so Java deserialization leaves these null and does not rerun their initializers.
+     * Transient, so Java serialization keeps their values in the private fields above: writeObject
+     * copies them there and readObject makes the bound strings again from them.
      */
     public transient BindableString noteName = new BindableString();
     public transient BindableString noteIdCard = new BindableString();
@@ -285,7 +289,7 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     /**
      * Contact getters return the bound strings, which follow form edits. The private fields keep
-     * only the last value passed to a setter.
+     * only the last value passed to a setter, until serialization copies the bound strings there.
      */
     public String getAddress() {
         return noteAddress.get();
@@ -319,6 +323,35 @@ public class NotesModel extends BaseObservable implements Serializable {
 
     public String getWorkUnit() {
         return noteCompany.get();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        name = getName();
+        identityCard = getIdentityCard();
+        phone = getPhone();
+        telePhone = getTelePhone();
+        mail = getMail();
+        workUnit = getWorkUnit();
+        address = getAddress();
+        out.defaultWriteObject();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        noteName = new BindableString();
+        noteIdCard = new BindableString();
+        noteTellNum = new BindableString();
+        notePhoneNum = new BindableString();
+        noteEmail = new BindableString();
+        noteCompany = new BindableString();
+        noteAddress = new BindableString();
+        noteName.set(name);
+        noteIdCard.set(identityCard);
+        noteTellNum.set(phone);
+        notePhoneNum.set(telePhone);
+        noteEmail.set(mail);
+        noteCompany.set(workUnit);
+        noteAddress.set(address);
     }
 
 

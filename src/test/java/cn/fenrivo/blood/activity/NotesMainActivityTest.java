@@ -3,6 +3,7 @@ package cn.fenrivo.blood.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,16 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.fenrivo.blood.ActivityNotesMainBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.model.NotesModel;
 import host.ServedTest;
 
 /**
@@ -51,6 +58,31 @@ public class NotesMainActivityTest extends ServedTest {
         tap(notes.findViewById(R.id.note_print_code));
         for (char digit : kioskCode().toCharArray()) tap(onTop(String.valueOf(digit)));
         next(SSNotesPrintActivity.class);
+    }
+
+    @Test
+    public void theFormReadBackFromItsSerializedCopyHoldsTheDonorsNameAndTheAddressTyped() throws Exception {
+        login("13600000044");
+        inCity("上海");
+        NotesMainActivity notes = open(new Intent(app, NotesMainActivity.class));
+        List<EditText> basic = fields(notes.getWindow().getDecorView());
+        type(basic.get(0), "王磊");
+        type(basic.get(1), "310101199003071230");
+        next(notes);
+        next(notes);
+        next(notes);
+        assertEquals("the form", 4, step(notes));
+        for (EditText field : fields(notes.getWindow().getDecorView()))
+            if ("通讯地址(选填)".equals(String.valueOf(field.getHint()))) type(field, "人民广场1号");
+        NotesModel form = ((ActivityNotesMainBinding) DataBindingUtil.getBinding(((ViewGroup) notes.findViewById(android.R.id.content)).getChildAt(0)))
+                .getNotesViewModel().noteFormModel.get();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(form);
+        }
+        NotesModel kept = (NotesModel) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("王磊", kept.getName());
+        assertEquals("人民广场1号", kept.getAddress());
     }
 
     /** The right-hand button of the bottom bar. */
