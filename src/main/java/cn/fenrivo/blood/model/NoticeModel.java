@@ -23,7 +23,7 @@ public class NoticeModel {
      */
     public String MessageType;
     public long MessageCreateTime;
-    public int MessageReadTime;
+    public long MessageReadTime;
     public int MessageStatus;
     public int PK_ID;
     public int StationID;

@@ -16,6 +16,8 @@ import android.net.ConnectivityManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import org.apache.http.Header;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,6 +46,7 @@ import cn.fenrivo.blood.model.base.URLs;
 import cn.fenrivo.blood.dao.ApiHttpResponseHandler;
 import cn.fenrivo.blood.dao.UserDao;
 import cn.fenrivo.blood.model.HonorMedalModel;
+import cn.fenrivo.blood.model.NoticeModel;
 import cn.fenrivo.blood.module.home.HomeActivity;
 import cn.fenrivo.blood.module.setting.MydataActivity;
 import host.ServedTest;
@@ -175,6 +178,14 @@ public class MyTabPagesTest extends ServedTest {
                 list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 360, e[1], 0));
         });
         assertEquals("none listed twice", 3, screen.getNoticesViewModel().noticeModellist.size());
+    }
+
+    @Test
+    public void aReadNoticeKeepsTheMillisecondTimeItWasRead() throws Exception {
+        // a row as the stations' server sends a notice the user has read
+        NoticeModel read = JSON.parseObject("{\"MessageTitle\":\"取消预约\",\"MessageCreateTime\":1482639380000,"
+                + "\"MessageReadTime\":1482640000000,\"MessageStatus\":1,\"PK_ID\":103}", NoticeModel.class);
+        assertEquals(1482640000000L, read.MessageReadTime);
     }
 
     @Test
