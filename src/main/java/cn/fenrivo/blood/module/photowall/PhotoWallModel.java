@@ -387,9 +387,12 @@ public class PhotoWallModel extends BasisItemData {
 
     /**
      * The caller's list is copied, not kept. Passing null leaves an empty list. Passing the list
-     * from getLikeModels back in leaves it empty, because it is cleared before the copy.
+     * from getLikeModels back in leaves it as it is.
      */
     public void setLikeModels(ArrayList<AddLikedUserModel> likeModels) {
+        if (likeModels == this.likeModels) {
+            return;
+        }
         if (likeModels == null) {
             this.likeModels = new ArrayList<>();
         }

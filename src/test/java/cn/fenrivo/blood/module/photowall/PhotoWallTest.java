@@ -124,6 +124,15 @@ public class PhotoWallTest extends ServedTest {
     }
 
     @Test
+    public void aPhotosLikersStayWhenItsOwnListIsSetBack() throws Exception {
+        login("13500000001");
+        PhotoWallBigBinding photo = big(page(photo(0)));
+        served(() -> photo.addLikeLayout.performClick());
+        photo.getItem().setLikeModels(photo.getItem().getLikeModels());
+        assertEquals("献血者0001", photo.getItem().getLikeModels().get(0).getNickname());
+    }
+
+    @Test
     public void aCommentOnAPhotoGoesOnTopAndAReplyNamesWhomItAnswers() throws Exception {
         login("13500000002");
         PhotoWallDetailActivity detail = photo(1);
