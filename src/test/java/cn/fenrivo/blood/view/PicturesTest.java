@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -25,10 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.activity.CirclePostActivity;
@@ -278,11 +284,11 @@ public class PicturesTest extends ServedTest {
         served(() -> returnTo(camera, galleryAsked, gallery));
 
         record(camera, 1500);
-        File voice = new File(android.os.Environment.getExternalStorageDirectory(), "blood/voice");
+        File voice = new File(Environment.getExternalStorageDirectory(), "blood/voice");
         for (String name : new String[]{"ailiuying.raw", "ailiuying.mp3"}) {
-            java.util.Set<java.nio.file.attribute.PosixFilePermission> mode = java.nio.file.Files.getPosixFilePermissions(new File(voice, name).toPath());
-            assertTrue(name + " " + java.nio.file.attribute.PosixFilePermissions.toString(mode), java.util.Collections.disjoint(mode,
-                    Arrays.asList(java.nio.file.attribute.PosixFilePermission.OTHERS_READ, java.nio.file.attribute.PosixFilePermission.OTHERS_WRITE)));
+            Set<PosixFilePermission> mode = Files.getPosixFilePermissions(new File(voice, name).toPath());
+            assertTrue(name + " " + PosixFilePermissions.toString(mode), Collections.disjoint(mode,
+                    Arrays.asList(PosixFilePermission.OTHERS_READ, PosixFilePermission.OTHERS_WRITE)));
         }
     }
 
