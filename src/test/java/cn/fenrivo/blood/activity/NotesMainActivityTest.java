@@ -32,13 +32,7 @@ public class NotesMainActivityTest extends ServedTest {
 
     @Test
     public void theFiveStepNotesTakeTheDonorFromHerDataToThePrintedCard() throws Exception {
-        login("13600000043");
-        inCity("上海");
-        NotesMainActivity notes = open(new Intent(app, NotesMainActivity.class));
-        List<EditText> basic = fields(notes.getWindow().getDecorView());
-        type(basic.get(0), "王磊");
-        type(basic.get(1), "310101199003071230");
-        next(notes);
+        NotesMainActivity notes = notesAtTheNotice("13600000043");
         assertEquals("the notice", 2, step(notes));
         next(notes);
         View firstAnswer = notes.findViewById(R.id.question_small_body_button);
@@ -62,13 +56,7 @@ public class NotesMainActivityTest extends ServedTest {
 
     @Test
     public void theFormReadBackFromItsSerializedCopyHoldsTheDonorsNameAndTheAddressTyped() throws Exception {
-        login("13600000044");
-        inCity("上海");
-        NotesMainActivity notes = open(new Intent(app, NotesMainActivity.class));
-        List<EditText> basic = fields(notes.getWindow().getDecorView());
-        type(basic.get(0), "王磊");
-        type(basic.get(1), "310101199003071230");
-        next(notes);
+        NotesMainActivity notes = notesAtTheNotice("13600000044");
         next(notes);
         next(notes);
         assertEquals("the form", 4, step(notes));
@@ -83,6 +71,18 @@ public class NotesMainActivityTest extends ServedTest {
         NotesModel kept = (NotesModel) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertEquals("王磊", kept.getName());
         assertEquals("人民广场1号", kept.getAddress());
+    }
+
+    /** The notes opened by a donor signed in, in 上海, with her name and identity card typed: at the notice. */
+    private NotesMainActivity notesAtTheNotice(String phone) throws Exception {
+        login(phone);
+        inCity("上海");
+        NotesMainActivity notes = open(new Intent(app, NotesMainActivity.class));
+        List<EditText> basic = fields(notes.getWindow().getDecorView());
+        type(basic.get(0), "王磊");
+        type(basic.get(1), "310101199003071230");
+        next(notes);
+        return notes;
     }
 
     /** The right-hand button of the bottom bar. */

@@ -211,6 +211,13 @@ public class PicturesTest extends ServedTest {
 
         record(camera, 2500);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.palyer_ll).getVisibility());
+        // the voice note's files are the app's alone: no other app or user may read or change them
+        File voiceFolder = new File(Environment.getExternalStorageDirectory(), "blood/voice");
+        for (String name : new String[]{"ailiuying.raw", "ailiuying.mp3"}) {
+            Set<PosixFilePermission> mode = Files.getPosixFilePermissions(new File(voiceFolder, name).toPath());
+            assertTrue(name + " " + PosixFilePermissions.toString(mode), Collections.disjoint(mode,
+                    Arrays.asList(PosixFilePermission.OTHERS_READ, PosixFilePermission.OTHERS_WRITE)));
+        }
         Thread.sleep(2000);   // the voice goes 2 s after the recording ends, once it is an MP3
         served(() -> passTime(2100));
         assertEquals(1, count("aly voice of user"));
@@ -267,29 +274,6 @@ public class PicturesTest extends ServedTest {
         served(() -> {
             for (char c : code.toCharArray()) printer.findViewById(KEYS[c - '0']).performClick();
         });
-    }
-
-    /** The voice note's files are the app's alone: no other app or user may read or change them. */
-    @Test
-    public void theVoiceNotesFilesAreKeptFromOtherApps() throws Exception {
-        login("13700000004");
-        CameraActivity camera = open(new Intent(app, CameraActivity.class));
-        tap(camera.findViewById(R.id.rly_camera));
-        Intent galleryAsked = startedNow(GalleryActivity.class);
-        GalleryActivity gallery = open(galleryAsked);
-        ((GridView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).performItemClick(null, 0, 0);
-        Intent shot = nextStarted();
-        Gallery.jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
-        shadowOf(gallery).receiveResult(shot, Activity.RESULT_OK, null);
-        served(() -> returnTo(camera, galleryAsked, gallery));
-
-        record(camera, 1500);
-        File voice = new File(Environment.getExternalStorageDirectory(), "blood/voice");
-        for (String name : new String[]{"ailiuying.raw", "ailiuying.mp3"}) {
-            Set<PosixFilePermission> mode = Files.getPosixFilePermissions(new File(voice, name).toPath());
-            assertTrue(name + " " + PosixFilePermissions.toString(mode), Collections.disjoint(mode,
-                    Arrays.asList(PosixFilePermission.OTHERS_READ, PosixFilePermission.OTHERS_WRITE)));
-        }
     }
 
     @Test
