@@ -237,10 +237,7 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
         if (mGotBloodRecord && mGotAppointment && !mHasAppointment) {
             checkDonationBeforeNotify();
         }
-        if (mGotBloodRecord && mGotAppointment && mPendingResult != null) {
-            mPendingResult.finish();
-            mPendingResult = null;
-        }
+        letGoOnceAnswered();
     }
 
     @Override
@@ -256,6 +253,11 @@ public class AlarmReceiver extends BroadcastReceiver implements IactionListener<
         if (mGotBloodRecord && mGotAppointment && !mHasAppointment) {
             checkDonationBeforeNotify();
         }
+        letGoOnceAnswered();
+    }
+
+    /** Finishes the broadcast held by goAsync once both answers have come. */
+    private void letGoOnceAnswered() {
         if (mGotBloodRecord && mGotAppointment && mPendingResult != null) {
             mPendingResult.finish();
             mPendingResult = null;
