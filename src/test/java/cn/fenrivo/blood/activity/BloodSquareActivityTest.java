@@ -85,9 +85,14 @@ public class BloodSquareActivityTest extends ServedTest {
     @Test
     public void theTabsListTheActivitiesWithoutThePhotos() throws Exception {
         login("13933334444");
+        String photos = URLs.SQUARE_ACTIVITY_PHOTOS;
         URLs.SQUARE_ACTIVITY_PHOTOS = backend.url() + "/v2/stations/bloodactivityphotos";
-        BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
-        assertTrue(texts(row(tab(square, 0), 0)).contains("周末一起去人民广场献血"));
+        try {
+            BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
+            assertTrue(texts(row(tab(square, 0), 0)).contains("周末一起去人民广场献血"));
+        } finally {
+            URLs.SQUARE_ACTIVITY_PHOTOS = photos;   // the other cases of this class see the photos again
+        }
     }
 
     /** An activity's picture, tapped, shows full screen, loaded from the server as in the detail. */
