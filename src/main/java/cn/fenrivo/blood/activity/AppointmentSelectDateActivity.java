@@ -102,8 +102,8 @@ public class AppointmentSelectDateActivity extends BaseActivity implements Iacti
         // Reuses the view model of AppointmentInfoEditActivity, so the date and time chosen here
         // are set on the instance that screen holds.
         AppointmentInfoEditActivity preActivity = appManager.getActivity(AppointmentInfoEditActivity.class);
-        viewModel = preActivity.getViewModel();
-        // 回收后viewModel置空，手动finish回上一个Activity
+        viewModel = preActivity == null ? null : preActivity.getViewModel();
+        // 回收后或编辑页已不在时viewModel置空，手动finish回上一个Activity
         if (viewModel == null) {
             // A fresh instance keeps the bindings and onStart non-null while the screen backs out.
             viewModel = new AppointmentViewModel(gContext);

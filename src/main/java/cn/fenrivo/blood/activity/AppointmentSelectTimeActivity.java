@@ -58,11 +58,12 @@ public class AppointmentSelectTimeActivity extends BaseActivity implements Iacti
 
     private void initViewModel() {
         AppointmentInfoEditActivity preActivity = appManager.getActivity(AppointmentInfoEditActivity.class);
-        viewModel = preActivity.getViewModel();
-        // 回收后viewModel置空，手动finish回上一个Activity
+        viewModel = preActivity == null ? null : preActivity.getViewModel();
+        // 回收后或编辑页已不在时viewModel置空，手动finish回上一个Activity
         if (viewModel == null) {
             viewModel = new AppointmentViewModel(gContext);
             onBackPressed();
+            finish();   // 没有首页时 onBackPressed 只打开首页，本页没有日期可查，也要关闭
         }
 
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.module.home.HomeActivity;
 import host.ServedTest;
 import cn.fenrivo.blood.model.AppointmentDateInfoModel;
 import cn.fenrivo.blood.viewmodel.AppointmentViewModel;
@@ -67,5 +70,22 @@ public class AppointmentInfoEditActivityTest extends ServedTest {
         tap(shown(identity, "确认"));
         returnTo(form, who, identity);
         assertNotNull("the phone's middle four digits hidden", shown(form, "王磊 138****3888"));
+    }
+
+    /**
+     * The date and the time screens, brought back alone (as after the process was killed, with no
+     * form beneath them), go back to the home; the time screen, which has no date to show, closes.
+     */
+    @Test
+    public void theDateAndTimeScreensBroughtBackAloneGoBackToTheHome() throws Exception {
+        login("13600000004");
+        Activity restored = null;
+        for (Class<?> screen : new Class<?>[]{AppointmentSelectDateActivity.class, AppointmentSelectTimeActivity.class}) {
+            restored = open(new Intent(app, screen)
+                    .putExtra(AppointmentSelectDateActivity.STATE_APPOINTMENT_POINT_ID_INT, 11)
+                    .putExtra("BLOOD_STATION_DETAIL_CITY", "上海"));
+            started(HomeActivity.class);
+        }
+        assertTrue(restored.isFinishing());
     }
 }
