@@ -416,13 +416,13 @@ public class WebViewActivity extends BaseActivity {
         LogUtils.i("share_shareContentStr=" + shareContentStr);
         if (shareBoardPopupWindow == null) {
             shareBoardPopupWindow = new ShareBoardPopupWindow(this);
-            ShareModel shareModel = new ShareModel();
-            shareModel.shareTitle = shareTitleStr;
-            shareModel.shareContent = shareContentStr;
-            shareModel.shareImageUrl = sharePhotoStr;
-            shareModel.shareUrl = shareUrlStr;
-            shareBoardPopupWindow.setShareData(shareModel);
         }
+        ShareModel shareModel = new ShareModel();
+        shareModel.shareTitle = shareTitleStr;
+        shareModel.shareContent = shareContentStr;
+        shareModel.shareImageUrl = sharePhotoStr;
+        shareModel.shareUrl = shareUrlStr;
+        shareBoardPopupWindow.setShareData(shareModel);
         shareBoardPopupWindow.showPopWindow(view);
     }
 

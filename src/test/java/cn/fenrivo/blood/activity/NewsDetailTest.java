@@ -167,6 +167,23 @@ public class NewsDetailTest extends ServedTest {
         assertNotNull("the share board", onTop("QQ"));
     }
 
+    /** The page shares again after the reader went on to another page: the board shares the new title and link. */
+    @Test
+    public void aSecondShareSendsTheSecondPagesTitleAndLink() throws Exception {
+        login("13700000006");
+        WebViewActivity web = article("血型");
+        WebViewActivity.InitWebHtml bridge = (WebViewActivity.InitWebHtml)
+                shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("initHtml");
+        bridge.shareSource("<head><div id=\"APP_SHARE\" title=\"第一页\" content=\"献血知识\" link=\"https://a.example/1\"></div></head>");
+        settle();
+        served(() -> tap(onTop("QQ")));
+        bridge.shareSource("<head><div id=\"APP_SHARE\" title=\"第二页\" content=\"献血知识\" link=\"https://a.example/2\"></div></head>");
+        settle();
+        served(() -> tap(onTop("QQ")));
+        assertEquals(1, count("[QQ] 第一页 | 献血知识 | https://a.example/1"));
+        assertEquals(1, count("[QQ] 第二页 | 献血知识 | https://a.example/2"));
+    }
+
     @Test
     public void onlyTheAppsOwnPagesMayLocateThePhone() throws Exception {
         login("13700000003");
