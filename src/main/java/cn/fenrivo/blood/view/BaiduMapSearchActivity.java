@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import cn.fenrivo.blood.ActivityBaiduMapSearchBinding;
 import cn.fenrivo.blood.R;
+import cn.fenrivo.blood.activity.base.BaseActivity;
 import cn.fenrivo.blood.app.AppManager;
 import cn.fenrivo.blood.viewmodel.BloodMapViewModel;
 import cn.fenrivo.widget.baidumap.StationPointModel;
