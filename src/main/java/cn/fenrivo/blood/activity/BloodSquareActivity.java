@@ -214,7 +214,8 @@ public class BloodSquareActivity extends BaseActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            mHeadViewPager.setCurrentItem(mHeadViewPager.getCurrentItem() + 1); //手动切换一页
+            int next = mHeadViewPager.getCurrentItem() + 1;
+            mHeadViewPager.setCurrentItem(next < mHeadViewPager.getAdapter().getCount() ? next : 0); //手动切换一页
             if (isRunning) {
                 mHandler.sendEmptyMessageDelayed(0, 5000);//循环消息
             }

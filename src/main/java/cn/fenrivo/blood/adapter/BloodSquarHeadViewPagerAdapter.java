@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Endless picture pager: positions wrap round the list of picture views, so it can be swiped on in
- * either direction.
+ * either direction. A view stands on one page at a time, and the pager keeps the pages beside the
+ * shown one, so fewer than three views are shown once each, without wrapping.
  */
 public class BloodSquarHeadViewPagerAdapter extends PagerAdapter {
     private final List<View> views;
@@ -19,7 +20,7 @@ public class BloodSquarHeadViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return views.isEmpty() ? 0 : Integer.MAX_VALUE;
+        return views.size() < 3 ? views.size() : Integer.MAX_VALUE;
     }
 
     @Override

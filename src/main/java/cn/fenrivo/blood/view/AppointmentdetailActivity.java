@@ -65,8 +65,8 @@ public class AppointmentdetailActivity extends BaseActivity {
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            photoViewPager.setCurrentItem(photoViewPager
-                    .getCurrentItem() + 1);
+            int next = photoViewPager.getCurrentItem() + 1;
+            photoViewPager.setCurrentItem(next < photoViewPager.getAdapter().getCount() ? next : 0);
             if (isRunning) {
                 mHandler.sendEmptyMessageDelayed(0, 5000);
             }

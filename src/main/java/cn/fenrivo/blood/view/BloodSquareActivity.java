@@ -221,7 +221,8 @@ public class BloodSquareActivity extends BaseActivity   {
         public void handleMessage(Message msg) {
             // Advances one page per message. Rescheduling stops once onDestroy clears isRunning,
             // and onDestroy also removes any message already queued.
-            mHeadViewPager.setCurrentItem(mHeadViewPager.getCurrentItem() + 1);
+            int next = mHeadViewPager.getCurrentItem() + 1;
+            mHeadViewPager.setCurrentItem(next < mHeadViewPager.getAdapter().getCount() ? next : 0);
             if (isRunning) {
                 mHandler.sendEmptyMessageDelayed(0, 5000);
             }

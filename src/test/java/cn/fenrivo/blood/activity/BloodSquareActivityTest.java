@@ -95,6 +95,27 @@ public class BloodSquareActivityTest extends ServedTest {
         }
     }
 
+    /** The header's two pictures, as it moves on by itself, each stay on their own page: none of the pages beside the shown one is blank. */
+    @Test
+    public void theHeadersTwoPicturesKeepAPageEachAsItMovesOn() throws Exception {
+        login("13933336666");
+        BloodSquareActivity square = open(new Intent(app, BloodSquareActivity.class));
+        ViewPager header = (ViewPager) square.findViewById(R.id.id_haed_vpager);
+        waitUntil(() -> header.getAdapter() != null);
+        for (int move = 1; move <= 3; move++) {
+            passTime(5000);   // the header moves on every 5 s
+            header.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            header.layout(0, 0, 720, 300);
+            int shown = header.getCurrentItem();
+            for (int page = Math.max(0, shown - 1); page <= shown + 1 && page < header.getAdapter().getCount(); page++) {
+                boolean pictured = false;
+                for (int i = 0; i < header.getChildCount(); i++) pictured |= header.getChildAt(i).getLeft() == page * 720;
+                assertTrue("move " + move + ": page " + page + " beside " + shown + " has its picture", pictured);
+            }
+        }
+    }
+
     /** An activity's picture, tapped, shows full screen, loaded from the server as in the detail. */
     @Test
     public void anActivitysPictureShowsFullScreen() throws Exception {
