@@ -2,6 +2,7 @@ package host;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.FileUriExposedException;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,11 +72,28 @@ public class Gallery extends ContentProvider {
     /** A JPEG of one colour, 64 by 48, as the camera app saves it. */
     public static void jpeg(File f, int color) throws IOException {
         f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            jpeg(out, color);
+        }
+    }
+
+    /**
+     * The camera app's picture, written through the address the app hands it (EXTRA_OUTPUT). From
+     * Android 7 the system refuses to hand another app a file:// address, as it does here.
+     */
+    public static void jpeg(Uri to, int color) throws IOException {
+        if (ContentResolver.SCHEME_FILE.equals(to.getScheme()))
+            throw new FileUriExposedException(to + " exposed beyond app through ClipData.Item.getUri()");
+        try (ParcelFileDescriptor fd = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(to, "w");
+             FileOutputStream out = new FileOutputStream(fd.getFileDescriptor())) {
+            jpeg(out, color);
+        }
+    }
+
+    private static void jpeg(OutputStream out, int color) {
         Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         frame.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     /** A picture on the phone, in the media store, taken at second `added`; its path. */

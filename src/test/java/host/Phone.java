@@ -797,7 +797,7 @@ public class Phone {
         }
         if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && caller != null) {
             // the camera app takes a picture where it is asked to, and the user keeps it
-            File to = new File(((android.net.Uri) intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+            android.net.Uri to = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
             try {
                 Gallery.jpeg(to, Color.RED);
             } catch (IOException e) {

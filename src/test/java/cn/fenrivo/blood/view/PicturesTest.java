@@ -104,6 +104,10 @@ public class PicturesTest extends ServedTest {
         List<String> newestFirst = new ArrayList<>(pictures);
         java.util.Collections.reverse(newestFirst);
         assertEquals(newestFirst, listed.subList(1, listed.size()));
+        tap(row(grid(picker), 0).findViewById(R.id.photo_image));
+        Intent shot = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Gallery.jpeg((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.RED);   // the camera writes where it is asked to
 
         // the post takes up to nine pictures
         row(grid(picker), 3).findViewById(R.id.photo_check).performClick();
@@ -204,7 +208,7 @@ public class PicturesTest extends ServedTest {
         Intent shot = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         // the camera hands in a frame where it was asked to
-        Gallery.jpeg(new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        Gallery.jpeg((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.RED);
         shadowOf(gallery).receiveResult(shot, Activity.RESULT_OK, null);
         served(() -> returnTo(camera, galleryAsked, gallery));
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_photo).getVisibility());

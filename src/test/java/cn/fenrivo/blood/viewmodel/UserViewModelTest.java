@@ -3,12 +3,21 @@ package cn.fenrivo.blood.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fenrivo.blood.app.AppContext;
 import cn.fenrivo.blood.common.SPUtils;
+import cn.fenrivo.widget.utils.ClipPhotoActivity;
+import host.Gallery;
 import host.ServedTest;
 
 public class UserViewModelTest extends ServedTest {
@@ -43,5 +52,21 @@ public class UserViewModelTest extends ServedTest {
         assertTrue("the next day it logs in", appLoggedIn());
         assertEquals("and the count starts again", 0, (int) sp.get(app, "pwd_error_times", 0));
         assertFalse("the login's uuid is kept", AppContext.getInstance().getUserModel(app).uuid.isEmpty());
+    }
+
+    /** A photo taken for the avatar is clipped, uploaded and becomes the user's photo. */
+    @Test
+    public void aPhotoTakenForTheAvatarBecomesTheUsersPhoto() throws Exception {
+        UserViewModel vm = signUp("13600136001", null);
+        Gallery.devices(app);
+        vm.takePhoto();
+        Activity clip = next(ClipPhotoActivity.class);
+        Intent shot = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Gallery.jpeg((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.RED);
+        served(() -> shadowOf(clip).receiveResult(shot, Activity.RESULT_OK, null));
+        waitUntil(() -> String.valueOf(AppContext.getInstance().getUserModel(app).userPhoto).contains("/content/"));
+        assertTrue(clip.isFinishing());
+        assertTrue(AppContext.getInstance().getUserModel(app).userPhoto.contains("/content/"));
     }
 }
