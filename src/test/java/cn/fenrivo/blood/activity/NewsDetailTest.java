@@ -52,6 +52,11 @@ public class NewsDetailTest extends ServedTest {
         return open(started(WebViewActivity.class));
     }
 
+    /** What the page's scripts call the app through (window.initHtml). */
+    private static WebViewActivity.InitWebHtml initHtml(WebViewActivity web) {
+        return (WebViewActivity.InitWebHtml) shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("initHtml");
+    }
+
     /** The page the article's web view shows, as the web view would load it. */
     private static String page(WebViewActivity web) throws Exception {
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -149,8 +154,7 @@ public class NewsDetailTest extends ServedTest {
     public void theShareTextThePageHandsOverOpensTheShareBoard() throws Exception {
         login("13700000004");
         WebViewActivity web = article("血型");
-        WebViewActivity.InitWebHtml bridge = (WebViewActivity.InitWebHtml)
-                shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("initHtml");
+        WebViewActivity.InitWebHtml bridge = initHtml(web);
         String html = "<head>" + page(web) + "</head>";
         Throwable[] failed = {null};
         Thread engine = new Thread(() -> {   // the page calls the app back on the web engine's own thread
@@ -172,8 +176,7 @@ public class NewsDetailTest extends ServedTest {
     public void aSecondShareSendsTheSecondPagesTitleAndLink() throws Exception {
         login("13700000006");
         WebViewActivity web = article("血型");
-        WebViewActivity.InitWebHtml bridge = (WebViewActivity.InitWebHtml)
-                shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("initHtml");
+        WebViewActivity.InitWebHtml bridge = initHtml(web);
         bridge.shareSource("<head><div id=\"APP_SHARE\" title=\"第一页\" content=\"献血知识\" link=\"https://a.example/1\"></div></head>");
         settle();
         served(() -> tap(onTop("QQ")));
