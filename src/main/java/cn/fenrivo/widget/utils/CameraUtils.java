@@ -3,6 +3,11 @@ package cn.fenrivo.widget.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
 
 /**
  * 头像取图：拍照或从相册选一张，裁成正方形后交给 IClipPhotoFinished。
@@ -45,6 +50,12 @@ public class CameraUtils {
         intent.putExtra(EXTRA_MODE, mode);
         if (!(mContext instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
+    }
+
+    /** 相机写入 file 的地址：7.0 起不能把 file:// 地址交给别的应用，经 FileProvider 给出 */
+    public static Uri getOutputUri(Context context, File file) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, "cn.fenrivo.blood.fileprovider", file) : Uri.fromFile(file);
     }
 
     static void deliver(Bitmap bitmap) {

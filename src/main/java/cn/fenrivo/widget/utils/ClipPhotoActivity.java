@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import java.io.File;
@@ -36,9 +33,7 @@ public class ClipPhotoActivity extends Activity {
         if (getIntent().getIntExtra(CameraUtils.EXTRA_MODE, CameraUtils.MODE_PICK) == CameraUtils.MODE_CAMERA) {
             mPhotoFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "clip_photo.jpg");
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // 7.0 起不能把 file:// 地址交给别的应用，相机经 FileProvider 写入
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                    ? FileProvider.getUriForFile(this, "cn.fenrivo.blood.fileprovider", mPhotoFile) : Uri.fromFile(mPhotoFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.getOutputUri(this, mPhotoFile));
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");

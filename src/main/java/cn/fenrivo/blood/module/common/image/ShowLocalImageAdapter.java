@@ -2,11 +2,8 @@ package cn.fenrivo.blood.module.common.image;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
@@ -14,6 +11,7 @@ import android.widget.Toast;
 import cn.fenrivo.blood.R;
 import cn.fenrivo.blood.ShowLocalImageAdapterItemBinding;
 import cn.fenrivo.blood.app.AppManager;
+import cn.fenrivo.widget.utils.CameraUtils;
 import cn.fenrivo.widget.utils.ToastUtils;
 
 import com.welvavik.lib.view.recyclerview.DataRecyclerViewAdapter;
@@ -21,7 +19,6 @@ import com.welvavik.lib.view.recyclerview.DataViewHolder;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.utils.FileUtils;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -123,10 +120,8 @@ public class ShowLocalImageAdapter extends DataRecyclerViewAdapter<DataImageMode
         if (cameraIntent.resolveActivity(mContext.getPackageManager()) != null) {
             // 设置系统相机拍照后的输出路径
             // 创建临时文件
-            File photo = FileUtils.createTmpFile(mContext,mImageConfig.getFilePath());
-            // 7.0 起不能把 file:// 地址交给别的应用，相机经 FileProvider 写入
-            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                    ? FileProvider.getUriForFile(mContext, "cn.fenrivo.blood.fileprovider", photo) : Uri.fromFile(photo));
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    CameraUtils.getOutputUri(mContext, FileUtils.createTmpFile(mContext,mImageConfig.getFilePath())));
             ((AppCompatActivity)mContext).startActivityForResult(cameraIntent, ShowLocalImageListActivity.REQUEST_CAMERA);
         } else {
             Toast.makeText(mContext, "没有相机", Toast.LENGTH_SHORT).show();
